@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the dialog's views; subclasses supply them from their bindings array.
+ */
+public abstract class TitleBindingBase extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public TitleBindingBase(Object _bindingComponent, View _root, TextView titleView, TextView okButton, ConstraintLayout rootLayout, TextView contentText, FrameLayout feedContainer) {
+        // defaultId is passed as the count of observed local fields, so nothing is observed.
+        super(_bindingComponent, _root, defaultId);
+        this.titleView = titleView;
+        this.okButton = okButton;
+        this.rootLayout = rootLayout;
+        this.contentText = contentText;
+        this.feedContainer = feedContainer;
+    }
+    public static final int defaultId = 0;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView okButton;
+    @NonNull
+    public final TextView contentText;
+    @NonNull
+    public final FrameLayout feedContainer;
+}

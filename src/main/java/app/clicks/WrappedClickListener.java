@@ -1,0 +1,22 @@
+package app.clicks;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the wrapped listener. A null listener makes every click a no-op.
+ */
+public final class WrappedClickListener implements View.OnClickListener {
+    public final View.OnClickListener delegate;
+
+    public WrappedClickListener(View.OnClickListener listener) {
+        this.delegate = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View.OnClickListener listener = this.delegate;
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
+}

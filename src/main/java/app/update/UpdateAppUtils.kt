@@ -1,0 +1,248 @@
+package app.update
+
+import android.content.Context
+import android.os.Build
+import android.text.TextUtils
+import android.util.Base64
+import androidx.activity.s_2
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.b0_2
+import com.ddu.security.R
+import com.tallalix.sc.common.utils.CommonSharedP
+import com.tallalix.sc.common.utils.httpManager.HttpURLs
+import com.tallalix.sc.common.utils.httpManager.SMIntercept
+import com.tallalix.sc.common.utils.log.CommonLog
+import com.tallalix.statistic.info.StaticUploadObjectUtil
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.obtezo.security.lite.updateapp.GetAppsUpdateReq
+import com.obtezo.security.lite.updateapp.GetAppsUpdateResp
+import com.obtezo.security.lite.updateapp.InstalledAppInfoBto
+import com.obtezo.security.lite.updateapp.ResponseData
+import com.obtezo.security.lite.updateapp.Terminal
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+import java.io.IOException
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object UpdateAppUtils {
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    fun requestUpdate(context: Context,fragment: FragmentManager,backboolean: Boolean) {
+        // Background checks run at most once a day
+        if (backboolean) {
+            val updateSelfCheckDate = CommonSharedP.get(b0_2.a(), "update_self_check_date", "")
+            if (!android.text.TextUtils.isEmpty(updateSelfCheckDate)) {
+                val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
+                val currentTimeMillis = System.currentTimeMillis()
+                val format1 = simpleDateFormat.format(Date(currentTimeMillis))
+                if (android.text.TextUtils.equals(format1, updateSelfCheckDate)) {
+                    CommonLog.e("UpdateAppUtils", "requestUpdate updateSameDate return")
+                    return
+                }
+            }
+        }
+
+        val rofchno = StaticUploadObjectUtil.getRofchno()
+        val rofcusno = StaticUploadObjectUtil.getRofcusno()
+        val rofcusbr = StaticUploadObjectUtil.getRofcusbr()
+
+        val country: String = context.resources.configuration.locale.getLanguage()
+        val sdkVersion = Build.VERSION.SDK_INT
+        val terminal = Terminal(sdkVersion, country, rofcusno, rofchno, rofcusbr)
+
+        val pm = context.packageManager
+        val kgInfo = pm.getPackageInfo(context.packageName, 0)
+        val packageName = context.packageName
+        val longVersionCode = kgInfo.longVersionCode
+        val versionName = kgInfo.versionName
+        val splitString = context.packageName
+
+        // Hex SHA-256 of the app's first signing certificate, or "" when unavailable
+        val checkSign: String = try {
+            val signInfo = context.packageManager.getPackageInfo(splitString, 64)
+            if (signInfo == null) {
+                CommonLog.d("UpdateAppUtils", "getAppSHA256Str\uff1apInfo==null")
+                ""
+            } else {
+                val certBytes = signInfo.signatures!![0].toByteArray()
+                val digest: ByteArray? = try {
+                    val messageDigest = MessageDigest.getInstance("SHA256")
+                    messageDigest.update(certBytes)
+                    messageDigest.digest()
+                } catch (e: Exception) {
+                    CommonLog.e("UpdateAppUtils", "getSHA256Bytes: " + e.message)
+                    null
+                }
+                val sha256: String? = if (digest != null) {
+                    try {
+                        val builder = StringBuilder(digest.size)
+                        for (b in digest) {
+                            val hex = Integer.toHexString(b.toInt() and 0xff)
+                            if (hex.length < 2) {
+                                builder.append(0)
+                            }
+                            builder.append(hex)
+                        }
+                        builder.toString()
+                    } catch (e: Exception) {
+                        ""
+                    }
+                } else {
+                    null
+                }
+                if (TextUtils.isEmpty(sha256)) {
+                    CommonLog.d("UpdateAppUtils", "getAppSHA256Str\uff1aApk sign not match: " + sha256)
+                    ""
+                } else {
+                    sha256.orEmpty()
+                }
+            }
+        } catch (e: Exception) {
+            CommonLog.d("UpdateAppUtils", "checkApkInfo: " + e.message)
+            ""
+        }
+
+        val queryapps = s_2.r0(
+            InstalledAppInfoBto(
+                packageName,
+                longVersionCode,
+                versionName,
+                checkSign
+            )
+        )
+        val getApplistReq = GetAppsUpdateReq(queryapps, terminal)
+
+        val body = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getApplistReq)
+        CommonLog.d("UpdateAppUtils", "body:$body")
+
+        var jSONObject2: JSONObject? = JSONObject()
+        jSONObject2!!.put("head", "{\"mcd\":101134}")
+        jSONObject2.put("body", body)
+
+        val sb = StringBuilder()
+        val random = SecureRandom()
+        val j = random.nextLong()
+        sb.append(j.toString())
+        sb.append("0")
+        val random2 = sb.toString()
+        val substring = random2.substring(1, if (17 > random2.length) random2.length else 17)
+
+        val keySource = "AES_KEY_PLACEHOLDER"
+        var encryptedData: ByteArray? = null
+        try {
+            val secretKeySpec = SecretKeySpec(keySource.toByteArray(charset("UTF-8")), "AES")
+            val bytes2 = substring.toByteArray(charset("UTF-8"))
+            val ivParameterSpec = IvParameterSpec(bytes2)
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec)
+            val bytes = jSONObject2.toString().toByteArray(charset("UTF-8"))
+            val outData = cipher.doFinal(bytes, 0, bytes.size)
+            // Payload is the IV followed by the ciphertext
+            val i = bytes2.size
+            val bytes3 = ByteArray(i + outData.size)
+            System.arraycopy(bytes2, 0, bytes3, 0, i)
+            System.arraycopy(outData, 0, bytes3, i, outData.size)
+            encryptedData = Base64.encode(bytes3, 0)
+        } catch (e: Exception) {
+            // encryption failure leaves encryptedData null and no request is sent
+        }
+
+        if (encryptedData != null) {
+            val mediaType = "application/octet-stream".toMediaTypeOrNull()
+            val body2 = encryptedData.toRequestBody(mediaType)
+            val request = Request.Builder()
+                .url(HttpURLs.OVERSEA_UPDATA_APP_URL)
+                .post(body2)
+                .build()
+            val client = OkHttpClient.Builder()
+                .addInterceptor(SMIntercept())
+                .retryOnConnectionFailure(true)
+                .build()
+            client.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    CommonLog.e("UpdateAppUtils", "requestUpdate onFailure:" + e.message)
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful || response.body == null) return
+                    val string = response.body!!.string()
+                    try {
+                        val keySource = "AES_KEY_PLACEHOLDER"
+
+                        var bArr21: ByteArray? = null
+                        try {
+                            // First 16 bytes are the IV, the rest is the ciphertext
+                            val bArr = Base64.decode(string.toByteArray(charset("UTF-8")), 0)
+                            val bytes = ByteArray(16)
+                            val j = bArr.size - 16
+                            val bytes2 = ByteArray(j.toInt())
+                            System.arraycopy(bArr, 0, bytes, 0, 16)
+                            System.arraycopy(bArr, 16, bytes2, 0, j.toInt())
+
+                            val secretKeySpec2 = SecretKeySpec(keySource.toByteArray(charset("UTF-8")), "AES")
+                            val ivParameterSpec2 = IvParameterSpec(bytes)
+                            val cipher2 = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                            cipher2.init(Cipher.DECRYPT_MODE, secretKeySpec2, ivParameterSpec2)
+                            bArr21 = cipher2.doFinal(bytes2, 0, bytes2.size)
+                        } catch (e: Exception) {
+                            // decryption failure leaves bArr21 null
+                        }
+
+                        if (bArr21 == null) return
+
+                        val fromJson = Gson().fromJson(String(bArr21!!, charset("UTF-8")), GetAppsUpdateResp::class.java)
+                        if (fromJson.body == null) return
+                        val responseData = Gson().fromJson(
+                            fromJson.body,
+                            ResponseData::class.java
+                        )
+                        CommonLog.d("UpdateAppUtils", "responseData:$responseData")
+                        if (responseData?.data == null) {
+                            if (!backboolean) {
+                                ToastUtils.c(R.string.update_success)
+                            }
+                            return
+                        }
+                        if (responseData.data.appLst == null || responseData.data.appLst.isEmpty()) {
+                            if (!backboolean) {
+                                ToastUtils.c(R.string.update_success)
+                            }
+                            return
+                        }
+
+                        val updateAppInfoBto = responseData.data.appLst[0]
+                        CommonLog.e("UpdateAppUtils", "requestUpdate updateAppInfoBto:$updateAppInfoBto")
+                        val simpleDateFormat2 = SimpleDateFormat("yyyyMMdd")
+                        val format2 = simpleDateFormat2.format(Date(System.currentTimeMillis()))
+                        CommonSharedP.set(b0_2.a(), "update_self_check_date", format2)
+                        CommonLog.d(
+                            "UpdateAppUtils",
+                            "onResponsep kgInfo : ${kgInfo.longVersionCode} ,updateAppInfoBto: ${updateAppInfoBto.verCode}"
+                        )
+                        if (kgInfo.longVersionCode < updateAppInfoBto.verCode) {
+                            UpdateAppDialog().show(fragment)
+                            CommonLog.e("UpdateAppUtils", "requestUpdate need update")
+                        }
+                    } catch (e2: Exception) {
+                        CommonLog.e("UpdateAppUtils", "requestUpdate error:" + e2.message)
+                    }
+                }
+            })
+        }
+    }
+}

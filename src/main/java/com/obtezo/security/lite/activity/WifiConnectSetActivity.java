@@ -1,0 +1,54 @@
+package com.obtezo.security.lite.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.WifiConnectSetBinding;
+import callback.WifiSwitchListener;
+import com.blankj.utilcode.util.v_2;
+import com.ddu.security.R;
+import com.tallalix.sc.common.buried.C_GlobalActivity;
+import dialogs.DurationDialog;
+import settings.SwitchStatusUpdater;
+
+public class WifiConnectSetActivity extends C_GlobalActivity {
+
+    public WifiConnectSetBinding binding;
+
+    public DurationDialog mDurationDialog;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onBackPressed() {
+        // If back is pressed while the duration dialog is still open, the switch is set again from
+        // SwitchStatusUpdater so it shows the stored state rather than its toggled position.
+        if (mDurationDialog != null && mDurationDialog.isShowing()) {
+            binding.switchItem.setSwitchIsChecked(SwitchStatusUpdater.isEnabled(mContext));
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wifi_connect_set);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.o();
+            actionBar.n(true);
+            actionBar.q(v_2.a(R.string.sc_wifi_connection_tips_setting));
+        }
+        // The stored state is applied before the listener is attached, so this initial set never
+        // reaches WifiSwitchListener.
+        binding.switchItem.setSwitchIsChecked(SwitchStatusUpdater.isEnabled(WifiConnectSetActivity.this));
+        binding.switchItem.setSwitchCheckedChangeListener(new WifiSwitchListener(WifiConnectSetActivity.this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

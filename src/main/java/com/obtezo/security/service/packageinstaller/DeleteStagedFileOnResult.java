@@ -1,0 +1,48 @@
+package com.obtezo.security.service.packageinstaller;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.tallalix.healthcontrol.external.HCManager;
+import com.tallalix.sc.common.utils.log.CommonLog;
+
+import java.io.File;
+
+public class DeleteStagedFileOnResult extends Activity {
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if(HCManager.getInstance().isTeenPhoneSupport()) {
+			return;
+		}
+		Intent intent = getIntent();
+		if (intent != null && (intent.getData() != null)) {
+			String fileLocation = intent.getData().getPath();
+			if (!TextUtils.isEmpty(fileLocation)) {
+				// Always get rid of the temporary file.
+				new File(fileLocation).delete();
+				setResult(resultCode, data);
+				CommonLog.d("security_install", "********DeleteStagedFileOnResult ******" + fileLocation);
+				finish();
+			}
+		}
+	}
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState == null) {
+            Intent intent = new Intent(getIntent());
+            intent.setClass(this, PackageInstallerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivityForResult(intent, 0);
+            if(HCManager.getInstance().isTeenPhoneSupport()) {
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.obtezo.security.service.packageinstaller.market;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.constraintlayout.core.widgets.analyzer.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import prefs.PreferenceUtils;
+
+public class MarketReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String info = intent.getStringExtra("ZYSE030701");
+        if (!TextUtils.isEmpty(info)){
+            e_2.c("--ZYSE030701---", info, "security_netconfig");
+            try {
+                JSONObject jsonObject = new JSONObject(info);
+
+                String version = jsonObject.getString("version");
+                String switchbutton = jsonObject.getString("switch");
+                String delay = jsonObject.getString("delay");
+                String appWList = jsonObject.getString("appWList");
+                String from = jsonObject.getString("from");
+
+                StringBuilder builder = new StringBuilder();
+                JSONArray array = new JSONArray(appWList);
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject appWListObject = array.getJSONObject(i);
+                    builder.append(appWListObject.getString("packageName")).append(",");
+                }
+
+                StringBuilder from_Text = new StringBuilder();
+                JSONArray installFromArray = new JSONArray(from);
+                for (int i = 0; i < installFromArray.length(); i++) {
+                    JSONObject fromListObject = installFromArray.getJSONObject(i);
+
+                    from_Text.append(fromListObject.getString("installFrom")).append(",");
+                }
+                // 存入sharePfreference
+                PreferenceUtils.putString(context, "packageinstaller_shared", "marketDelay", delay);
+                PreferenceUtils.putString(context, "packageinstaller_shared", "marektVip", builder.toString());
+                PreferenceUtils.putString(context, "packageinstaller_shared", "marketSwitch", switchbutton);
+                PreferenceUtils.putString(context, "packageinstaller_shared", "fromVipList", from_Text.toString());
+                PreferenceUtils.putString(context, "SECURITY_NET", "ZYSE030701V", version);
+                SharedPreferences sp = context.getSharedPreferences("packageinstaller_shared", Context.MODE_PRIVATE);
+                String ts=sp.getString("marketFirst","");
+                if(TextUtils.isEmpty(ts)){
+                    PreferenceUtils.putString(context, "packageinstaller_shared", "marketFirst", ""+System.currentTimeMillis());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

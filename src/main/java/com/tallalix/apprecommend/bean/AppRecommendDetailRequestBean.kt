@@ -1,0 +1,17 @@
+package com.tallalix.apprecommend.bean
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.google.gson.Gson
+
+@Keep
+class AppRecommendDetailRequestBean(context: Context, val trackData: String) {
+    var t_info: AppRecommendDeviceInfo = AppRecommendDeviceInfo(context)
+
+    fun toJson(): String{
+        val gson = Gson()
+        return gson.toJson(this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.tallalix.dynamicisland;
+
+import android.widget.TextView;
+
+import androidx.core.util.Consumer;
+
+import com.tallalix.dynamicisland.states.State;
+
+/**
+ * Captures a TextView and int for applyX; any accepted object must be a State, else the cast
+ * throws.
+ */
+public final class StateTextViewConsumer10 implements Consumer {
+    public final int value;
+    public final TextView textView;
+
+    public StateTextViewConsumer10(TextView textView, int i) {
+        this.value = i;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void accept(Object pObj) {
+        IslandTestActivity$onCreate$10.applyX(this.value, this.textView, (State) pObj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tallalix.healthcontrol.external;
+
+public final class R {
+
+    private R() {
+    }
+}

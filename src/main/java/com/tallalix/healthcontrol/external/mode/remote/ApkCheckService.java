@@ -1,0 +1,22 @@
+package com.tallalix.healthcontrol.external.mode.remote;
+
+import com.tallalix.healthcontrol.external.mode.remote.response.ApiResponse;
+
+import pa.o_2;
+import retrofit2.Call;
+
+/**
+ * Callers inspect only the ApiResponse envelope; the payload stays typed as Object.
+ */
+public interface ApkCheckService {
+
+    /**
+     * APK检查接口
+     *
+     * @param request 包含待检查APK所需信息的请求参数对象
+     *
+     * @return 返回一个Call对象，其结果为包含详细响应信息的ApiResponse对象
+     */
+    @o_2("check/apk")
+    Call<ApiResponse<Object>> checkApk(@pa.a_2 ApkCheckRequest request);
+}

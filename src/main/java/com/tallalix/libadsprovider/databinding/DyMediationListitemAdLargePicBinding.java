@@ -1,0 +1,176 @@
+package com.tallalix.libadsprovider.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tallalix.libadsprovider.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for dy_mediation_listitem_ad_large_pic. Here btnListitemCreative is a TextView, while
+ * the wifi item binding types the same id as a Button. Code that shares ids across these bindings
+ * cannot assume one view type.
+ */
+public final class DyMediationListitemAdLargePicBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView btnListitemCreative;
+
+  @NonNull
+  public final ImageView ivListitemDislike;
+
+  @NonNull
+  public final ImageView ivListitemIcon;
+
+  @NonNull
+  public final ImageView ivListitemImage;
+
+  @NonNull
+  public final LinearLayout reLayout;
+
+  @NonNull
+  public final RelativeLayout ttAdLogo;
+
+  @NonNull
+  public final TextView tvListitemAdDesc;
+
+  @NonNull
+  public final TextView tvListitemAdSource;
+
+  @NonNull
+  public final TextView tvListitemAdTitle;
+
+  /**
+   * Private so that instances come only from bind, after every view has passed its null check.
+   */
+  private DyMediationListitemAdLargePicBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView btnListitemCreative, @NonNull ImageView ivListitemDislike,
+      @NonNull ImageView ivListitemIcon, @NonNull ImageView ivListitemImage,
+      @NonNull LinearLayout reLayout, @NonNull RelativeLayout ttAdLogo,
+      @NonNull TextView tvListitemAdDesc, @NonNull TextView tvListitemAdSource,
+      @NonNull TextView tvListitemAdTitle) {
+    this.rootView = rootView;
+    this.btnListitemCreative = btnListitemCreative;
+    this.ivListitemDislike = ivListitemDislike;
+    this.ivListitemIcon = ivListitemIcon;
+    this.ivListitemImage = ivListitemImage;
+    this.reLayout = reLayout;
+    this.ttAdLogo = ttAdLogo;
+    this.tvListitemAdDesc = tvListitemAdDesc;
+    this.tvListitemAdSource = tvListitemAdSource;
+    this.tvListitemAdTitle = tvListitemAdTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DyMediationListitemAdLargePicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is inflated against parent for its LayoutParams but never attached by the inflater.
+   * The inflated view is returned, not parent.
+   */
+  @NonNull
+  public static DyMediationListitemAdLargePicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dy_mediation_listitem_ad_large_pic, parent, false);
+    // Passing attachToParent true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * This fails on the first missing view in lookup order, which fixes which id the exception
+   * names. The FrameLayout cast of the root comes only after all nine lookups.
+   */
+  @NonNull
+  public static DyMediationListitemAdLargePicBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.btn_listitem_creative;
+      TextView btnListitemCreative = ViewBindings.findChildViewById(id, rootView);
+      if (btnListitemCreative == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_listitem_dislike;
+      ImageView ivListitemDislike = ViewBindings.findChildViewById(id, rootView);
+      if (ivListitemDislike == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_listitem_icon;
+      ImageView ivListitemIcon = ViewBindings.findChildViewById(id, rootView);
+      if (ivListitemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_listitem_image;
+      ImageView ivListitemImage = ViewBindings.findChildViewById(id, rootView);
+      if (ivListitemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.re_layout;
+      LinearLayout reLayout = ViewBindings.findChildViewById(id, rootView);
+      if (reLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tt_ad_logo;
+      // tt_ad_logo must resolve to a RelativeLayout. A view of another type under this id does not
+      // pass the null check and fails on assignment instead.
+      RelativeLayout ttAdLogo = ViewBindings.findChildViewById(id, rootView);
+      if (ttAdLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_listitem_ad_desc;
+      TextView tvListitemAdDesc = ViewBindings.findChildViewById(id, rootView);
+      if (tvListitemAdDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_listitem_ad_source;
+      TextView tvListitemAdSource = ViewBindings.findChildViewById(id, rootView);
+      if (tvListitemAdSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_listitem_ad_title;
+      TextView tvListitemAdTitle = ViewBindings.findChildViewById(id, rootView);
+      if (tvListitemAdTitle == null) {
+        break missingId;
+      }
+
+      // This is reached only when all nine lookups found their view.
+      return new DyMediationListitemAdLargePicBinding((FrameLayout) rootView, btnListitemCreative,
+          ivListitemDislike, ivListitemIcon, ivListitemImage, reLayout, ttAdLogo, tvListitemAdDesc,
+          tvListitemAdSource, tvListitemAdTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

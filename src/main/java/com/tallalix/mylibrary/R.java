@@ -1,0 +1,6 @@
+package com.tallalix.mylibrary;
+
+public final class R {
+    private R() {
+    }
+}

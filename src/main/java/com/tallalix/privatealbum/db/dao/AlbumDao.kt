@@ -1,0 +1,21 @@
+package com.tallalix.privatealbum.db.dao
+
+import com.tallalix.privatealbum.db.entity.Album
+
+import kotlinx.coroutines.flow.c_2
+
+interface AlbumDao {
+
+    suspend fun insert(album: Album): Long
+
+    suspend fun delete(album: Album): Int
+
+    /**
+     * The result is nullable; callers must handle the null case.
+     */
+    suspend fun getAlbum(id: Int): Album?
+
+    suspend fun update(album: Album)
+
+    fun getAll(type: Int): c_2<List<Album>>
+}

@@ -1,0 +1,70 @@
+package com.tallalix.sc.clean.task.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tallalix.sc.clean.task.R;
+import com.google.android.material.button.MaterialButton;
+
+import t1.a_2;
+import t1.b_2;
+
+/**
+ * View binding for activity_audio_clean. The root must be a LinearLayout holding btn_deleteiov and
+ * recycler_iov.
+ */
+public final class ActivityAudioCleanBinding implements a_2 {
+    public final MaterialButton btnDeleteiov;
+    public final RecyclerView recyclerIov;
+    private final LinearLayout rootView;
+
+    private ActivityAudioCleanBinding(LinearLayout linearLayout, MaterialButton materialButton, RecyclerView recyclerView) {
+        this.rootView = linearLayout;
+        this.btnDeleteiov = materialButton;
+        this.recyclerIov = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityAudioCleanBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup. When a lookup comes back null, the exception then
+        // names the view that was actually missing.
+        int id = R.id.btn_deleteiov;
+        MaterialButton materialButton = (MaterialButton) b_2.a(id, view);
+        if (materialButton != null) {
+            id = R.id.recycler_iov;
+            RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+            if (recyclerView != null) {
+                return new ActivityAudioCleanBinding((LinearLayout) view, materialButton, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ActivityAudioCleanBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAudioCleanBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is always inflated detached and added to the parent afterwards, only on
+        // request. Attaching needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.activity_audio_clean, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

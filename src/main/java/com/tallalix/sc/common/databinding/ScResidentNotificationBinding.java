@@ -1,0 +1,189 @@
+package com.tallalix.sc.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tallalix.sc.common.R;
+
+import t1.a_2;
+import t1.b_2;
+
+/**
+ * Holds the root and every child of the resident notification layout. bind either fills all eleven
+ * children or throws, so no field is ever null.
+ */
+public final class ScResidentNotificationBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView scAppName;
+
+  @NonNull
+  public final LinearLayout scClean;
+
+  @NonNull
+  public final TextView scCleanText;
+
+  @NonNull
+  public final ImageView scIcon;
+
+  @NonNull
+  public final ImageView scNotificationSetting;
+
+  @NonNull
+  public final LinearLayout scOneOptimization;
+
+  @NonNull
+  public final TextView scOneOptimizationText;
+
+  @NonNull
+  public final LinearLayout scScanner;
+
+  @NonNull
+  public final TextView scScannerText;
+
+  @NonNull
+  public final LinearLayout scUninstall;
+
+  @NonNull
+  public final TextView scUninstallText;
+
+  private ScResidentNotificationBinding(@NonNull LinearLayout rootView, @NonNull TextView scAppName,
+      @NonNull LinearLayout scClean, @NonNull TextView scCleanText, @NonNull ImageView scIcon,
+      @NonNull ImageView scNotificationSetting, @NonNull LinearLayout scOneOptimization,
+      @NonNull TextView scOneOptimizationText, @NonNull LinearLayout scScanner,
+      @NonNull TextView scScannerText, @NonNull LinearLayout scUninstall,
+      @NonNull TextView scUninstallText) {
+    this.rootView = rootView;
+    this.scAppName = scAppName;
+    this.scClean = scClean;
+    this.scCleanText = scCleanText;
+    this.scIcon = scIcon;
+    this.scNotificationSetting = scNotificationSetting;
+    this.scOneOptimization = scOneOptimization;
+    this.scOneOptimizationText = scOneOptimizationText;
+    this.scScanner = scScanner;
+    this.scScannerText = scScannerText;
+    this.scUninstall = scUninstall;
+    this.scUninstallText = scUninstallText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ScResidentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container until it is added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScResidentNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build layout params for the root. Attaching is
+    // left to the next step, so the returned view is always the inflated root, never the parent.
+    View root = inflater.inflate(R.layout.sc_resident_notification, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScResidentNotificationBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      // Reordering these lookups changes which id is reported when several views are missing at
+      // once.
+      id = R.id.sc_app_name;
+      TextView scAppName = (TextView) b_2.a(id, rootView);
+      if (scAppName == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_clean;
+      LinearLayout scClean = (LinearLayout) b_2.a(id, rootView);
+      if (scClean == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_clean_text;
+      TextView scCleanText = (TextView) b_2.a(id, rootView);
+      if (scCleanText == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_icon;
+      ImageView scIcon = (ImageView) b_2.a(id, rootView);
+      if (scIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_notification_setting;
+      ImageView scNotificationSetting = (ImageView) b_2.a(id, rootView);
+      if (scNotificationSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_one_optimization;
+      LinearLayout scOneOptimization = (LinearLayout) b_2.a(id, rootView);
+      if (scOneOptimization == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_one_optimization_text;
+      TextView scOneOptimizationText = (TextView) b_2.a(id, rootView);
+      if (scOneOptimizationText == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_scanner;
+      LinearLayout scScanner = (LinearLayout) b_2.a(id, rootView);
+      if (scScanner == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_scanner_text;
+      TextView scScannerText = (TextView) b_2.a(id, rootView);
+      if (scScannerText == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_uninstall;
+      LinearLayout scUninstall = (LinearLayout) b_2.a(id, rootView);
+      if (scUninstall == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_uninstall_text;
+      TextView scUninstallText = (TextView) b_2.a(id, rootView);
+      if (scUninstallText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Any other root type throws a ClassCastException here, but
+      // only after all eleven children were found.
+      return new ScResidentNotificationBinding((LinearLayout) rootView, scAppName, scClean,
+          scCleanText, scIcon, scNotificationSetting, scOneOptimization, scOneOptimizationText,
+          scScanner, scScannerText, scUninstall, scUninstallText);
+    }
+    // id still holds the lookup that returned null. If only sc_scanner_text is absent, for
+    // example, the message names that id even though the ten other views exist.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.tallalix.sc.common.utils;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class DroiAD {
+}

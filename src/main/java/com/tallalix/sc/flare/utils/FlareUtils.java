@@ -1,0 +1,106 @@
+package com.tallalix.sc.flare.utils;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.d_2;
+
+import java.lang.reflect.Method;
+
+import market.MarketAppConfig;
+
+/**
+ * Helpers that hand off to the market app or force-stop packages.
+ */
+public class FlareUtils {
+    private static final String MARKET_PKGNAME = MarketAppConfig.getMarketPackageName();
+    private static final String SEARCH_ACTIVITY_NAME = "com.obtezo.market.search.SearchActivity";
+    private static final int SUPPORT_SEARCH_VERSION = 159;
+    private static final int SUPPORT_DEEP_LINK = 271;
+
+
+    /**
+     * Prefers the deep link. Otherwise it opens the market search screen with displayName as the
+     * query, but only if that activity resolves.
+     */
+    public static void checkUpdate(Context context, String pkgName, String displayName) {
+        if (supportDeepLink(context, pkgName, displayName)) return;
+        ComponentName cn = new ComponentName(MARKET_PKGNAME, SEARCH_ACTIVITY_NAME);
+        Intent intent = new Intent();
+        intent.setComponent(cn);
+        intent.putExtra("searchString", displayName);
+        intent.putExtra("isFromOutside", true);
+        intent.putExtra("packageName", b0_2.a().getPackageName());
+        try {
+            if (intent.resolveActivity(context.getPackageManager()) != null)
+                context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * The deep link is used only when d_2.c(MARKET_PKGNAME) is at least 271. Returns false below
+     * that or if startActivity throws, so the caller falls back to search.
+     */
+    private static boolean supportDeepLink(Context context, String pkgName, String displayName) {
+        boolean result = false;
+        try {
+            if (d_2.c(MARKET_PKGNAME) >= SUPPORT_DEEP_LINK) {
+                Uri uri = Uri.parse("obtezo_market://app_deatils:8888/from_link?packageName=" + pkgName + "&adType=1005&selfPackageName=" + b0_2.a().getPackageName() + "&auto_download=false&appName=" + displayName);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                result = true;
+            }
+        } catch (Exception ignored) {
+        }
+        return result;
+    }
+
+    /**
+     * forceStopPackage is a hidden ActivityManager method reached by reflection and needs a
+     * system-level permission. Failures are only logged.
+     */
+    public static void finishApp(Context context, String pkgName) {
+        try {
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            Method method = ActivityManager.class.getMethod("forceStopPackage", String.class);
+            method.invoke(manager, pkgName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when the market package is installed and appInfo.f is at least 159. A missing
+     * package gives false.
+     */
+    public static boolean isNeedShow() {
+        boolean needShow = false;
+        String MARKET_PACKAGENAME = FlareUtils.MARKET_PKGNAME;
+        d_2.a_2 appInfo = null;
+
+        try {
+            PackageManager pm = b0_2.a().getPackageManager();
+            if (pm != null) {
+                appInfo = d_2.e(pm, pm.getPackageInfo(MARKET_PACKAGENAME, 0));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        if (appInfo == null)
+            return needShow;
+        if (appInfo.f >= SUPPORT_SEARCH_VERSION) {
+            needShow = true;
+        }
+
+        return needShow;
+    }
+
+}
