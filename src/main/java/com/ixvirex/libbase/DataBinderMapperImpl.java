@@ -64,19 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_base_0".equals(tag)) {
             return new ActivityBaseBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
         }
         case  LAYOUT_ADSBIGICOMRENDERVIEW: {
           if ("layout/ads_big_icom_render_view_0".equals(tag)) {
             return new AdsBigIcomRenderViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for ads_big_icom_render_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ads_big_icom_render_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ADSBIGIMAGERENDERVIEW: {
           if ("layout/ads_big_image_render_view_0".equals(tag)) {
             return new AdsBigImageRenderViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for ads_big_image_render_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ads_big_image_render_view is invalid. Received: " + tag);
         }
       }
     }

@@ -107,7 +107,7 @@ public abstract class ActivityCheckPowerCheckresultBinding extends ViewDataBindi
   @NonNull
   public static ActivityCheckPowerCheckresultBinding inflate(@NonNull LayoutInflater inflater) {
     // reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null component, so no parent is involved and the root stays detached.
     return inflate(inflater, null);
   }
@@ -124,13 +124,13 @@ public abstract class ActivityCheckPowerCheckresultBinding extends ViewDataBindi
   @NonNull
   public static ActivityCheckPowerCheckresultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the four-argument form with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityCheckPowerCheckresultBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the two-argument bind with a null component.
     return bind(view, null);
   }

@@ -168,7 +168,7 @@ public abstract class ActivityCheckPowerProcessedBinding extends ViewDataBinding
   @NonNull
   public static ActivityCheckPowerProcessedBinding inflate(@NonNull LayoutInflater inflater) {
     // reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null component, so the root is inflated without a parent.
     return inflate(inflater, null);
   }
@@ -184,13 +184,13 @@ public abstract class ActivityCheckPowerProcessedBinding extends ViewDataBinding
   @NonNull
   public static ActivityCheckPowerProcessedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the four-argument form with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityCheckPowerProcessedBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as the two-argument bind with a null component.
     return bind(view, null);
   }

@@ -98,21 +98,21 @@ public abstract class ActivityGuardBinding extends ViewDataBinding {
     }
 
     public static ActivityGuardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passes a null binding component to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @androidx.annotation.NonNull
     public static ActivityGuardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The null matches the (LayoutInflater, Object) overload, so the layout is inflated with
         // no parent and is not attached.
         return inflate(inflater, null);
     }
 
     public static ActivityGuardBinding bind(@androidx.annotation.NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The null matches bind(View, Object), so the view is bound without a binding component.
         return bind(view, null);
     }

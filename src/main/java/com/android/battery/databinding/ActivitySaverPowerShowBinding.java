@@ -310,7 +310,7 @@ public abstract class ActivitySaverPowerShowBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySaverPowerShowBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null literal resolves to the two-argument overload taking an Object component, not a
     // ViewGroup root. The view is therefore inflated without a parent, not attached, and the
     // default binding component is used.
@@ -321,7 +321,7 @@ public abstract class ActivitySaverPowerShowBinding extends ViewDataBinding {
   public static ActivitySaverPowerShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -352,7 +352,7 @@ public abstract class ActivitySaverPowerShowBinding extends ViewDataBinding {
    */
   public static ActivitySaverPowerShowBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null resolves to the overload taking an Object component, so the default binding
     // component is used.
     return bind(view, null);

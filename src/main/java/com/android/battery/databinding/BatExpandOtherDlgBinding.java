@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.battery.R;
 import com.android.ui.dialog.SaverModelOtherDialog;
@@ -140,14 +140,14 @@ public abstract class BatExpandOtherDlgBinding extends ViewDataBinding {
    */
   @NonNull
   public static BatExpandOtherDlgBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static BatExpandOtherDlgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -171,7 +171,7 @@ public abstract class BatExpandOtherDlgBinding extends ViewDataBinding {
    * this type.
    */
   public static BatExpandOtherDlgBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

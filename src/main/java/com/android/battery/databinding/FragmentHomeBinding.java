@@ -193,7 +193,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
 			boolean attachToRoot) {
 		// Reading the mapper makes sure DataBindingUtil is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
@@ -203,7 +203,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 	@NonNull
 
 	public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, null);
 	}
 
@@ -233,7 +233,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 	 * that layout id.
 	 */
 	public static FragmentHomeBinding bind(@NonNull View view) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return bind(view, null);
 	}
 

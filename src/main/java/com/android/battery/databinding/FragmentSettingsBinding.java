@@ -70,14 +70,14 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
 			boolean attachToRoot) {
 		// Reading the mapper makes sure DataBindingUtil is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	@NonNull
 
 	public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return inflate(inflater, null);
 	}
 
@@ -106,7 +106,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 	 * The view must be the root of a fragment_settings layout, because lookup uses that layout id.
 	 */
 	public static FragmentSettingsBinding bind(@NonNull View view) {
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
 		return bind(view, null);
 	}
 

@@ -50,7 +50,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
   @NonNull
   public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // There is only one two-argument inflate overload, so this null goes to the deprecated
     // component version. Adding another two-argument overload would make this call ambiguous.
     return inflate(inflater, null);
@@ -69,7 +69,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
   public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
 
   public static AlbumItemBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null resolves to the deprecated bind(View, Object), the only two-argument bind here.
     return bind(view, null);
   }

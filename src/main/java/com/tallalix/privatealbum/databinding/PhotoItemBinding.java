@@ -35,7 +35,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   @NonNull
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The only two-argument inflate takes an Object component, so this null resolves to it. A
     // second two-argument overload would make the call ambiguous.
     return inflate(inflater, null);
@@ -53,7 +53,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Attaching only works when root is non-null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -67,7 +67,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
 
   public static PhotoItemBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null resolves to the deprecated bind(View, Object) overload.
     return bind(view, null);
   }

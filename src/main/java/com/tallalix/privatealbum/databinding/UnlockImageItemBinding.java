@@ -35,7 +35,7 @@ public abstract class UnlockImageItemBinding extends ViewDataBinding {
   @NonNull
   public static UnlockImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // This null resolves to the deprecated inflate(LayoutInflater, Object), the only two-argument
     // overload.
     return inflate(inflater, null);
@@ -53,7 +53,7 @@ public abstract class UnlockImageItemBinding extends ViewDataBinding {
   public static UnlockImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so that it is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // When attachToRoot is true, root must be non-null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -67,7 +67,7 @@ public abstract class UnlockImageItemBinding extends ViewDataBinding {
 
   public static UnlockImageItemBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so that it is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null resolves to the deprecated bind(View, Object) overload.
     return bind(view, null);
   }

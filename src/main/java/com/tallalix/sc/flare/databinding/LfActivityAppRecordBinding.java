@@ -72,7 +72,7 @@ public abstract class LfActivityAppRecordBinding extends ViewDataBinding {
   @NonNull
   public static LfActivityAppRecordBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -80,7 +80,7 @@ public abstract class LfActivityAppRecordBinding extends ViewDataBinding {
   @NonNull
   public static LfActivityAppRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -104,7 +104,7 @@ public abstract class LfActivityAppRecordBinding extends ViewDataBinding {
    * Binds an existing view with a null binding component.
    */
   public static LfActivityAppRecordBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -49,7 +49,7 @@ public abstract class LfActivityFlareBinding extends ViewDataBinding {
   @NonNull
   public static LfActivityFlareBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -57,7 +57,7 @@ public abstract class LfActivityFlareBinding extends ViewDataBinding {
   @NonNull
   public static LfActivityFlareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class LfActivityFlareBinding extends ViewDataBinding {
 
   public static LfActivityFlareBinding bind(@NonNull View view) {
     // Binds an existing view with a null binding component.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

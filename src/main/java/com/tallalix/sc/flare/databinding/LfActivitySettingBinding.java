@@ -179,7 +179,7 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static LfActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null binding component.
     return inflate(inflater, null);
   }
@@ -187,7 +187,7 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static LfActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as above, but inflates with an optional parent.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -211,7 +211,7 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
   }
 
   public static LfActivitySettingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Binds an existing view with a null binding component.
     return bind(view, null);
   }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tallalix.sc.clean.task.R;
 
@@ -123,13 +123,13 @@ public abstract class ActivityDeepCleanBinding extends ViewDataBinding {
      * component.
      */
     public static ActivityDeepCleanBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @NonNull
     public static ActivityDeepCleanBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -150,7 +150,7 @@ public abstract class ActivityDeepCleanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDeepCleanBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 

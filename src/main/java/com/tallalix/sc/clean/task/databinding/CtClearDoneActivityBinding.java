@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.tallalix.libadsprovider.ads.admob.impl.nativead.TemplateView;
 import com.tallalix.sc.clean.task.R;
@@ -76,7 +76,7 @@ public abstract class CtClearDoneActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static CtClearDoneActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Forwards with a null component, so no DataBindingComponent is used.
         return inflate(inflater, null);
     }
@@ -93,7 +93,7 @@ public abstract class CtClearDoneActivityBinding extends ViewDataBinding {
     @NonNull
     public static CtClearDoneActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -108,7 +108,7 @@ public abstract class CtClearDoneActivityBinding extends ViewDataBinding {
     }
 
     public static CtClearDoneActivityBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

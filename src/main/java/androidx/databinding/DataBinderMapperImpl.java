@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app's mapper: every module's generated mapper, each of which adds the ones it depends on. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.tallalix.privatealbum.DataBinderMapperImpl());
+    }
+}
