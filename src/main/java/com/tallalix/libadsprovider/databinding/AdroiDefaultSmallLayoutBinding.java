@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of adroi_default_small_layout. The root must be a FrameLayout, and
@@ -93,43 +93,43 @@ public final class AdroiDefaultSmallLayoutBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.btn_listitem_creative;
-      TextView btnListitemCreative = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnListitemCreative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_icon;
-      ImageView ivListitemIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_image;
-      ImageView ivListitemImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage == null) {
         break missingId;
       }
 
       id = R.id.re_layout;
-      LinearLayout reLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout reLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for adroi_listitem_ad_icon_source_layout. The RelativeLayout root is also exposed
@@ -85,25 +85,25 @@ public final class AdroiListitemAdIconSourceLayoutBinding implements ViewBinding
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike_layout;
-      FrameLayout ivListitemDislikeLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout ivListitemDislikeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislikeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_icon;
-      ImageView ivListitemIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for adroi_listitem_ad_title_creative_btn_layout. It holds eleven required child
@@ -119,19 +119,19 @@ public final class AdroiListitemAdTitleCreativeBtnLayoutBinding implements ViewB
       // several views reports only the earliest: missing both app_name and version_name reports
       // app_name.
       id = R.id.app_info;
-      LinearLayout appInfo = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout appInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appInfo == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.author_name;
-      TextView authorName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class AdroiListitemAdTitleCreativeBtnLayoutBinding implements ViewB
       id = R.id.btn_listitem_creative;
       // The same id appears in other layouts, and each binding casts it to its own expected class.
       // Here it must be a TextView.
-      TextView btnListitemCreative = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnListitemCreative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.package_size;
-      TextView packageSize = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView packageSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageSize == null) {
         break missingId;
       }
 
       id = R.id.permissions_content;
-      TextView permissionsContent = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView permissionsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionsContent == null) {
         break missingId;
       }
 
       id = R.id.permissions_url;
-      TextView permissionsUrl = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView permissionsUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionsUrl == null) {
         break missingId;
       }
 
       id = R.id.privacy_agreement;
-      TextView privacyAgreement = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView privacyAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAgreement == null) {
         break missingId;
       }
@@ -171,19 +171,19 @@ public final class AdroiListitemAdTitleCreativeBtnLayoutBinding implements ViewB
       id = R.id.tt_ad_logo;
       // tt_ad_logo must be a RelativeLayout. Any other class fails with ClassCastException rather
       // than with the missing-view error.
-      RelativeLayout ttAdLogo = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout ttAdLogo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ttAdLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }
 
       id = R.id.version_name;
-      TextView versionName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.libadsprovider.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for adroi_wifi_connect_layout. It holds sixteen required child views, plus the
@@ -147,13 +147,13 @@ public final class AdroiWifiConnectLayoutBinding implements ViewBinding {
       id = R.id.btn_listitem_creative;
       // This id is cast to TextView in the other bindings, but here the view must be a Button. A
       // layout that declares a plain TextView for it fails with ClassCastException.
-      Button btnListitemCreative = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnListitemCreative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
@@ -161,55 +161,55 @@ public final class AdroiWifiConnectLayoutBinding implements ViewBinding {
       id = R.id.iv_listitem_icon;
       // The layout must declare a ShapeableImageView or a subclass for this id. A plain ImageView
       // fails the cast instead of being reported as missing.
-      ShapeableImageView ivListitemIcon = (ShapeableImageView) ViewFinder.findChildView(id, rootView);
+      ShapeableImageView ivListitemIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_btm_btn;
-      LinearLayout llBtmBtn = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llBtmBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtmBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_app_info;
-      LinearLayout nativeAdAppInfo = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout nativeAdAppInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppInfo == null) {
         break missingId;
       }
 
       id = R.id.native_ad_appname;
-      TextView nativeAdAppname = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nativeAdAppname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppname == null) {
         break missingId;
       }
 
       id = R.id.native_ad_appsize;
-      TextView nativeAdAppsize = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nativeAdAppsize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppsize == null) {
         break missingId;
       }
 
       id = R.id.native_ad_brand;
-      TextView nativeAdBrand = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nativeAdBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBrand == null) {
         break missingId;
       }
 
       id = R.id.native_ad_name;
-      LinearLayout nativeAdName = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout nativeAdName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdName == null) {
         break missingId;
       }
 
       id = R.id.native_ad_tip;
-      TextView nativeAdTip = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nativeAdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTip == null) {
         break missingId;
       }
 
       id = R.id.native_ad_version;
-      TextView nativeAdVersion = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nativeAdVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdVersion == null) {
         break missingId;
       }
@@ -217,31 +217,31 @@ public final class AdroiWifiConnectLayoutBinding implements ViewBinding {
       id = R.id.native_install_btn;
       // Both install and cancel buttons are required, and either one absent makes the whole bind
       // fail.
-      Button nativeInstallBtn = (Button) ViewFinder.findChildView(id, rootView);
+      Button nativeInstallBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nativeInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.re_layout;
-      LinearLayout reLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout reLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }
 
       id = R.id.wifi_cancel_btn;
-      Button wifiCancelBtn = (Button) ViewFinder.findChildView(id, rootView);
+      Button wifiCancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wifiCancelBtn == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.tallalix.libadsprovider.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dy_gm_wifi_render_ads_item_view layout to typed fields. An instance only
@@ -159,97 +159,97 @@ public final class DyGmWifiRenderAdsItemViewBinding implements ViewBinding {
       FrameLayout adMargin = (FrameLayout) rootView;
 
       id = R.id.btn_listitem_creative;
-      Button btnListitemCreative = ViewBindings.findChildViewById(id, rootView);
+      Button btnListitemCreative = ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_icon;
-      ShapeableImageView ivListitemIcon = ViewBindings.findChildViewById(id, rootView);
+      ShapeableImageView ivListitemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_btm_btn;
-      LinearLayout llBtmBtn = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBtmBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtmBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_app_info;
-      LinearLayout nativeAdAppInfo = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout nativeAdAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppInfo == null) {
         break missingId;
       }
 
       id = R.id.native_ad_appname;
-      TextView nativeAdAppname = ViewBindings.findChildViewById(id, rootView);
+      TextView nativeAdAppname = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppname == null) {
         break missingId;
       }
 
       id = R.id.native_ad_appsize;
-      TextView nativeAdAppsize = ViewBindings.findChildViewById(id, rootView);
+      TextView nativeAdAppsize = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdAppsize == null) {
         break missingId;
       }
 
       id = R.id.native_ad_brand;
-      TextView nativeAdBrand = ViewBindings.findChildViewById(id, rootView);
+      TextView nativeAdBrand = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdBrand == null) {
         break missingId;
       }
 
       id = R.id.native_ad_name;
-      LinearLayout nativeAdName = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout nativeAdName = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdName == null) {
         break missingId;
       }
 
       id = R.id.native_ad_tip;
-      TextView nativeAdTip = ViewBindings.findChildViewById(id, rootView);
+      TextView nativeAdTip = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTip == null) {
         break missingId;
       }
 
       id = R.id.native_ad_version;
-      TextView nativeAdVersion = ViewBindings.findChildViewById(id, rootView);
+      TextView nativeAdVersion = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdVersion == null) {
         break missingId;
       }
 
       id = R.id.native_install_btn;
-      Button nativeInstallBtn = ViewBindings.findChildViewById(id, rootView);
+      Button nativeInstallBtn = ViewBindings.findChildViewById(rootView, id);
       if (nativeInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.re_layout;
-      LinearLayout reLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout reLayout = ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdSource = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }
 
       id = R.id.wifi_cancel_btn;
-      Button wifiCancelBtn = ViewBindings.findChildViewById(id, rootView);
+      Button wifiCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (wifiCancelBtn == null) {
         break missingId;
       }

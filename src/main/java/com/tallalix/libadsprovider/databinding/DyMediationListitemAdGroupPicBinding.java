@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.libadsprovider.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dy_mediation_listitem_ad_group_pic. Two members are nested bindings of included
@@ -28,7 +28,7 @@ public final class DyMediationListitemAdGroupPicBinding implements ViewBinding {
   public final MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout;
 
   @NonNull
-  public final MediationListitemAdIconSourceLayoutBinding iconSourceLayout;
+  public final AdroiListitemAdIconSourceLayoutBinding iconSourceLayout;
 
   @NonNull
   public final ImageView ivListitemImage1;
@@ -47,7 +47,7 @@ public final class DyMediationListitemAdGroupPicBinding implements ViewBinding {
 
   private DyMediationListitemAdGroupPicBinding(@NonNull FrameLayout rootView,
       @NonNull MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout,
-      @NonNull MediationListitemAdIconSourceLayoutBinding iconSourceLayout,
+      @NonNull AdroiListitemAdIconSourceLayoutBinding iconSourceLayout,
       @NonNull ImageView ivListitemImage1, @NonNull ImageView ivListitemImage2,
       @NonNull ImageView ivListitemImage3, @NonNull LinearLayout layoutImageGroup,
       @NonNull TextView tvListitemAdDesc) {
@@ -98,7 +98,7 @@ public final class DyMediationListitemAdGroupPicBinding implements ViewBinding {
     missingId: {
       id = R.id.ad_title_creative_btn_layout;
       // The view found here becomes the root of the nested binding, not a field of this one.
-      View adTitleCreativeBtnLayout = ViewBindings.findChildViewById(id, rootView);
+      View adTitleCreativeBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (adTitleCreativeBtnLayout == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class DyMediationListitemAdGroupPicBinding implements ViewBinding {
       MediationListitemAdTitleCreativeBtnLayoutBinding binding_adTitleCreativeBtnLayout = MediationListitemAdTitleCreativeBtnLayoutBinding.bind(adTitleCreativeBtnLayout);
 
       id = R.id.icon_source_layout;
-      View iconSourceLayout = ViewBindings.findChildViewById(id, rootView);
+      View iconSourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconSourceLayout == null) {
         break missingId;
       }
-      MediationListitemAdIconSourceLayoutBinding binding_iconSourceLayout = MediationListitemAdIconSourceLayoutBinding.bind(iconSourceLayout);
+      AdroiListitemAdIconSourceLayoutBinding binding_iconSourceLayout = AdroiListitemAdIconSourceLayoutBinding.bind(iconSourceLayout);
 
       id = R.id.iv_listitem_image1;
-      ImageView ivListitemImage1 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage1 == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_image2;
-      ImageView ivListitemImage2 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage2 == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_image3;
-      ImageView ivListitemImage3 = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage3 == null) {
         break missingId;
       }
 
       id = R.id.layout_image_group;
-      LinearLayout layoutImageGroup = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutImageGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_desc;
-      TextView tvListitemAdDesc = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdDesc == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.libadsprovider.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dy_mediation_listitem_ad_large_pic. Here btnListitemCreative is a TextView, while
@@ -110,31 +110,31 @@ public final class DyMediationListitemAdLargePicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_listitem_creative;
-      TextView btnListitemCreative = ViewBindings.findChildViewById(id, rootView);
+      TextView btnListitemCreative = ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_icon;
-      ImageView ivListitemIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_image;
-      ImageView ivListitemImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage == null) {
         break missingId;
       }
 
       id = R.id.re_layout;
-      LinearLayout reLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout reLayout = ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class DyMediationListitemAdLargePicBinding implements ViewBinding {
       id = R.id.tt_ad_logo;
       // tt_ad_logo must resolve to a RelativeLayout. A view of another type under this id does not
       // pass the null check and fails on assignment instead.
-      RelativeLayout ttAdLogo = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout ttAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (ttAdLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_desc;
-      TextView tvListitemAdDesc = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdSource = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }

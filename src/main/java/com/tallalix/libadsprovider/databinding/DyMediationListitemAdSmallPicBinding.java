@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.libadsprovider.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dy_mediation_listitem_ad_small_pic. Unlike the large-pic binding, it looks up no
@@ -96,43 +96,43 @@ public final class DyMediationListitemAdSmallPicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_listitem_creative;
-      TextView btnListitemCreative = ViewBindings.findChildViewById(id, rootView);
+      TextView btnListitemCreative = ViewBindings.findChildViewById(rootView, id);
       if (btnListitemCreative == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_dislike;
-      ImageView ivListitemDislike = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_icon;
-      ImageView ivListitemIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_listitem_image;
-      ImageView ivListitemImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivListitemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivListitemImage == null) {
         break missingId;
       }
 
       id = R.id.re_layout;
-      LinearLayout reLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout reLayout = ViewBindings.findChildViewById(rootView, id);
       if (reLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_source;
-      TextView tvListitemAdSource = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdSource = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdSource == null) {
         break missingId;
       }
 
       id = R.id.tv_listitem_ad_title;
-      TextView tvListitemAdTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvListitemAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListitemAdTitle == null) {
         break missingId;
       }

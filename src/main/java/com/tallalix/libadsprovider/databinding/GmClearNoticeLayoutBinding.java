@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tallalix.libadsprovider.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of gm_clear_notice_layout. bind sets every field once, and none is
  * null afterwards, so callers can use them without checks.
  */
-public final class GmClearNoticeLayoutBinding implements a_2 {
+public final class GmClearNoticeLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -96,13 +96,13 @@ public final class GmClearNoticeLayoutBinding implements a_2 {
         // several are missing, the earliest in this order is named.
         missingId: {
             id = R.id.btn_listitem_creative;
-            TextView btnListitemCreative = (TextView) b_2.a(id, rootView);
+            TextView btnListitemCreative = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnListitemCreative == null) {
                 break missingId;
             }
 
             id = R.id.iv_listitem_dislike;
-            ImageView ivListitemDislike = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemDislike == null) {
                 break missingId;
             }
@@ -110,31 +110,31 @@ public final class GmClearNoticeLayoutBinding implements a_2 {
             id = R.id.iv_listitem_icon;
             // The layout must declare this view as a ShapeableImageView, or this cast throws
             // ClassCastException instead of the missing-view error.
-            ShapeableImageView ivListitemIcon = (ShapeableImageView) b_2.a(id, rootView);
+            ShapeableImageView ivListitemIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_listitem_image;
-            ImageView ivListitemImage = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemImage == null) {
                 break missingId;
             }
 
             id = R.id.re_layout;
-            LinearLayout reLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout reLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_source;
-            TextView tvListitemAdSource = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_title;
-            TextView tvListitemAdTitle = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdTitle == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.tallalix.libadsprovider.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of gm_default_big_layout. bind sets each field once, and none is null
  * afterwards, so callers need no checks.
  */
-public final class GmDefaultBigLayoutBinding implements a_2 {
+public final class GmDefaultBigLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -132,43 +132,43 @@ public final class GmDefaultBigLayoutBinding implements a_2 {
             // Barrier and Group are ConstraintLayout helper views. They carry ids like any view,
             // so dropping them from the layout makes bind fail just as for a visible widget.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) b_2.a(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.bat_diy_ads;
-            LinearLayout batDiyAds = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout batDiyAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (batDiyAds == null) {
                 break missingId;
             }
 
             id = R.id.btn_listitem_creative;
-            TextView btnListitemCreative = (TextView) b_2.a(id, rootView);
+            TextView btnListitemCreative = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnListitemCreative == null) {
                 break missingId;
             }
 
             id = R.id.iv_listitem_dislike;
-            ImageView ivListitemDislike = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemDislike == null) {
                 break missingId;
             }
 
             id = R.id.iv_listitem_image;
-            ImageView ivListitemImage = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemImage == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_appname;
-            TextView nativeAdAppname = (TextView) b_2.a(id, rootView);
+            TextView nativeAdAppname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdAppname == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_brand;
-            TextView nativeAdBrand = (TextView) b_2.a(id, rootView);
+            TextView nativeAdBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdBrand == null) {
                 break missingId;
             }
@@ -176,49 +176,49 @@ public final class GmDefaultBigLayoutBinding implements a_2 {
             id = R.id.native_ad_ll;
             // Visibility set on this Group is also applied by ConstraintLayout to every view it
             // references, so hiding it hides them all at once.
-            Group nativeAdLl = (Group) b_2.a(id, rootView);
+            Group nativeAdLl = (Group) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLl == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_permissions;
-            TextView nativeAdPermissions = (TextView) b_2.a(id, rootView);
+            TextView nativeAdPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdPermissions == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_privacy;
-            TextView nativeAdPrivacy = (TextView) b_2.a(id, rootView);
+            TextView nativeAdPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_tip;
-            TextView nativeAdTip = (TextView) b_2.a(id, rootView);
+            TextView nativeAdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdTip == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_version;
-            TextView nativeAdVersion = (TextView) b_2.a(id, rootView);
+            TextView nativeAdVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdVersion == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_desc;
-            TextView tvListitemAdDesc = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_source;
-            TextView tvListitemAdSource = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdSource == null) {
                 break missingId;
             }
 
             id = R.id.view1;
-            ImageView view1 = (ImageView) b_2.a(id, rootView);
+            ImageView view1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

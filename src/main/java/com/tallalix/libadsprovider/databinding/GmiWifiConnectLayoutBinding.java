@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.tallalix.libadsprovider.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of gmi_wifi_connect_layout. bind sets each field once, and none is
  * null afterwards. adMargin is not a separate child view.
  */
-public final class GmiWifiConnectLayoutBinding implements a_2 {
+public final class GmiWifiConnectLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -149,13 +149,13 @@ public final class GmiWifiConnectLayoutBinding implements a_2 {
             id = R.id.btn_listitem_creative;
             // In this layout btn_listitem_creative must be a Button, while the other layouts only
             // need a TextView under the same id.
-            Button btnListitemCreative = (Button) b_2.a(id, rootView);
+            Button btnListitemCreative = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnListitemCreative == null) {
                 break missingId;
             }
 
             id = R.id.iv_listitem_dislike;
-            ImageView ivListitemDislike = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemDislike == null) {
                 break missingId;
             }
@@ -163,85 +163,85 @@ public final class GmiWifiConnectLayoutBinding implements a_2 {
             id = R.id.iv_listitem_icon;
             // The layout must declare the icon as a ShapeableImageView, or this cast throws
             // instead of the missing-view error.
-            ShapeableImageView ivListitemIcon = (ShapeableImageView) b_2.a(id, rootView);
+            ShapeableImageView ivListitemIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivListitemIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_btm_btn;
-            LinearLayout llBtmBtn = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llBtmBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBtmBtn == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_app_info;
-            LinearLayout nativeAdAppInfo = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout nativeAdAppInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdAppInfo == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_appname;
-            TextView nativeAdAppname = (TextView) b_2.a(id, rootView);
+            TextView nativeAdAppname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdAppname == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_appsize;
-            TextView nativeAdAppsize = (TextView) b_2.a(id, rootView);
+            TextView nativeAdAppsize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdAppsize == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_brand;
-            TextView nativeAdBrand = (TextView) b_2.a(id, rootView);
+            TextView nativeAdBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdBrand == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_name;
-            LinearLayout nativeAdName = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout nativeAdName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdName == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_tip;
-            TextView nativeAdTip = (TextView) b_2.a(id, rootView);
+            TextView nativeAdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdTip == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_version;
-            TextView nativeAdVersion = (TextView) b_2.a(id, rootView);
+            TextView nativeAdVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdVersion == null) {
                 break missingId;
             }
 
             id = R.id.native_install_btn;
-            Button nativeInstallBtn = (Button) b_2.a(id, rootView);
+            Button nativeInstallBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nativeInstallBtn == null) {
                 break missingId;
             }
 
             id = R.id.re_layout;
-            LinearLayout reLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout reLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_source;
-            TextView tvListitemAdSource = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_listitem_ad_title;
-            TextView tvListitemAdTitle = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvListitemAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.wifi_cancel_btn;
-            Button wifiCancelBtn = (Button) b_2.a(id, rootView);
+            Button wifiCancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (wifiCancelBtn == null) {
                 break missingId;
             }

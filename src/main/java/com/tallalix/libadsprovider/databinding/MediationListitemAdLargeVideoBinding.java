@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the large-video ad list item. Its root is a FrameLayout.
@@ -24,7 +24,7 @@ public final class MediationListitemAdLargeVideoBinding implements ViewBinding {
     public final MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout;
 
     @NonNull
-    public final MediationListitemAdIconSourceLayoutBinding iconSourceLayout;
+    public final AdroiListitemAdIconSourceLayoutBinding iconSourceLayout;
 
     @NonNull
     public final FrameLayout ivListitemVideo;
@@ -37,7 +37,7 @@ public final class MediationListitemAdLargeVideoBinding implements ViewBinding {
 
     private MediationListitemAdLargeVideoBinding(@NonNull FrameLayout rootView,
             @NonNull MediationListitemAdTitleCreativeBtnLayoutBinding adTitleCreativeBtnLayout,
-            @NonNull MediationListitemAdIconSourceLayoutBinding iconSourceLayout,
+            @NonNull AdroiListitemAdIconSourceLayoutBinding iconSourceLayout,
             @NonNull FrameLayout ivListitemVideo, @NonNull TextView tvListitemAdDesc) {
         this.rootView = rootView;
         this.adTitleCreativeBtnLayout = adTitleCreativeBtnLayout;
@@ -51,20 +51,20 @@ public final class MediationListitemAdLargeVideoBinding implements ViewBinding {
         // i always holds the ID of the lookup that just failed. The checks stop at the first null,
         // so the exception names only the first missing view.
         int i = R.id.ad_title_creative_btn_layout;
-        View titleCreativeBtnView = ViewFinder.findChildView(i, view);
+        View titleCreativeBtnView = ViewBindings.findChildViewById(view, i);
         if (titleCreativeBtnView != null) {
             // The nested bind runs its own checks and may throw for a view inside the title block.
             // That happens before icon_source_layout is looked up here.
             MediationListitemAdTitleCreativeBtnLayoutBinding titleCreativeBtnBinding = MediationListitemAdTitleCreativeBtnLayoutBinding.bind(titleCreativeBtnView);
             int iconSourceId = R.id.icon_source_layout;
-            View iconSourceView = ViewFinder.findChildView(iconSourceId, view);
+            View iconSourceView = ViewBindings.findChildViewById(view, iconSourceId);
             if (iconSourceView != null) {
-                MediationListitemAdIconSourceLayoutBinding iconSourceBinding = MediationListitemAdIconSourceLayoutBinding.bind(iconSourceView);
+                AdroiListitemAdIconSourceLayoutBinding iconSourceBinding = AdroiListitemAdIconSourceLayoutBinding.bind(iconSourceView);
                 int videoId = R.id.iv_listitem_video;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(videoId, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, videoId);
                 if (frameLayout != null) {
                     int adDescId = R.id.tv_listitem_ad_desc;
-                    TextView textView = (TextView) ViewFinder.findChildView(adDescId, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, adDescId);
                     if (textView != null) {
                         // The root cast comes last. A root of another type gives
                         // ClassCastException, not the missing-view message.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the small-picture ad item. The title and creative button come from a nested binding.
@@ -68,28 +68,28 @@ public final class MediationListitemAdSmallPicBinding implements ViewBinding {
         // ad_contentPanel and the title block present but the dislike view absent, the message
         // names iv_listitem_dislike.
         int i = R.id.ad_contentPanel;
-        RelativeLayout contentPanel = (RelativeLayout) ViewFinder.findChildView(i, view);
+        RelativeLayout contentPanel = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (contentPanel != null) {
             i = R.id.ad_title_creative_btn_layout;
-            View titleCreativeBtnView = ViewFinder.findChildView(i, view);
+            View titleCreativeBtnView = ViewBindings.findChildViewById(view, i);
             if (titleCreativeBtnView != null) {
                 // The nested bind checks its own children and throws for the first one missing.
                 // This happens before iv_listitem_dislike is looked up here.
                 MediationListitemAdTitleCreativeBtnLayoutBinding titleCreativeBtnBinding = MediationListitemAdTitleCreativeBtnLayoutBinding.bind(titleCreativeBtnView);
                 i = R.id.iv_listitem_dislike;
-                ImageView dislikeView = (ImageView) ViewFinder.findChildView(i, view);
+                ImageView dislikeView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (dislikeView != null) {
                     i = R.id.iv_listitem_icon;
-                    ImageView iconView = (ImageView) ViewFinder.findChildView(i, view);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (iconView != null) {
                         i = R.id.iv_listitem_image;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = R.id.tv_listitem_ad_desc;
-                            TextView adDescView = (TextView) ViewFinder.findChildView(i, view);
+                            TextView adDescView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (adDescView != null) {
                                 i = R.id.tv_listitem_ad_source;
-                                TextView adSourceView = (TextView) ViewFinder.findChildView(i, view);
+                                TextView adSourceView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (adSourceView != null) {
                                     // The root is cast only after all seven lookups succeed. A
                                     // root other than FrameLayout gives ClassCastException, not

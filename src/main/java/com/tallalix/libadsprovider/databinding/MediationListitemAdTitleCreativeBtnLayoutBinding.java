@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title and call-to-action block. The large-video and small-picture bindings use
@@ -95,37 +95,37 @@ public final class MediationListitemAdTitleCreativeBtnLayoutBinding implements V
         // i follows each lookup, so the thrown message names the first missing child. The order of
         // these checks decides which one is reported when several are missing.
         int i = R.id.app_info;
-        LinearLayout appInfoView = (LinearLayout) ViewFinder.findChildView(i, view);
+        LinearLayout appInfoView = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (appInfoView != null) {
             i = R.id.app_name;
-            TextView appNameView = (TextView) ViewFinder.findChildView(i, view);
+            TextView appNameView = (TextView) ViewBindings.findChildViewById(view, i);
             if (appNameView != null) {
                 i = R.id.author_name;
-                TextView authorNameView = (TextView) ViewFinder.findChildView(i, view);
+                TextView authorNameView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (authorNameView != null) {
                     i = R.id.btn_listitem_creative;
-                    TextView creativeView = (TextView) ViewFinder.findChildView(i, view);
+                    TextView creativeView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (creativeView != null) {
                         i = R.id.package_size;
-                        TextView packageSizeView = (TextView) ViewFinder.findChildView(i, view);
+                        TextView packageSizeView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (packageSizeView != null) {
                             i = R.id.permissions_content;
-                            TextView permissionsContentView = (TextView) ViewFinder.findChildView(i, view);
+                            TextView permissionsContentView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (permissionsContentView != null) {
                                 i = R.id.permissions_url;
-                                TextView permissionsUrlView = (TextView) ViewFinder.findChildView(i, view);
+                                TextView permissionsUrlView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (permissionsUrlView != null) {
                                     i = R.id.privacy_agreement;
-                                    TextView privacyAgreementView = (TextView) ViewFinder.findChildView(i, view);
+                                    TextView privacyAgreementView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (privacyAgreementView != null) {
                                         i = R.id.tt_ad_logo;
-                                        RelativeLayout adLogoView = (RelativeLayout) ViewFinder.findChildView(i, view);
+                                        RelativeLayout adLogoView = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (adLogoView != null) {
                                             i = R.id.tv_listitem_ad_title;
-                                            TextView adTitleView = (TextView) ViewFinder.findChildView(i, view);
+                                            TextView adTitleView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (adTitleView != null) {
                                                 i = R.id.version_name;
-                                                TextView versionNameView = (TextView) ViewFinder.findChildView(i, view);
+                                                TextView versionNameView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (versionNameView != null) {
                                                     // The root is passed twice, once as rootView and
                                                     // once as adTitleCreativeBtnLayout. Both fields

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vertical-picture ad item. Unlike the large-video and small-picture items, it
@@ -117,54 +117,52 @@ public final class MediationListitemAdVerticalPicBinding implements ViewBinding 
         int i = R.id.app_info;
         // Each cast assumes the layout declares the view with that type. A mismatch gives
         // ClassCastException, not the missing-view message.
-        LinearLayout appInfoView = (LinearLayout) ViewFinder.findChildView(i, view);
+        LinearLayout appInfoView = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (appInfoView != null) {
             i = R.id.app_name;
-            TextView appNameView = (TextView) ViewFinder.findChildView(i, view);
+            TextView appNameView = (TextView) ViewBindings.findChildViewById(view, i);
             if (appNameView != null) {
                 i = R.id.author_name;
-                TextView authorNameView = (TextView) ViewFinder.findChildView(i, view);
+                TextView authorNameView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (authorNameView != null) {
                     i = R.id.btn_listitem_creative;
-                    TextView creativeView = (TextView) ViewFinder.findChildView(i, view);
+                    TextView creativeView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (creativeView != null) {
                         i = R.id.iv_listitem_dislike;
-                        ImageView dislikeView = (ImageView) ViewFinder.findChildView(i, view);
+                        ImageView dislikeView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (dislikeView != null) {
                             i = R.id.iv_listitem_icon;
-                            ImageView iconView = (ImageView) ViewFinder.findChildView(i, view);
+                            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (iconView != null) {
                                 i = R.id.iv_listitem_image;
-                                ImageView imageView = (ImageView) ViewFinder.findChildView(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = R.id.package_size;
-                                    TextView packageSizeView = (TextView) ViewFinder.findChildView(i, view);
+                                    TextView packageSizeView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (packageSizeView != null) {
                                         i = R.id.permissions_content;
-                                        TextView permissionsContentView = (TextView) ViewFinder.findChildView(i, view);
+                                        TextView permissionsContentView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (permissionsContentView != null) {
                                             i = R.id.permissions_url;
-                                            TextView permissionsUrlView = (TextView) ViewFinder.findChildView(i, view);
+                                            TextView permissionsUrlView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (permissionsUrlView != null) {
                                                 i = R.id.privacy_agreement;
-                                                TextView privacyAgreementView = (TextView) ViewFinder.findChildView(i, view);
+                                                TextView privacyAgreementView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (privacyAgreementView != null) {
                                                     i = R.id.tv_listitem_ad_desc;
-                                                    TextView adDescView = (TextView) ViewFinder.findChildView(i, view);
+                                                    TextView adDescView = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (adDescView != null) {
                                                         i = R.id.tv_listitem_ad_source;
-                                                        TextView adSourceView = (TextView) ViewFinder.findChildView(i, view);
+                                                        TextView adSourceView = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (adSourceView != null) {
                                                             i = R.id.tv_listitem_ad_title;
-                                                            TextView adTitleView = (TextView) ViewFinder.findChildView(i, view);
+                                                            TextView adTitleView = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (adTitleView != null) {
                                                                 i = R.id.tv_source_desc_layout;
-                                                                LinearLayout sourceDescLayout = (LinearLayout) ViewFinder
-                                                                        .findChildView(i, view);
+                                                                LinearLayout sourceDescLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (sourceDescLayout != null) {
                                                                     i = R.id.version_name;
-                                                                    TextView versionNameView = (TextView) ViewFinder.findChildView(i,
-                                                                            view);
+                                                                    TextView versionNameView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (versionNameView != null) {
                                                                         // Reached only when all sixteen children were found.
                                                                         // The root must be a FrameLayout for this cast to

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.libadsprovider.R;
 
-import t1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of sc_dy_small_img_render_ads_item_view to typed fields. Every field is non-null
@@ -149,7 +149,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             // A view under this ID with a different type fails this cast with ClassCastException
             // instead of taking the missing-view path.
             @Nullable
-            LinearLayout appInfo = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout appInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (appInfo == null) {
                 break missingId;
@@ -158,7 +158,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.app_name;
 
             @Nullable
-            TextView appName = (TextView) b_2.a(id, rootView);
+            TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (appName == null) {
                 break missingId;
@@ -167,7 +167,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.btn_listitem_creative;
 
             @Nullable
-            TextView btnListitemCreative = (TextView) b_2.a(id, rootView);
+            TextView btnListitemCreative = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (btnListitemCreative == null) {
                 break missingId;
@@ -176,7 +176,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.iv_listitem_dislike;
 
             @Nullable
-            ImageView ivListitemDislike = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (ivListitemDislike == null) {
                 break missingId;
@@ -185,7 +185,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.iv_listitem_icon;
 
             @Nullable
-            ImageView ivListitemIcon = (ImageView) b_2.a(id, rootView);
+            ImageView ivListitemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (ivListitemIcon == null) {
                 break missingId;
@@ -194,7 +194,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.native_ad_brand;
 
             @Nullable
-            TextView nativeAdBrand = (TextView) b_2.a(id, rootView);
+            TextView nativeAdBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (nativeAdBrand == null) {
                 break missingId;
@@ -203,7 +203,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.native_ad_ll;
 
             @Nullable
-            LinearLayout nativeAdLl = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout nativeAdLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (nativeAdLl == null) {
                 break missingId;
@@ -212,7 +212,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.native_ad_name;
 
             @Nullable
-            LinearLayout nativeAdName = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout nativeAdName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (nativeAdName == null) {
                 break missingId;
@@ -226,7 +226,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.permissions_content;
 
             @Nullable
-            TextView permissionsContent = (TextView) b_2.a(id, rootView);
+            TextView permissionsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (permissionsContent == null) {
                 break missingId;
@@ -235,7 +235,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.privacy_agreement;
 
             @Nullable
-            TextView privacyAgreement = (TextView) b_2.a(id, rootView);
+            TextView privacyAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (privacyAgreement == null) {
                 break missingId;
@@ -244,7 +244,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.re_layout;
 
             @Nullable
-            RelativeLayout reLayout = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout reLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (reLayout == null) {
                 break missingId;
@@ -253,7 +253,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.tt_ad_logo;
 
             @Nullable
-            TextView ttAdLogo = (TextView) b_2.a(id, rootView);
+            TextView ttAdLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (ttAdLogo == null) {
                 break missingId;
@@ -262,7 +262,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.tv_listitem_ad_source;
 
             @Nullable
-            TextView tvListitemAdSource = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdSource = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (tvListitemAdSource == null) {
                 break missingId;
@@ -271,7 +271,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.tv_listitem_ad_title;
 
             @Nullable
-            TextView tvListitemAdTitle = (TextView) b_2.a(id, rootView);
+            TextView tvListitemAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (tvListitemAdTitle == null) {
                 break missingId;
@@ -280,7 +280,7 @@ public final class ScDySmallImgRenderAdsItemViewBinding implements ViewBinding {
             id = R.id.version_name;
 
             @Nullable
-            TextView versionName = (TextView) b_2.a(id, rootView);
+            TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (versionName == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tallalix.libadsprovider.R;
 
-import t1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yyb_app_detail_view. Only viewPager is looked up; vipDetailLl is the root itself, so it
@@ -69,7 +69,7 @@ public final class YybAppDetailViewBinding implements ViewBinding {
             id = R.id.view_pager;
 
             @Nullable
-            ViewPager2 viewPager = (ViewPager2) b_2.a(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
 
             if (viewPager == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.libadsprovider.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yyb_detail_view_item to typed fields. All of them are non-null once constructed, because
@@ -137,7 +137,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             // A view found under this ID but not a ShapeableImageView throws ClassCastException
             // instead of the missing-view error.
             @Nullable
-            ShapeableImageView appIcon = (ShapeableImageView) b_2.a(id, rootView);
+            ShapeableImageView appIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (appIcon == null) {
                 break missingId;
@@ -146,7 +146,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.appName;
 
             @Nullable
-            TextView appName = (TextView) b_2.a(id, rootView);
+            TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (appName == null) {
                 break missingId;
@@ -155,7 +155,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.downCount;
 
             @Nullable
-            TextView downCount = (TextView) b_2.a(id, rootView);
+            TextView downCount = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (downCount == null) {
                 break missingId;
@@ -164,7 +164,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.image1;
 
             @Nullable
-            ImageView image1 = (ImageView) b_2.a(id, rootView);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (image1 == null) {
                 break missingId;
@@ -173,7 +173,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.image2;
 
             @Nullable
-            ImageView image2 = (ImageView) b_2.a(id, rootView);
+            ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (image2 == null) {
                 break missingId;
@@ -182,7 +182,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.image3;
 
             @Nullable
-            ImageView image3 = (ImageView) b_2.a(id, rootView);
+            ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (image3 == null) {
                 break missingId;
@@ -191,7 +191,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.install_btn;
 
             @Nullable
-            TextView installBtn = (TextView) b_2.a(id, rootView);
+            TextView installBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (installBtn == null) {
                 break missingId;
@@ -200,7 +200,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.mkPermissions;
 
             @Nullable
-            TextView mkPermissions = (TextView) b_2.a(id, rootView);
+            TextView mkPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (mkPermissions == null) {
                 break missingId;
@@ -209,7 +209,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.mkPrivacyPolicy;
 
             @Nullable
-            TextView mkPrivacyPolicy = (TextView) b_2.a(id, rootView);
+            TextView mkPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (mkPrivacyPolicy == null) {
                 break missingId;
@@ -218,7 +218,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.mkSmAdsBrand;
 
             @Nullable
-            TextView mkSmAdsBrand = (TextView) b_2.a(id, rootView);
+            TextView mkSmAdsBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (mkSmAdsBrand == null) {
                 break missingId;
@@ -227,7 +227,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.mkSmAdsClose;
 
             @Nullable
-            ImageView mkSmAdsClose = (ImageView) b_2.a(id, rootView);
+            ImageView mkSmAdsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (mkSmAdsClose == null) {
                 break missingId;
@@ -236,7 +236,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.mkSmAdsVersionName;
 
             @Nullable
-            TextView mkSmAdsVersionName = (TextView) b_2.a(id, rootView);
+            TextView mkSmAdsVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (mkSmAdsVersionName == null) {
                 break missingId;
@@ -245,7 +245,7 @@ public final class YybDetailViewItemBinding implements ViewBinding {
             id = R.id.tvDesc;
 
             @Nullable
-            TextView tvDesc = (TextView) b_2.a(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (tvDesc == null) {
                 break missingId;
