@@ -2,7 +2,6 @@ package com.tallalix.libadsprovider
 
 import android.content.Context
 import android.util.Log
-import androidx.activity.u_2
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.Utils
 import com.tallalix.libadsprovider.ads.admob.AdmobTallalixAd
@@ -90,11 +89,10 @@ object TallalixAdHelper {
             }
         }
         return   TallalixAdConfig(
-            name = key,
-            id = TallalixAdUtils.getID(key),
-            type = adType.value,
-            width = width,
-            bgColor = 0
+            adPosition = key,
+            adId = TallalixAdUtils.getID(key),
+            adType = adType.value,
+            adWidth = width
         )
 
     }
@@ -220,7 +218,7 @@ object TallalixAdHelper {
      */
     private fun loadJsonConfig(): JsonConfig {
         return try {
-            val config = u_2.A0()
+            val config = Utils.getApp().assets.open(JSON_CONFIG_FILE).bufferedReader().use { it.readText() }
             parseConfig(config)
         } catch (e: Exception) {
             Log.d(TAG, "get assets config error: $e")

@@ -12,5 +12,5 @@ interface TallalixAd {
      * create takes no callback; the returned Ad's own load method accepts one.
      */
     fun create(config: TallalixAdConfig): Ad
-    fun load(context: Context, config: TallalixAdConfig, callback: TallalixAdCallback): Ad
+    fun load(context: Context, config: TallalixAdConfig, callback: TallalixAdCallback): Ad?
 }

@@ -1,9 +1,7 @@
 package com.tallalix.libadsprovider.utils
 
 import android.content.Context
-import androidx.constraintlayout.core.widgets.analyzer.e_2
-import com.anythink.core.common.s.a0_2
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.tallalix.sc.common.utils.CommonDateUtils
 import com.tallalix.sc.common.utils.CommonSharedP
 import com.tallalix.sc.common.utils.log.CommonLog
@@ -30,8 +28,8 @@ object TallalixAdUtils {
     }
 
     private fun getAdEnabled(str: String): Boolean {
-        val str2: String? = CommonSharedP.get(b0_2.a(), str, "")
-        e_2.c("ad config = ", str2, "tallalix_ad")
+        val str2: String? = CommonSharedP.get(Utils.getApp(), str, "")
+        CommonLog.d("tallalix_ad", "ad config = $str2")
         // An empty, missing or malformed stored value gives no config, so ads stay off rather than
         // throwing.
         val runCatching: Result<AdConfigNet> = runCatching<AdConfigNet> {
@@ -51,7 +49,7 @@ object TallalixAdUtils {
         }
         val effectDays: Int = adConfigNet.effectDays
         // An activation time that was never stored reads as 0.
-        val i: Long = CommonSharedP.get(b0_2.a(), "key_active_time", 0L)
+        val i: Long = CommonSharedP.get(Utils.getApp(), "key_active_time", 0L)
         val reverseFormatDateTime: Long =
             CommonDateUtils.reverseFormatDateTime(adConfigNet.nowTime)
         CommonLog.d(
@@ -70,7 +68,7 @@ object TallalixAdUtils {
             "getAdEnabled: serverTime - activeTime =" + Math.abs(reverseFormatDateTime - i)
         )
         if (needShowAd) {
-            return getAllowTime(adConfigNet.timeInterval, a0_2.b(str, "_last_show_time"))
+            return getAllowTime(adConfigNet.timeInterval, str + "_last_show_time")
         }
         CommonLog.d("tallalix_ad", "effect time is " + effectDays + " day,ads off status")
         return false
@@ -82,15 +80,15 @@ object TallalixAdUtils {
         // an interval of 24 hours is 86,400,000 ms.
         val allowAdTime: Boolean =
             Math.abs(
-                CommonSharedP.get(b0_2.a(), str, 0L) - System.currentTimeMillis()
-            ) > i * 60 * 60 * 1000
+                CommonSharedP.get(Utils.getApp(), str, 0L) - System.currentTimeMillis()
+            ) > i * 60 * 60 * 1000L
         CommonLog.d("tallalix_ad", "$str time is allowed ==$allowAdTime")
         return allowAdTime
     }
 
     @JvmStatic
     fun getID(adPosition: String): String {
-        val str2: String? = CommonSharedP.get(b0_2.a(), adPosition, "")
+        val str2: String? = CommonSharedP.get(Utils.getApp(), adPosition, "")
         val runCatching: Result<AdConfigNet> = runCatching<AdConfigNet> {
             Gson().fromJson(
                 str2,

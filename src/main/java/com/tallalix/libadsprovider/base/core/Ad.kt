@@ -8,8 +8,8 @@ import com.tallalix.libadsprovider.base.config.TallalixAdConfig
 
 interface Ad {
     fun destroy()
-    fun getDatas(): Any
-    fun getConfig(): TallalixAdConfig
+    val datas: Any?
+    val config: TallalixAdConfig
     /**
      * The three show overloads default to doing nothing, so implementations override only the
      * forms they support.

@@ -58,6 +58,7 @@ class AdmobAppOpenAd(override val config: TallalixAdConfig) : Ad {
         private fun notifyLoadResult(ad: AdmobAppOpenAd, isSuccess: Boolean) {
             if (!isSuccess) {
                 ad.callback?.onAdLoadFail()
+                return
             }
 
             ad.callback?.onAdLoadSuccess(ad)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.tallalix.libadsprovider.base.callback.TallalixAdCallback
 import com.tallalix.libadsprovider.base.config.TallalixAdConfig
 import com.tallalix.libadsprovider.base.core.Ad
+import com.tallalix.libadsprovider.utils.GoogleAdUtils
 import com.tallalix.sc.common.utils.log.CommonLog
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -58,11 +59,13 @@ class AdmobInterstitial(override var config: TallalixAdConfig) : Ad {
 
                     override fun onAdClicked() {
                         Log.d("TallalixAd", "Ad was clicked.")
+                        GoogleAdUtils.upDateAdSlotClickCount(config.adPosition)
                         callback.onAdClick()
                     }
 
                     override fun onAdShowedFullScreenContent() {
                         Log.d("TallalixAd", "Ad showed fullscreen content.")
+                        GoogleAdUtils.upDateAdSlotLastShowTime(config.adPosition)
                     }
                 }
 

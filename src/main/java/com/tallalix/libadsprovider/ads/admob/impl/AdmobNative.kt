@@ -9,6 +9,7 @@ import com.tallalix.libadsprovider.ads.admob.impl.nativead.TemplateView
 import com.tallalix.libadsprovider.base.callback.TallalixAdCallback
 import com.tallalix.libadsprovider.base.config.TallalixAdConfig
 import com.tallalix.libadsprovider.base.core.Ad
+import com.tallalix.libadsprovider.utils.GoogleAdUtils
 import com.tallalix.sc.common.utils.log.CommonLog
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -49,6 +50,10 @@ class AdmobNative(override var config: TallalixAdConfig) : Ad {
                     Log.d("TallalixAd", loadAdError.toString())
                     callback.onAdLoadFail()
                 }
+
+                override fun onAdClicked() {
+                    GoogleAdUtils.upDateAdSlotClickCount(config.adPosition)
+                }
             })
             .build()
 
@@ -74,6 +79,7 @@ class AdmobNative(override var config: TallalixAdConfig) : Ad {
         val template: TemplateView = rootView as TemplateView
         template.setStyles(styles)
         template.setNativeAd(nativeAd)
+        if (nativeAd != null) GoogleAdUtils.upDateAdSlotLastShowTime(config.adPosition)
     }
 
     override fun destroy() {
