@@ -2,8 +2,6 @@ package com.android.third;
 
 import android.content.Context;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
-
 import com.android.common.logger.Logger;
 import com.android.res.Res;
 
@@ -150,12 +148,13 @@ public class UMeng {
 
     public void clickMoreEventCount(String counting, String key, String value) {
         // Returns early only when key is null or value is the empty string. A null value or an
-        // empty key still reaches e_2.b.
+        // empty key still reaches the event map.
         if (key == null || "".equals(value)) {
             return;
         }
 
-        Map<String, Object> event = e_2.b(key, value);
+        Map<String, Object> event = new HashMap<>();
+        event.put(key, value);
         batAdsEvent(event, counting);
     }
 

@@ -2,7 +2,6 @@ package com.android.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.media.f_2;
 
 import com.android.battery.R;
 
@@ -26,12 +25,12 @@ public class DateUtil {
 
     public static String formatDate(long chargeTime) {
         SimpleDateFormat sformat = new SimpleDateFormat("MM-dd");
-        return f_2.a(chargeTime, sformat);
+        return sformat.format(new Date(chargeTime));
     }
 
     public static String formatDateTime(long time) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return f_2.a(time, formatter);
+        return formatter.format(new Date(time));
     }
 
     @SuppressLint("StringFormatMatches")
@@ -57,7 +56,7 @@ public class DateUtil {
 
     public static String formatTime(long time) {
         SimpleDateFormat sformat = new SimpleDateFormat("HH:mm");
-        return f_2.a(time, sformat);
+        return sformat.format(new Date(time));
     }
 	public static String getCurDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -9,8 +9,6 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import compat.ChargeReceiverRegistrar;
-
 /**
  * Reports only charging-state changes. It registers in the constructor and must be released with
  * clear().
@@ -27,7 +25,7 @@ public class ChargeManger {
         this.callBack = callBack;
 
         IntentFilter intent = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        ChargeReceiverRegistrar.register(context, r, intent);
+        ExportedReceiverRegistrar.register(context, r, intent);
     }
 
     public BroadcastReceiver r = new BroadcastReceiver() {

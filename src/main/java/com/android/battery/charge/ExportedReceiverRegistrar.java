@@ -1,5 +1,6 @@
 package com.android.battery.charge;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -12,7 +13,7 @@ public final class ExportedReceiverRegistrar {
      * RECEIVER_EXPORTED lets broadcasts from other apps reach this receiver.
      */
     public static void register(
-            Context context, BatteryReceiver receiver, IntentFilter filter) {
+            Context context, BroadcastReceiver receiver, IntentFilter filter) {
 
         context.registerReceiver(
                 receiver,

@@ -4,8 +4,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.anythink.core.common.s.a0_2;
-
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +26,7 @@ public class Logger {
      * not picked up.
      */
     public static final String ROOT = Environment.getExternalStorageDirectory().getPath() + "/finddreams/";
-    private static final String PATH_LOG_INFO = a0_2.b(ROOT, "info/");
+    private static final String PATH_LOG_INFO = ROOT + "info/";
 
     private Logger() {
 

@@ -61,10 +61,13 @@ public class CommonToolBar extends Toolbar {
         boolean back = typedArray.getBoolean(R.styleable.CommonToolBar_back, true);
         String gravity = typedArray.getString(R.styleable.CommonToolBar_titleGravity);
 
+        TypedArray barSize = context.obtainStyledAttributes(new int[]{R.attr.actionBarSize});
+        int actionBarSize = barSize.getDimensionPixelSize(0, 0);
+        barSize.recycle();
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT,
-                R.attr.actionBarSize, Gravity.CENTER);
+                actionBarSize, Gravity.CENTER);
         setLayoutParams(layoutParams);
-        setMinimumHeight(R.attr.actionBarSize);
+        setMinimumHeight(actionBarSize);
         if (back) {
             setNavigationIcon(R.drawable.c_tab_back_icon_new);
         }
