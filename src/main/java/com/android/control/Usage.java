@@ -124,7 +124,7 @@ public class Usage {
                     }
                 }
             }
-            return stats.size();
+            return stats == null ? 0 : stats.size();
         }
         return 0;
     }
@@ -150,7 +150,7 @@ public class Usage {
                 String[] spl = pc.split(":");
                 String pks=spl[0];
                 if (pkgExist(pks,runlist)==false) {
-                    String name = PackageUtil.getAppNameFromPkg(context, pc);
+                    String name = PackageUtil.getAppNameFromPkg(context, pks);
                     // Entries whose app-name lookup yields "" are left out.
                     if (!name.equals("")) {
                         runlist.add(pks);
@@ -183,7 +183,7 @@ public class Usage {
                     Logger.i("package:" + pc);
                 }
             }
-            return stats.size();
+            return stats == null ? 0 : stats.size();
         }
         return 0;
     }

@@ -28,7 +28,6 @@ import com.android.ui.home.usetime.HardwarePower;
 import com.android.ui.savermodel.power.Power;
 import com.android.util.DateUtil;
 import com.android.util.PermissionUtil;
-import com.anythink.core.common.s.a0_2;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 
 import java.util.Calendar;
@@ -187,7 +186,7 @@ public class NotificationCtl {
             // event for these notifications.
             builder.setContentIntent(PendingIntent.getActivity(
                     context, 0, intent,
-                    Intent.FLAG_ACTIVITY_NEW_TASK));
+                    PendingIntent.FLAG_IMMUTABLE));
         }
 
 
@@ -295,7 +294,7 @@ public class NotificationCtl {
                     //耗电应用为0 不提示
                     return;
                 }
-                long time = a0_2.a();
+                long time = System.currentTimeMillis();
                 long lastNotifyTime = 0;
                 long interval = 6 * 60 * 60 * 1000;  //同一通知间隔时间
                 // The interval applies only once ABNORMAL_TIME has been written. The first run
@@ -362,7 +361,9 @@ public class NotificationCtl {
     public void showHighTemperature() {
         String date = DateUtil.getCurDate();
         String lastDate = (String) SharePreferenceUtil.get(TYPE_HIGH_TEMPERATURE);
-        date.equals(lastDate);
+        if (date.equals(lastDate)) {
+            return;
+        }
 
         if (service.getInfo().tmp > 60) {
 
@@ -376,7 +377,7 @@ public class NotificationCtl {
             //黑屏
             return;
         }
-        long time = a0_2.a();
+        long time = System.currentTimeMillis();
         long lastTime = 0;
         long notifyTimeInterval = 5 * 60 * 60 * 1000; //五个小时通知时间间隔
         if (SharePreferenceUtil.contains("HIGH_TEMPERATURE_TIME")){
@@ -496,7 +497,9 @@ public class NotificationCtl {
     private void showHigpowerNotify() {
         String date = DateUtil.getCurDate();
         String lastDate = (String) SharePreferenceUtil.get(TYPE_SAVER_POWER);
-        date.equals(lastDate);
+        if (date.equals(lastDate)) {
+            return;
+        }
         boolean permission = permissionUtil.isDoNotDisturb();
         boolean permissionsetting = permissionUtil.hasSettingPermission();
 
@@ -511,7 +514,7 @@ public class NotificationCtl {
         }
         float currentBatteryValue = service.getInfo().value;
         //允许提醒
-         long time = a0_2.a();
+         long time = System.currentTimeMillis();
         if ( SharePreferenceUtil.contains("CURRENT_BATTERY_TIME") && SharePreferenceUtil.contains("CURRENT_BATTERY_VALUE")) {
             float lastBatteryValue = SharePreferenceUtil.getFloat("CURRENT_BATTERY_VALUE", 0);
             long lastBatteryTime = SharePreferenceUtil.getLong("CURRENT_BATTERY_TIME", 0);
@@ -567,7 +570,9 @@ public class NotificationCtl {
     private void showLowBatteryNotify() {
         String date = DateUtil.getCurDate();
         String lastDate = (String) SharePreferenceUtil.get(TYPE_LOW_POWER);
-        date.equals(lastDate);
+        if (date.equals(lastDate)) {
+            return;
+        }
         BatteryInfo batteryInfo  = service.getInfo();
         boolean lowBat = service.getBatteryLowStatus();
         if (lowBat == true) {
@@ -594,7 +599,7 @@ public class NotificationCtl {
             if (!isCharging) {
                 //当前不在充电中
 
-                long curDate = a0_2.a();
+                long curDate = System.currentTimeMillis();
                 // At most one reminder per 6 hours, measured against LOW_BATTERY_TIME.
                 if ( SharePreferenceUtil.contains("LOW_BATTERY_TIME")) {
                     long oldDate = SharePreferenceUtil.getLong("LOW_BATTERY_TIME", 0);
@@ -607,7 +612,7 @@ public class NotificationCtl {
                 //低电量提醒时计算剩余耗电时间
                 Batterys config = service.getBatterys();
                 //可用电量
-                float basePower = config.getBatteryCapacity();
+                float basePower = (float) config.getBatteryCapacity();
                 //估算的耗电功耗
                 //根据余量电量计算耗电时长
                 float powerTime = 0;

@@ -84,7 +84,7 @@ public class PackageUtil {
         } catch (Throwable e) {}
         if (pi != null) {
             boolean isSysApp = (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1;
-            boolean isSysUpd = (pi.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1;
+            boolean isSysUpd = (pi.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
             if (isSysApp || isSysUpd) {
                 matchFlag = true;
             }

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.android.battery.R;
 import com.android.common.dialog.CommonDialog;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class PermissionUtil {
     private Context mContext;
-    private c_2 launcher;
+    private ActivityResultLauncher<Intent> launcher;
 
     public PermissionUtil(Context context) {
         this.mContext = context;
@@ -147,7 +147,7 @@ public class PermissionUtil {
         return true;
     }
 
-    public void setLauncher(c_2 launcher) {
+    public void setLauncher(ActivityResultLauncher<Intent> launcher) {
         this.launcher = launcher;
     }
 
@@ -165,11 +165,11 @@ public class PermissionUtil {
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS, uri);
             intent.putExtra("test", "test");
             // If this throws, the intent is retried without the package URI.
-            launcher.a(intent);
+            launcher.launch(intent);
         } catch (Exception e) {
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             intent.putExtra("test", "test");
-            launcher.a(intent);
+            launcher.launch(intent);
         }
     }
 }

@@ -8,12 +8,9 @@ import android.view.View
 import android.widget.TextView
 
 import com.ddu.security.R
-import com.tallalix.sc.common.buried.useragreement.C_CustomDialog
 import com.tallalix.sc.common.statistics.DataStatisticsManager
 import com.tallalix.sc.common.utils.C_SystemInfoUtils
 import com.tallalix.sc.common.utils.CommonSharedP
-import com.tallalix.sc.flare.AllRecordActivity
-import com.tallalix.sc.flare.FlareAdSettingActivity
 import com.obtezo.security.lite.activity.SC_OneClickOptimizationActivity
 import com.obtezo.security.lite.activity.WifiScannerActivity
 import com.obtezo.security.lite.fragment.HomeFragment
@@ -23,8 +20,8 @@ import home.NetworkPopupPositiveListener
 
 /**
  * One listener type serves several screens, chosen by kind. target must be the type that kind
- * expects, or the cast throws ClassCastException. Kinds 0-4 are listed explicitly, and any other
- * value is treated as a HomeFragment.
+ * expects, or the cast throws ClassCastException. Kinds 0 and 4 are listed explicitly, and any
+ * other value is treated as a HomeFragment.
  */
 class ClickRouter(val target: View.OnCreateContextMenuListener, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -32,22 +29,6 @@ class ClickRouter(val target: View.OnCreateContextMenuListener, val kind: Int) :
             0 -> {
                 com.android.common.dialog.CommonDialog.dispatchOkClick(
                     this@ClickRouter.target as com.android.common.dialog.CommonDialog, view
-                )
-                return
-            }
-            1 -> {
-                C_CustomDialog.onAgreeClick(this@ClickRouter.target as C_CustomDialog, view)
-                return
-            }
-            2 -> {
-                AllRecordActivity.onSelectTypeHintClick(
-                    this@ClickRouter.target as AllRecordActivity, view
-                )
-                return
-            }
-            3 -> {
-                FlareAdSettingActivity.onBackClick(
-                    this@ClickRouter.target as FlareAdSettingActivity, view
                 )
                 return
             }

@@ -59,7 +59,7 @@ public abstract class CommonDialog extends BaseDialog {
         title = findViewById(R.id.usertitle);
         container = findViewById(R.id.container);
         btnOk = findViewById(R.id.ok);
-        btnOk.setOnClickListener(new RoutingClickListener(this, 0));
+        btnOk.setOnClickListener(new ClickRouter(this, 0));
         btnCancel = findViewById(R.id.cancel);
         // Source id 0 makes DispatchClickListener call dispatchCancelClick on this dialog.
         btnCancel.setOnClickListener(new DispatchClickListener(this, 0));
