@@ -117,7 +117,7 @@ public class UpdateCheckDialogActivity extends Activity {
                 });
             }
             String exitText=mApp.getString(R.string.updateself_exit);
-            TextView btnCancel = (TextView)view.findViewById(R.id.update);
+            TextView btnCancel = (TextView)view.findViewById(R.id.cancel);
             if(btnCancel != null) {
                 btnCancel.setText(exitText);
                 btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.tallalix.updateself.R;
 import com.tallalix.updateself.UpdateSelfIntent;
 import com.tallalix.updateself.download.HttpManager;
@@ -80,7 +82,7 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(UpdateSelfIntent.ACTION_CANCEL_DIALOG);
-        mApp.registerReceiver(mBroadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(mApp, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.media.g_2;
 
 import androidx.annotation.Nullable;
 
@@ -82,7 +81,7 @@ public class InstallService extends Service
                     public void run()
                     {
                         Logcat.d(InstallService.TAG,
-                                g_2.b("installApkFile Thread:")
+                                new StringBuilder("installApkFile Thread:")
                                         .append(Thread.currentThread().getName())
                                         .toString());
 

@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.support.v4.media.g_2;
 import android.util.Log;
 
-import com.anythink.core.common.s.a0_2;
 import com.tallalix.updateself.helper.Logcat;
 import com.tallalix.updateself.helper.NetworkHelper;
 import com.tallalix.updateself.helper.UpdateSelfUtil;
@@ -70,7 +68,7 @@ public class UpdateSelfReceiver extends BroadcastReceiver
             {
                 Logcat.v(
                         TAG,
-                        g_2.b("getDownloadInfo state.")
+                        new StringBuilder("getDownloadInfo state.")
                                 .append(UpdateSelfUtil.getDownloadInfo(context).state)
                                 .append(",")
                                 .append(UpdateSelfUtil.getDownloadSize(context))
@@ -101,7 +99,7 @@ public class UpdateSelfReceiver extends BroadcastReceiver
                                             .isNotifyShowingMobile()))
                             {
                                 Logcat.v(TAG,
-                                        g_2.b("mobile - mobile-network is showing.")
+                                        new StringBuilder("mobile - mobile-network is showing.")
                                                 .append(UpdateMonitor.getInstance(context).getNotificationHelper()
                                                         .isNotifyShowingMobile())
                                                 .toString());
@@ -136,7 +134,7 @@ public class UpdateSelfReceiver extends BroadcastReceiver
 
         // A null monitor means nothing is set up in this process, so the broadcast is ignored.
         if(UpdateMonitor.getInstance(context) == null){
-            Logcat.d(TAG, a0_2.b("onReceive action, but is not main progress ", action));
+            Logcat.d(TAG, "onReceive action, but is not main progress " + action);
             return;
         }
 
@@ -144,7 +142,7 @@ public class UpdateSelfReceiver extends BroadcastReceiver
         // to it.
         mNetworkHelper = UpdateMonitor.getInstance(context).getNetworkHelper();
 
-        Logcat.d(TAG, a0_2.b("onReceive action ", action));
+        Logcat.d(TAG, "onReceive action " + action);
 
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION))
         {

@@ -7,7 +7,6 @@ import android.content.pm.ServiceInfo;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import com.anythink.core.common.s.a0_2;
 import com.tallalix.updateself.app.InstallService;
 import com.tallalix.updateself.helper.Logcat;
 import com.tallalix.updateself.helper.UpdateSelfUtil;
@@ -59,7 +58,7 @@ public class Custom
         if(isLauncherType || isUse3rdChannel)
         {
             String channel = UpdateSelfUtil.getChannelId(context);
-            Logcat.d(TAG, a0_2.b(">>>>>>>>getChannelID sp channel:", channel));
+            Logcat.d(TAG, ">>>>>>>>getChannelID sp channel:" + channel);
             if(StringUtils.isEmpty(channel))
             {
                 String con = Utils.getSystemProperties(context , "ro.build.freemeos_channel_no" , "");

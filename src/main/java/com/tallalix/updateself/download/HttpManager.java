@@ -15,8 +15,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import b5.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.tallalix.updateself.custom.Custom;
 import com.tallalix.updateself.helper.Logcat;
@@ -28,8 +27,14 @@ import com.tallalix.updateself.helper.predefined.DESUtils;
 import com.tallalix.updateself.update.IProgressObserver;
 import com.tallalix.updateself.update.UpdateMonitor;
 import com.tallalix.updateself.util.Utils;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -46,9 +51,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s4.c_2;
-import s4.g_2;
 
 public class HttpManager {
     private static final String TAG = "HttpManager";
@@ -85,17 +87,19 @@ public class HttpManager {
         mContinueDownload = true;
 
         mApp = context;
+        mNotificationHelper = UpdateMonitor.getInstance(mApp).getNotificationHelper();
+        mMyBroadcastReceiver = new MyBroadcastReceiver();
     }
 
     private boolean isTaskEnd = false;
-    private c_2 downloadTask;
+    private DownloadTask downloadTask;
     private long totalLength;
     private boolean manuallyIgnore;
 
     public void downloadTask(final DownloadInfo info) {
         try {
             if (downloadTask != null) {
-                StatusUtil.Status status = StatusUtil.a(downloadTask);
+                StatusUtil.Status status = StatusUtil.getStatus(downloadTask);
                 Logcat.d(TAG, ">>>>>>>>>>>>>>>>>>status = " + status);
                 if (status == StatusUtil.Status.RUNNING) {
                     Logcat.d(TAG, ">>>>>>>>>>>>>>>>>> Status.RUNNING");
@@ -107,7 +111,7 @@ public class HttpManager {
                     Logcat.d(TAG, ">>>>>>>>>>>>>>>>>> " +
                             "Status.COMPLETED or Status.IDLE or Status.UNKNOWN will new task.");
 
-                    downloadTask.g();
+                    downloadTask.cancel();
                     initTask(info);
                 }
             } else {
@@ -150,46 +154,47 @@ public class HttpManager {
         int policy = newInfo.policy;
         Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>info.policy = " + policy);
         Logcat.d(TAG, ">>>>>>>>>>>>>>>>>downloadTask init ");
-        downloadTask = new c_2(info.url, Uri.fromFile(new File(path)),
-                false, 1000, apkFilename, false,
-                policy == 4);
+        downloadTask = new DownloadTask.Builder(info.url, Uri.fromFile(new File(path)))
+                .setAutoCallbackToUIThread(false).setMinIntervalMillisCallbackProcess(1000)
+                .setFilename(apkFilename).setPassIfAlreadyCompleted(false)
+                .setWifiRequired(policy == 4).build();
         Logcat.d(TAG, ">>>>>>>>>>>>>>>>>downloadTask will setTag.");
         Logcat.d(TAG, ">>>>>>>>>>>>>>>>>downloadTask will taskEnqueue.");
         taskEnqueue(downloadTask, info);
     }
 
-    private void taskEnqueue(c_2 task, final DownloadInfo downInfo) {
+    private void taskEnqueue(DownloadTask task, final DownloadInfo downInfo) {
         try {
-            task.h(new b_2() {
+            task.enqueue(new DownloadListener4WithSpeed() {
                 @Override
-                public void taskStart(@NonNull c_2 task) {
+                public void taskStart(@NonNull DownloadTask task) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask taskStart");
                 }
 
                 @Override
-                public void infoReady(@NonNull c_2 task, @NonNull u4.c_2 info, boolean fromBreakpoint, @NonNull c5.b_2.b_3 model) {
+                public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask infoReady");
                     registerBroadcast();
                     if (downInfo.type != 2) {
                         mForeground = true;
                     }
-                    totalLength = info.e();
+                    totalLength = info.getTotalLength();
                     downInfo.setTotalSize(totalLength);
                     UpdateSelfUtil.saveDownloadInfo(mApp, downInfo);
                 }
 
                 @Override
-                public void connectStart(@NonNull c_2 task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+                public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask connectEnd = ");
                 }
 
                 @Override
-                public void connectEnd(@NonNull c_2 task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+                public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask connectEnd = ");
                 }
 
                 @Override
-                public void progress(@NonNull c_2 task, long currentOffset, @NonNull g_2 taskSpeed) {
+                public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
                     Logcat.d(TAG, ">>>>>>>>>>>>>>>>>>downloadTask progress:" +
                             currentOffset);
                     UpdateSelfUtil.saveDownloadSize(mApp, (int) currentOffset);
@@ -197,16 +202,16 @@ public class HttpManager {
                 }
 
                 @Override
-                public void progressBlock(@NonNull c_2 task, int blockIndex, long currentBlockOffset, @NonNull g_2 blockSpeed) {
+                public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentBlockOffset, @NonNull SpeedCalculator blockSpeed) {
                 }
 
                 @Override
-                public void blockEnd(@NonNull c_2 task, int blockIndex, u4.a_2 info, @NonNull g_2 blockSpeed) {
+                public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask blockEnd = ");
                 }
 
                 @Override
-                public void taskEnd(@NonNull c_2 task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull g_2 taskSpeed) {
+                public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask taskEnd = " + cause);
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask realCause = " + realCause);
                     isTaskEnd = true;
@@ -517,19 +522,19 @@ public class HttpManager {
         return response;
     }
 
+    // Drops the registration of the previous task, if any; infoReady registers for the new one.
     private void unregisterBroadcast() {
-        if (mMyBroadcastReceiver != null) {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            filter.addAction("com.tallalix.updateself.action.DOWNLOAD_CANCEL");
-            mApp.registerReceiver(mMyBroadcastReceiver, filter);
+        try {
+            mApp.unregisterReceiver(mMyBroadcastReceiver);
+        } catch (IllegalArgumentException notRegistered) {
         }
     }
 
     private void registerBroadcast() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        mApp.registerReceiver(mMyBroadcastReceiver, filter);
+        filter.addAction("com.tallalix.updateself.action.DOWNLOAD_CANCEL");
+        ContextCompat.registerReceiver(mApp, mMyBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private Method sSystemPropertiesGetMethod = null;
@@ -590,7 +595,7 @@ public class HttpManager {
                         Logcat.d(TAG, "MyBroadcastReceiver network error, Auto download disabled.");
 
                         if (downloadTask != null) {
-                            downloadTask.g();
+                            downloadTask.cancel();
                         } else {
                             mDownloadSate = 0;
                             Logcat.v(TAG, ">>>>>>>>>>>MyBroadcastReceiver>>>>>>>downloadTask mDownloadSate = " + mDownloadSate);
@@ -602,7 +607,7 @@ public class HttpManager {
                 Logcat.d(TAG, "cancel task");
                 if (downloadTask != null) {
                     isCancelByUser = true;
-                    downloadTask.g();
+                    downloadTask.cancel();
                     mNotificationHelper.cancelNotifycation();
                     UpdateSelfUtil.clearDownloadInfo(context);
                 }

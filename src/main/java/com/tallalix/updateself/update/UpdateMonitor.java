@@ -16,6 +16,8 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.tallalix.updateself.R;
 import com.tallalix.updateself.app.UpdateSelfReceiver;
 import com.tallalix.updateself.app.UpdateSelfService;
@@ -390,7 +392,7 @@ public class UpdateMonitor {
                 // Highest priority so this receiver is ordered ahead of other receivers of these
                 // actions.
                 netFilter.setPriority(Integer.MAX_VALUE);
-                mContext.registerReceiver(mUpdateSelfReceiver, netFilter);
+                ContextCompat.registerReceiver(mContext, mUpdateSelfReceiver, netFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
                 Logcat.v("register mUpdateSelfReceiver... ok:");
             } catch (Exception e) {
                 Logcat.e(new StringBuilder("register mUpdateSelfReceiver... err:").append(e.toString()).toString());
