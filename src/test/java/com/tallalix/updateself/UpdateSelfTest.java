@@ -1,5 +1,6 @@
 package com.tallalix.updateself;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,16 +16,19 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tallalix.updateself.activity.UpdateDialogActivity;
 import com.tallalix.updateself.app.UpdateSelfService;
+import com.tallalix.updateself.download.HttpManager;
 import com.tallalix.updateself.helper.MyFileProvider;
 import com.tallalix.updateself.helper.NotificationHelper;
 import com.tallalix.updateself.helper.UpdateSelfUtil;
@@ -42,11 +46,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -60,10 +68,11 @@ public class UpdateSelfTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private UpdateServer server;
     private File data;
+    private final byte[] apk = new byte[300_000];
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // each test is a fresh start of the process: its singletons go
         setStatic(UpdateMonitor.class, "sInstance", null);
         setStatic(UpdateMonitor.class, "init", false);
         setStatic(UpdateSelfService.class, "sInstance", null);
@@ -78,8 +87,8 @@ public class UpdateSelfTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        ShadowStatFs.registerStats(app.getFilesDir(), 1000, 1000, 1000);
         data = tmp.newFolder();
-        byte[] apk = new byte[300_000];
         new Random(1).nextBytes(apk);
         Files.write(new File(data, "update.apk").toPath(), apk);
         server = new UpdateServer(18461, data);
@@ -92,17 +101,143 @@ public class UpdateSelfTest {
 
     @Test
     public void automaticCheckFindsNewVersionAndAsksInDialogAndNotification() throws Exception {
-        version("ver=2\npolicy=2\ntitle=2.0\ncontent=Faster scans");
-        Robolectric.buildActivity(Activity.class).setup();
+        UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=2\ntitle=2.0\ncontent=Faster scans");
+
+        assertEquals(UpdateDialogActivity.DIALOG_NORMAL_DOWNLOAD, dialog.mDialogId);
+        assertEquals("New version: 2.0", text(dialog, android.R.id.message));
+        assertEquals("What's new: \nFaster scans", text(dialog, android.R.id.text1));
+        assertEquals("Update now", notice().actions[0].title.toString());
+        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void automaticCheckWithBackgroundPolicyDownloadsOnWifiAndInstalls() throws Exception {
+        version("ver=2\npolicy=4");
 
         UpdateMonitor.Builder.getInstance(app).setApplicationIsServices(false).complete();
 
+        // no dialog: the first screen is the installer's, after the session (see below)
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(1, installer().getAllSessions().size());
+        assertArrayEquals(apk, Files.readAllBytes(UpdateSelfUtil.getDownloadInfo(app).getApkFile(app).toPath()));
+    }
+
+    @Test
+    public void manualCheckAsksInTheDialogWhereTheServerSaysUpdateAutomatically() throws Exception {
+        version("ver=2\npolicy=6");
+        Robolectric.buildActivity(Activity.class).setup();
+
+        UpdateMonitor.doManualUpdate(app);
+
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(UpdateDialogActivity.DIALOG_NORMAL_DOWNLOAD,
+                shadowOf(app).getNextStartedActivity().getIntExtra(UpdateDialogActivity.EXTRA_DIALOG, 0));
+        assertEquals(HttpManager.NewUpdateInfo.TYPE_DIALOG_NEW, UpdateSelfUtil.getNewInfo(app).policy);
+    }
+
+    @Test
+    public void manualCheckAnswersNoUpdateOrNetworkError() throws Exception {
+        version("ver=1");
+        UpdateMonitor.doManualUpdate(app);
+        await(() -> "You have the latest version.".equals(ShadowToast.getTextOfLatestToast()));
+
+        network(-1);
+        setStatic(UpdateManager.class, "lastClickTime", 0L); // taps closer than 3 s apart count once
+        UpdateMonitor.doManualUpdate(app);
+        await(() -> "Network error. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void updateFromTheDialogDownloadsWithProgressChecksAndHandsOnToTheInstaller() throws Exception {
+        UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=1");
+        int[] seen = observeDownload();
+
+        dialog.findViewById(R.id.dialog_ok).performClick();
+
+        List<Intent> started = new ArrayList<>();
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(i);
+            }
+            return seen[2] == UpdateManager.DownloadRes.DOWNLOAD_COMPLETE && started.size() == 2;
+        });
+        assertTrue(seen[0] > 0);
+        assertEquals(apk.length, seen[1]);
+        assertEquals(UpdateDialogActivity.DIALOG_PROGRESS, started.get(0).getIntExtra(UpdateDialogActivity.EXTRA_DIALOG, 0));
+        File apkFile = UpdateSelfUtil.getDownloadInfo(app).getApkFile(app);
+        assertArrayEquals(apk, Files.readAllBytes(apkFile.toPath()));
+        assertEquals("Phone Manager update downloaded", notice().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // Robolectric answers the installer session without a status, which InstallResultReceiver
+        // takes for a refusal: the installer screen then gets the file through the FileProvider.
+        assertEquals(1, installer().getAllSessions().size());
+        assertEquals(Intent.ACTION_VIEW, started.get(1).getAction());
+        assertEquals("content://com.ddu.security.update/updateself/" + apkFile.getName(), started.get(1).getData().toString());
+    }
+
+    @Test
+    public void downloadFailingTheMd5CheckIsNotInstalled() throws Exception {
+        UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=2");
+        Files.write(new File(data, "update.apk").toPath(), new byte[apk.length]);
+        int[] seen = observeDownload();
+
+        dialog.findViewById(R.id.dialog_ok).performClick();
+
+        await(() -> seen[2] == UpdateManager.DownloadRes.DOWNLOAD_COMPLETE);
+        UpdateMonitor.getQueryRequestExecutor().submit(() -> { }).get();
+        assertTrue(installer().getAllSessions().isEmpty());
+    }
+
+    @Test
+    public void downloadWithoutRoomStopsAndSaysSo() throws Exception {
+        UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=2");
+        ShadowStatFs.reset();
+        int[] seen = observeDownload();
+
+        dialog.findViewById(R.id.dialog_ok).performClick();
+
+        await(() -> seen[2] == UpdateManager.DownloadRes.NO_ENOUGH_SPACE);
+        assertEquals("Not enough storage space to download the update.",
+                notice().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(3, UpdateSelfUtil.getDownloadInfo(app).state);
+    }
+
+    private UpdateDialogActivity newVersionDialog(String version) throws Exception {
+        version(version);
+        Robolectric.buildActivity(Activity.class).setup();
+        UpdateMonitor.Builder.getInstance(app).setApplicationIsServices(false).complete();
         await(() -> shadowOf(app).peekNextStartedActivity() != null && notice() != null);
-        Intent dialog = shadowOf(app).getNextStartedActivity();
-        assertEquals(UpdateSelfIntent.ACTION_ALERT_DIALOG, dialog.getAction());
-        assertEquals(UpdateDialogActivity.DIALOG_NORMAL_DOWNLOAD, dialog.getIntExtra(UpdateDialogActivity.EXTRA_DIALOG, 0));
-        assertEquals("Update now", notice().actions[0].title.toString());
-        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        return Robolectric.buildActivity(UpdateDialogActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** {last progress, total, result} as the download's observers get them. */
+    private int[] observeDownload() {
+        int[] seen = {0, 0, -1};
+        UpdateMonitor.getInstance(app).getUpdateManager().registerObserver("test", new UpdateManager.DownloadListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onFinished(int result) {
+                seen[2] = result;
+            }
+
+            @Override
+            public void onProgress(int current, int total) {
+                seen[0] = current;
+                seen[1] = total;
+            }
+        });
+        return seen;
+    }
+
+    private PackageInstaller installer() {
+        return app.getPackageManager().getPackageInstaller();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** As the system does at start: the manifest's providers (Robolectric leaves them out). */

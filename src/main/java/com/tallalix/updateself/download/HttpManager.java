@@ -66,7 +66,7 @@ public class HttpManager {
     private boolean mForeground;
     private boolean mContinueDownload;
     private MyBroadcastReceiver mMyBroadcastReceiver;
-    private int mDownloadSate; // 0: idle or canceled, 1: finished, 5: error
+    private int mDownloadSate; // 0: idle or canceled, 1: finished, 3: no space, 5: error
 
     public HttpManager(Context context, String target, IProgressObserver observer) {
         mProgressObservers = new HashMap<>();
@@ -223,6 +223,8 @@ public class HttpManager {
 
                     } else if (cause == EndCause.ERROR) {
                         mDownloadSate = 5;
+                    } else if (cause == EndCause.PRE_ALLOCATE_FAILED) {
+                        mDownloadSate = 3;
                     } else if (cause == EndCause.CANCELED) {
                         mDownloadSate = 0;
                         if (mMyBroadcastReceiver.isCancelByUser) {
