@@ -176,6 +176,26 @@ public class UpdateSelfTest {
     }
 
     @Test
+    public void downloadPausedWithoutNetworkResumesFromTheNotification() throws Exception {
+        UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=2");
+        network(-1);
+        int[] seen = observeDownload();
+
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification paused = notice();
+        assertEquals("Network error. Please check your connection.",
+                paused.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Continue", paused.actions[0].title.toString());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        paused.actions[0].actionIntent.send();
+
+        await(() -> seen[2] == UpdateManager.DownloadRes.DOWNLOAD_COMPLETE);
+        assertArrayEquals(apk, Files.readAllBytes(UpdateSelfUtil.getDownloadInfo(app).getApkFile(app).toPath()));
+    }
+
+    @Test
     public void downloadFailingTheMd5CheckIsNotInstalled() throws Exception {
         UpdateDialogActivity dialog = newVersionDialog("ver=2\npolicy=2");
         Files.write(new File(data, "update.apk").toPath(), new byte[apk.length]);
