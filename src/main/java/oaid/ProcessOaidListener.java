@@ -1,6 +1,5 @@
 package oaid;
 
-import android.support.v4.media.g_2;
 import android.util.Log;
 
 import com.android.msasdk.FreemeIds;
@@ -34,7 +33,7 @@ public final class ProcessOaidListener implements IConnect {
                 if (oAID == null) {
                     oAID = "";
                 }
-                Log.d("MsaRepair", g_2.b("src :").append(sourceOaid).append(",new:").append(oAID).toString());
+                Log.d("MsaRepair", new StringBuilder("src :").append(sourceOaid).append(",new:").append(oAID).toString());
                 // In test mode the fixed value replaces the device OAID for the comparison, while
                 // the log above still shows the device value.
                 String oaid = MsaRepair.testMode.booleanValue() ? "C8970F39-20CD8EA6-4B6A91B8-E60D3AD1" : oAID;

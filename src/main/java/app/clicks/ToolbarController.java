@@ -1,6 +1,5 @@
 package app.clicks;
 
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -56,8 +55,9 @@ public final class ToolbarController {
         if (this.titleText != null) {
             // These new params replace all earlier ones, so any margins or rules set before are
             // lost.
-            RelativeLayout.LayoutParams layoutParams = i_2.b(
-                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.titleText.setLayoutParams(layoutParams);
         }
     }

@@ -38,7 +38,7 @@ object Statistics {
      * SetDimensions
      */
     private fun setUserProperty(context: Context) {
-        val map = StatisticInfo(context, StatisticInfo.property).getDataMap()
+        val map = StatisticInfo(context, StatisticInfo.property).dataMap
         // An empty map sends no user properties and is only logged.
         if (map.size > 0){
             setProperty(context, map)
@@ -54,7 +54,7 @@ object Statistics {
     fun eventStatistic(context: Context) {
         printlnLog("eventStatistic")
         // On desk, user properties are re-sent before every "openApp" event.
-        if (context.isDesk()) {
+        if (isDesk(context)) {
             setUserProperty(context)
         }
         event(context, "openApp")
@@ -63,7 +63,7 @@ object Statistics {
     fun getFid(context:Context): String {
         // On desk the value comes from SharedPreferences with default "". Elsewhere it is read
         // from the shared content provider.
-        return if (context.isDesk()){
+        return if (isDesk(context)){
             //SharedPreferences存储fid
             var sp_fid by SharedPref(
                 context,
@@ -77,7 +77,7 @@ object Statistics {
     }
 
     fun getUdid(context:Context): String {
-        return if (context.isDesk()){
+        return if (isDesk(context)){
             //SharedPreferences存储udid
             var sp_udid by SharedPref(
                 context,
@@ -91,7 +91,7 @@ object Statistics {
     }
 
     fun getActiveTime(context:Context): String {
-        return if (context.isDesk()){
+        return if (isDesk(context)){
             //SharedPreferences存储时间戳
             var sp_activeTime by SharedPref(
                 context,
@@ -130,12 +130,12 @@ object Statistics {
 
     private fun event(context: Context, eventName: String) {
         try {
-            val map = StatisticInfo(context, StatisticInfo.event).getDataMap()
+            val map = StatisticInfo(context, StatisticInfo.event).dataMap
             FirebaseAnalytics.getInstance(context).apply {
                 // Missing map keys are stored as null strings in the bundle.
                 val params = Bundle().apply {
                     putString("type", "activate")
-                    putString("timestamp", Logs.formatTime)
+                    putString("timestamp", Logs.getFormatTime())
                     putString("imsi", map["imsi"])
                     putString("isImsifirst", map["isImsifirst"])
                     putString("isfirst", map["isfirst"])

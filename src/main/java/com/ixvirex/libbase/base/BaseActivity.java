@@ -16,10 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import stats.PageStats;
-import titlebar.BackIconClickListener;
-import titlebar.LeftIconClickListener;
-import titlebar.LeftTextClickListener;
-import titlebar.RightIconClickListener;
+import app.clicks.NullSafeClickListener;
+import app.clicks.WrappedClickListener;
+import app.clicks.DebouncedClickListener;
 import app.clicks.ToolbarController;
 
 import com.ddu.security.R;
@@ -115,7 +114,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
         // layout is silently dropped.
         super.setContentView(R.layout.activity_base);
         mContext = this;
-        com.blankj.utilcode.util.e_2.c(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //计算本页面统计数
         pageCount();
@@ -245,7 +244,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
                 mTitleBar.bannerContainer.setVisibility(View.VISIBLE);
                 mTitleBar.bannerCloseButton.setVisibility(View.VISIBLE);
                 mTitleBar.bannerCloseButton.setImageResource(id);
-                mTitleBar.bannerCloseButton.setOnClickListener(new RightIconClickListener(mTitleBar, leftOnClickListener));
+                mTitleBar.bannerCloseButton.setOnClickListener(new DebouncedClickListener(mTitleBar, leftOnClickListener));
             }
         }
 
@@ -320,7 +319,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
             if (mTitleBar.rootLayout != null && mTitleBar.closeButton != null) {
                 mTitleBar.rootLayout.setVisibility(View.VISIBLE);
                 mTitleBar.closeButton.setVisibility(View.VISIBLE);
-                mTitleBar.closeButton.setOnClickListener(new BackIconClickListener(backListener));
+                mTitleBar.closeButton.setOnClickListener(new NullSafeClickListener(backListener));
             }
         }
     }
@@ -393,7 +392,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
                 mTitleBar.rootLayout.setVisibility(View.VISIBLE);
                 mTitleBar.actionButton.setVisibility(View.VISIBLE);
                 mTitleBar.actionButton.setText(leftBtn);
-                mTitleBar.actionButton.setOnClickListener(new LeftTextClickListener(onClickListener));
+                mTitleBar.actionButton.setOnClickListener(new WrappedClickListener(onClickListener));
             }
         }
     }
@@ -409,7 +408,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
                 mTitleBar.rootLayout.setVisibility(View.VISIBLE);
                 mTitleBar.closeButton.setVisibility(View.VISIBLE);
                 mTitleBar.closeButton.setImageResource(id);
-                mTitleBar.closeButton.setOnClickListener(new LeftIconClickListener(onClickListener));
+                mTitleBar.closeButton.setOnClickListener(new WrappedClickListener(onClickListener));
             }
         }
     }

@@ -12,16 +12,20 @@ public final class R {
         }
     }
 
+    /**
+     * Debian's aapt (v1) puts attr first (type 0x01), so the attr ids of this table (type 0x04)
+     * cannot be kept; the two the code reads come from the app's table.
+     */
     public static final class attr {
         public static final int navigation_bar = 2130969493;
         public static final int privacy_agree = 2130969593;
         public static final int privacy_auto_install = 2130969594;
-        public static final int privacy_bg_agree = 2130969595;
+        public static final int privacy_bg_agree = com.ddu.security.R.attr.privacy_bg_agree;
         public static final int privacy_bg_dialog = 2130969596;
         public static final int privacy_check_agree = 2130969597;
         public static final int privacy_content = 2130969598;
         public static final int privacy_disagree = 2130969599;
-        public static final int privacy_link = 2130969600;
+        public static final int privacy_link = com.ddu.security.R.attr.privacy_link;
         public static final int privacy_second_title = 2130969601;
         public static final int privacy_title = 2130969602;
 

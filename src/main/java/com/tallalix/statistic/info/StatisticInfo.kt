@@ -9,7 +9,7 @@ import com.tallalix.statistic.log.Logs
 import com.tallalix.statistic.network.RetrofitClient
 import com.tallalix.statistic.provider.ShareContentProvider
 import com.tallalix.statistic.service.SharedPref
-import com.tallalix.statistic.utils.CommonDeviceInfo
+import com.tallalix.sc.common.utils.CommonDeviceInfo
 import com.tallalix.statistic.utils.isDesk
 import java.io.File
 import java.io.Serializable

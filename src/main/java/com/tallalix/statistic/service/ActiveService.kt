@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.annotation.RequiresApi
 import com.tallalix.statistic.network.RetrofitClient
 import com.tallalix.statistic.provider.ShareContentProvider
-import com.tallalix.statistic.utils.CommonDeviceInfo
+import com.tallalix.sc.common.utils.CommonDeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

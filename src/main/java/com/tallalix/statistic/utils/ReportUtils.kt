@@ -8,6 +8,7 @@ import com.tallalix.statistic.info.StatisticInfo
 import com.tallalix.statistic.model.SendRequestData
 import com.tallalix.statistic.network.RetrofitClient
 import com.tallalix.statistic.service.SharedPref
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.text.SimpleDateFormat
 
 class ReportUtils {
 
@@ -46,7 +48,7 @@ class ReportUtils {
                 getHost(context)
             } else if (LAST_REPORT_SUCCESS == reportFlag) {
                 var lastReportDate by SharedPref(context, LAST_REPORT_DATE, "")
-                if (!TextUtils.equals(DateUtil.getCurDate(), lastReportDate)) {
+                if (!TextUtils.equals(TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd")), lastReportDate)) {
                     getHost(context)
                 }
             } else if (LAST_REPORT_FAIL == reportFlag) {
@@ -57,7 +59,7 @@ class ReportUtils {
             }
         } else {
             var lastReportDate by SharedPref(context, LAST_REPORT_DATE, "")
-            if (!TextUtils.equals(DateUtil.getCurDate(), lastReportDate)) {
+            if (!TextUtils.equals(TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd")), lastReportDate)) {
                 getHost(context)
             }
         }
@@ -141,7 +143,7 @@ class ReportUtils {
                     // Only errorCode 0 counts as success. Any other code is handled like a network
                     // failure for desk devices.
                     if (sendResults.errorCode == 0) {
-                        val curDate: String = DateUtil.getCurDate()
+                        val curDate: String = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
 
                         var lastReportDate by SharedPref(context, LAST_REPORT_DATE, "")
                         lastReportDate = curDate

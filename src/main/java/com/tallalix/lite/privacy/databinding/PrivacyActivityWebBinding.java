@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tallalix.lite.privacy.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy_activity_web layout. Every field is non-null once bind returns,
@@ -84,7 +84,7 @@ public final class PrivacyActivityWebBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.header;
-      View header = ViewBindings.findChildView(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class PrivacyActivityWebBinding implements ViewBinding {
       PrivacyMineHeaderBinding binding_header = PrivacyMineHeaderBinding.bind(header);
 
       id = R.id.web;
-      WebView web = (WebView) ViewBindings.findChildView(id, rootView);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }
 
       id = R.id.web_load_error_icon;
-      ImageView webLoadErrorIcon = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView webLoadErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webLoadErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.web_load_error_text;
-      TextView webLoadErrorText = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView webLoadErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webLoadErrorText == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallalix.lite.privacy.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy_dialog_privacy layout, whose root must be a LinearLayout. Every
@@ -98,49 +98,49 @@ public final class PrivacyDialogPrivacyBinding implements ViewBinding {
       id = R.id.cb_agree;
       // A view with this id but of another type fails with ClassCastException rather than the
       // missing-view exception.
-      CheckBox cbAgree = (CheckBox) ViewBindings.findChildView(id, rootView);
+      CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.rv_permission_infos;
-      RecyclerView rvPermissionInfos = (RecyclerView) ViewBindings.findChildView(id, rootView);
+      RecyclerView rvPermissionInfos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionInfos == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildView(id, rootView);
+      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      TextView tvDisagree = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
       id = R.id.tv_second_title;
-      TextView tvSecondTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvSecondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

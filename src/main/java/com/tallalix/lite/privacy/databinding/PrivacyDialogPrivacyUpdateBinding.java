@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.tallalix.lite.privacy.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy_dialog_privacy_update layout, the same dialog shape without the
@@ -79,31 +79,31 @@ public final class PrivacyDialogPrivacyUpdateBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
       id = R.id.sv;
-      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildView(id, rootView);
+      NestedScrollView sv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      TextView tvDisagree = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDisagree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

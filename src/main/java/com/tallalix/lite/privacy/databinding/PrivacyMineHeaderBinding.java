@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tallalix.lite.privacy.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy_mine_header layout. It is also bound as a nested header by
@@ -69,7 +69,7 @@ public final class PrivacyMineHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class PrivacyMineHeaderBinding implements ViewBinding {
       ConstraintLayout header = (ConstraintLayout) rootView;
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

@@ -30,9 +30,8 @@ abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int = 0) : AppComp
      * ViewModel factories get no default extras here, so none can read arguments or a
      * SavedStateHandle from them.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Runs in onStart because the dialog and its window exist by then; cancel flags and layout are
@@ -57,13 +56,15 @@ abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int = 0) : AppComp
         width: Int = ViewGroup.LayoutParams.MATCH_PARENT, // 窗口宽度
         height: Int = ViewGroup.LayoutParams.WRAP_CONTENT, // 窗口高度
         dimAmount: Float = 0.5f, // 透明度
-        paddingBottom: Int = 0
+        paddingBottom: Int = 0,
+        y: Int = 0 // offset from the gravity edge
     ) {
         dialog?.window?.run {
             setDimAmount(dimAmount)
             setWindowAnimations(animations)
             setGravity(gravity)
             setLayout(width, height)
+            attributes = attributes.also { it.y = y }
             // Left and right padding are zeroed so a MATCH_PARENT width reaches the screen edges;
             // top padding is kept.
             decorView.setPadding(0, decorView.paddingTop, 0, paddingBottom)

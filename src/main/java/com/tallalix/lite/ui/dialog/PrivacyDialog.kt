@@ -62,11 +62,10 @@ open class PrivacyDialog : BaseDialogFragment(R.layout.privacy_dialog_privacy) {
     private fun PrivacyInterface.toPrivacyInterface2() =
         this as? PrivacyInterface2 ?: PrivacyInterfaceWrapper(this)
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        // ViewModels built by the default factory get none of the default extras, such as the
-        // fragment arguments.
-        return CreationExtras.Empty
-    }
+    // ViewModels built by the default factory get none of the default extras, such as the
+    // fragment arguments.
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

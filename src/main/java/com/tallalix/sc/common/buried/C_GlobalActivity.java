@@ -13,8 +13,6 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.ui.NavItemSelectedHandler;
-import com.applovin.impl.adview.o_2;
 import com.tallalix.lite.ui.dialog.JumpInfo;
 import com.tallalix.lite.ui.dialog.PermissionInfo;
 import com.tallalix.lite.ui.dialog.PrivacyDialog;
@@ -39,10 +37,10 @@ public class C_GlobalActivity extends AppCompatActivity implements PrivacyInterf
     public void onCreate(Bundle savedInstanceState) {
 
         mContext = this;
-        com.blankj.utilcode.util.e_2.c(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         super.onCreate(savedInstanceState);
         if (showUserAgreementDialog) {
-            initUserAgreementNew(this, new NavItemSelectedHandler(this));
+            initUserAgreementNew(this, this::doAfterAgree);
         }
 
         Intent intent = getIntent();
@@ -72,7 +70,7 @@ public class C_GlobalActivity extends AppCompatActivity implements PrivacyInterf
         if (C_UserAgreement.hasDoBootWizard(activity) && Build.VERSION.SDK_INT >= 30) {
             C_UserAgreement.confirm(activity);
             if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(new o_2(callback, 3));
+                new Handler(Looper.getMainLooper()).post(callback::agree);
             }
         } else if (!C_UserAgreement.isAgreed()) {
             PrivacyDialog privacyDialog = new PrivacyDialog();

@@ -1,6 +1,5 @@
 package com.tallalix.sc.common.data;
 
-import com.anythink.core.common.s.a0_2;
 
 import java.util.List;
 
@@ -692,10 +691,9 @@ public class C_ServerResponse {
             }
 
             public void setPkg(String pkg) {
-                // The stored value is whatever a0_2.b returns for the input and "_0", not the
-                // input itself. getPkg then appends "_0" to that stored value on every read, so
-                // what setPkg is given and what getPkg returns can differ.
-                this.pkg = a0_2.b(pkg, "_" + 0);
+                // The stored value is the input with "_0" appended. getPkg then appends "_0" to that
+                // stored value on every read, so what setPkg is given and what getPkg returns differ.
+                this.pkg = pkg + "_" + 0;
             }
 
             public void setShow(int show) {

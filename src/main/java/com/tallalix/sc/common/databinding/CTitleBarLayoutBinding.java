@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.c_title_bar_layout. Instances come only from bind, so every field is
  * non-null once constructed.
  */
-public final class CTitleBarLayoutBinding implements a_2 {
+public final class CTitleBarLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,49 +104,49 @@ public final class CTitleBarLayoutBinding implements a_2 {
     // later ids are never tried.
     missingId: {
       id = R.id.c_title_bar_center_title;
-      TextView cTitleBarCenterTitle = (TextView) b_2.a(id, rootView);
+      TextView cTitleBarCenterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarCenterTitle == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_left_icon;
-      ImageView cTitleBarLeftIcon = (ImageView) b_2.a(id, rootView);
+      ImageView cTitleBarLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_left_title;
-      TextView cTitleBarLeftTitle = (TextView) b_2.a(id, rootView);
+      TextView cTitleBarLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarLeftTitle == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_ll_center;
-      LinearLayout cTitleBarLlCenter = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cTitleBarLlCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarLlCenter == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_ll_left;
-      LinearLayout cTitleBarLlLeft = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cTitleBarLlLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarLlLeft == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_ll_right;
-      LinearLayout cTitleBarLlRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cTitleBarLlRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarLlRight == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_right_icon;
-      ImageView cTitleBarRightIcon = (ImageView) b_2.a(id, rootView);
+      ImageView cTitleBarRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarRightIcon == null) {
         break missingId;
       }
 
       id = R.id.c_title_bar_right_title;
-      TextView cTitleBarRightTitle = (TextView) b_2.a(id, rootView);
+      TextView cTitleBarRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cTitleBarRightTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.c_toast_layout. Instances are built only through bind.
  */
-public final class CToastLayoutBinding implements a_2 {
+public final class CToastLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class CToastLayoutBinding implements a_2 {
     // image id.
     missingId: {
       id = R.id.ct_cleantask_toast_img;
-      ImageView ctCleantaskToastImg = (ImageView) b_2.a(id, rootView);
+      ImageView ctCleantaskToastImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ctCleantaskToastImg == null) {
         break missingId;
       }
 
       id = R.id.ct_cleantask_toast_text;
-      TextView ctCleantaskToastText = (TextView) b_2.a(id, rootView);
+      TextView ctCleantaskToastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ctCleantaskToastText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.c_user_agreement_bottom_common. All four must be present, or bind throws
  * before any instance exists.
  */
-public final class CUserAgreementBottomCommonBinding implements a_2 {
+public final class CUserAgreementBottomCommonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class CUserAgreementBottomCommonBinding implements a_2 {
       // CUserAgreementDialogLayoutBinding. Each binding casts for its own layout, so the id name
       // alone does not fix the type.
       id = R.id.cancel;
-      LinearLayout cancel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.canceltext;
-      TextView canceltext = (TextView) b_2.a(id, rootView);
+      TextView canceltext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (canceltext == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      LinearLayout confirm = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout confirm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.confirmtext;
-      TextView confirmtext = (TextView) b_2.a(id, rootView);
+      TextView confirmtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmtext == null) {
         break missingId;
       }

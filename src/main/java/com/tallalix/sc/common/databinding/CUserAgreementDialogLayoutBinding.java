@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tallalix.sc.common.R;
 import com.google.android.material.button.MaterialButton;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.c_user_agreement_dialog_layout. The nine children are checked in field order,
  * and the first missing one ends bind with an exception.
  */
-public final class CUserAgreementDialogLayoutBinding implements a_2 {
+public final class CUserAgreementDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,13 +99,13 @@ public final class CUserAgreementDialogLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.agree;
-      MaterialButton agree = (MaterialButton) b_2.a(id, rootView);
+      MaterialButton agree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
       id = R.id.bottom_common;
-      LinearLayout bottomCommon = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomCommon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCommon == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class CUserAgreementDialogLayoutBinding implements a_2 {
       // The same id is a LinearLayout in the bottom-common layout. If a layout change swaps the
       // type, bind fails here with ClassCastException, not at the null check.
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) b_2.a(id, rootView);
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) b_2.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ic_icon_bottom;
-      ImageView icIconBottom = (ImageView) b_2.a(id, rootView);
+      ImageView icIconBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icIconBottom == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) b_2.a(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) b_2.a(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) b_2.a(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

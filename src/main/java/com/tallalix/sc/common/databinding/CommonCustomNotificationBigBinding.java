@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses ids distinct from CommonCustomNotificationBinding (the _big ones) and adds customImg. Each
  * layout can only be bound with its own class.
  */
-public final class CommonCustomNotificationBigBinding implements a_2 {
+public final class CommonCustomNotificationBigBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,25 +74,25 @@ public final class CommonCustomNotificationBigBinding implements a_2 {
     // Lookups stop at the first null, and id then holds that view's id for the error message.
     missingId: {
       id = R.id.custom_icon_big;
-      ImageView customIconBig = (ImageView) b_2.a(id, rootView);
+      ImageView customIconBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customIconBig == null) {
         break missingId;
       }
 
       id = R.id.custom_img;
-      ImageView customImg = (ImageView) b_2.a(id, rootView);
+      ImageView customImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customImg == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_content_big;
-      TextView tvCustomContentBig = (TextView) b_2.a(id, rootView);
+      TextView tvCustomContentBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomContentBig == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_title_big;
-      TextView tvCustomTitleBig = (TextView) b_2.a(id, rootView);
+      TextView tvCustomTitleBig = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTitleBig == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.common_custom_notification. bind requires all three children.
  */
-public final class CommonCustomNotificationBinding implements a_2 {
+public final class CommonCustomNotificationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class CommonCustomNotificationBinding implements a_2 {
     // constructor is never reached.
     missingId: {
       id = R.id.custom_icon;
-      ImageView customIcon = (ImageView) b_2.a(id, rootView);
+      ImageView customIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_content;
-      TextView tvCustomContent = (TextView) b_2.a(id, rootView);
+      TextView tvCustomContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomContent == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_title;
-      TextView tvCustomTitle = (TextView) b_2.a(id, rootView);
+      TextView tvCustomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.layout_self. Each of the four children is required, and a missing one makes
  * bind throw.
  */
-public final class LayoutSelfBinding implements a_2 {
+public final class LayoutSelfBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,25 +79,25 @@ public final class LayoutSelfBinding implements a_2 {
     // The four ids are tried in field order, and the first absent one is the one reported.
     missingId: {
       id = R.id.native_ad_close;
-      ImageView nativeAdClose = (ImageView) b_2.a(id, rootView);
+      ImageView nativeAdClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdClose == null) {
         break missingId;
       }
 
       id = R.id.native_ad_content_image_area;
-      FrameLayout nativeAdContentImageArea = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout nativeAdContentImageArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
       id = R.id.native_ad_install_btn;
-      TextView nativeAdInstallBtn = (TextView) b_2.a(id, rootView);
+      TextView nativeAdInstallBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
       id = R.id.native_ad_title;
-      TextView nativeAdTitle = (TextView) b_2.a(id, rootView);
+      TextView nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }

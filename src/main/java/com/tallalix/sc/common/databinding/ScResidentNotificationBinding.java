@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every child of the resident notification layout. bind either fills all eleven
  * children or throws, so no field is ever null.
  */
-public final class ScResidentNotificationBinding implements a_2 {
+public final class ScResidentNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,67 +110,67 @@ public final class ScResidentNotificationBinding implements a_2 {
       // Reordering these lookups changes which id is reported when several views are missing at
       // once.
       id = R.id.sc_app_name;
-      TextView scAppName = (TextView) b_2.a(id, rootView);
+      TextView scAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scAppName == null) {
         break missingId;
       }
 
       id = R.id.sc_clean;
-      LinearLayout scClean = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scClean = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scClean == null) {
         break missingId;
       }
 
       id = R.id.sc_clean_text;
-      TextView scCleanText = (TextView) b_2.a(id, rootView);
+      TextView scCleanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scCleanText == null) {
         break missingId;
       }
 
       id = R.id.sc_icon;
-      ImageView scIcon = (ImageView) b_2.a(id, rootView);
+      ImageView scIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scIcon == null) {
         break missingId;
       }
 
       id = R.id.sc_notification_setting;
-      ImageView scNotificationSetting = (ImageView) b_2.a(id, rootView);
+      ImageView scNotificationSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scNotificationSetting == null) {
         break missingId;
       }
 
       id = R.id.sc_one_optimization;
-      LinearLayout scOneOptimization = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scOneOptimization = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scOneOptimization == null) {
         break missingId;
       }
 
       id = R.id.sc_one_optimization_text;
-      TextView scOneOptimizationText = (TextView) b_2.a(id, rootView);
+      TextView scOneOptimizationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scOneOptimizationText == null) {
         break missingId;
       }
 
       id = R.id.sc_scanner;
-      LinearLayout scScanner = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scScanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scScanner == null) {
         break missingId;
       }
 
       id = R.id.sc_scanner_text;
-      TextView scScannerText = (TextView) b_2.a(id, rootView);
+      TextView scScannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scScannerText == null) {
         break missingId;
       }
 
       id = R.id.sc_uninstall;
-      LinearLayout scUninstall = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scUninstall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scUninstall == null) {
         break missingId;
       }
 
       id = R.id.sc_uninstall_text;
-      TextView scUninstallText = (TextView) b_2.a(id, rootView);
+      TextView scUninstallText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scUninstallText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.common.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind fills every field or throws, so none is ever null.
  */
-public final class ToolbarLayoutBinding implements a_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,19 +90,19 @@ public final class ToolbarLayoutBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // divider is not cast, so a view of any type with this id is accepted.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_left;
-      ImageView imgLeft = (ImageView) b_2.a(id, rootView);
+      ImageView imgLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView imgRight = (ImageView) b_2.a(id, rootView);
+      ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ToolbarLayoutBinding implements a_2 {
       // of another type therefore throws a ClassCastException at that point, not a missing-view
       // error.
       id = R.id.text_left;
-      TextView textLeft = (TextView) b_2.a(id, rootView);
+      TextView textLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
       id = R.id.text_one_left;
-      TextView textOneLeft = (TextView) b_2.a(id, rootView);
+      TextView textOneLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOneLeft == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      TextView textRight = (TextView) b_2.a(id, rootView);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -2,7 +2,6 @@ package com.tallalix.sc.common.statistics;
 
 import android.content.Context;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,10 +37,11 @@ public class DataStatisticsManager {
     }
 
     /**
-     * The key and value pass through e_2.b before dispatch.
+     * The key and value go in a one-entry map.
      */
     public static void onEventObject(Context context, String event, String key, String value) {
-        Map<String, Object> params = e_2.b(key, value);
+        Map<String, Object> params = new java.util.HashMap<>();
+        params.put(key, value);
         DataStatisticsManager.getsDataStatistics().onEventObject(context, event, params);
     }
 

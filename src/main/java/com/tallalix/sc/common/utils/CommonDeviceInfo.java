@@ -825,4 +825,23 @@ public class CommonDeviceInfo {
         }
         return version_json;
     }
+
+    /** The device serial, "" when it cannot be read; with asMd5 its MD5. */
+    public static String getDeviceSN(Context context, boolean asMd5) {
+        String sn = "";
+        try {
+            sn = Build.getSerial();
+        } catch (Exception e) {
+            sn = "";
+        }
+        if (sn == null || Build.UNKNOWN.equals(sn)) {
+            sn = "";
+        }
+        return asMd5 && !sn.isEmpty() ? CommonMD5.getStrMd5(sn) : sn;
+    }
+
+    /** The firmware id of this device: MD5 of its ids and firmware channel. */
+    public static String getFid(Context context, String imei, String sn, String rofchno, String rofcusbr) {
+        return CommonMD5.getStrMd5(imei + "_" + sn + "_" + rofchno + "_" + rofcusbr);
+    }
 }

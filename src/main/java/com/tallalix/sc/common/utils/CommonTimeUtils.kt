@@ -1,6 +1,6 @@
 package com.tallalix.sc.common.utils
 
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import kotlin.math.abs
 
 class CommonTimeUtils {
@@ -8,7 +8,7 @@ class CommonTimeUtils {
         @JvmStatic
         fun isAllowGetPrivacyUpdateTime(): Boolean {
             val time = CommonSharedP.get(
-                b0_2.a(),
+                Utils.getApp(),
                 "config_privacy_allow_time",
                 System.currentTimeMillis()
             )

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.utils.log.CommonLog;
 
 /**
@@ -14,10 +14,10 @@ import com.tallalix.sc.common.utils.log.CommonLog;
  */
 public class SettingsWrap {
     /**
-     * Asks whether this app may modify system settings, using the context returned by b0_2.a().
+     * Asks whether this app may modify system settings, using the application context.
      */
     private static boolean isPermissionGranted() {
-        return Settings.System.canWrite(b0_2.a());
+        return Settings.System.canWrite(Utils.getApp());
     }
     /**
      * Runtime check for WRITE_SECURE_SETTINGS. Ordinary apps cannot obtain it through a normal

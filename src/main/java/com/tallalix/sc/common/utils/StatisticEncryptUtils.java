@@ -2,7 +2,7 @@ package com.tallalix.sc.common.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -15,7 +15,7 @@ public class StatisticEncryptUtils {
 
     /**
      * Keeps only letters, digits, '_', '.' and '-', uppercases the result and hashes it with
-     * SHA-256. The digest goes to f0_2.a, and that result is lowercased, so "ab:12" is hashed as
+     * SHA-256. The digest is turned into hex, and that result is lowercased, so "ab:12" is hashed as
      * "AB12". Returns "" when nothing survives the filter. A null chip throws.
      */
     public static String encryptChipId(String chip) {
@@ -44,7 +44,7 @@ public class StatisticEncryptUtils {
                 }
             }
 
-            ret = f0_2.a(bArr);
+            ret = ConvertUtils.bytes2HexString(bArr);
         }
 
         return ret.toLowerCase();

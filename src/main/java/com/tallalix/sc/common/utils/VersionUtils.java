@@ -3,8 +3,8 @@ package com.tallalix.sc.common.utils;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class VersionUtils {
     private static  String tallalixOSVersion = "";
@@ -20,10 +20,9 @@ public class VersionUtils {
     public static boolean isOptimize() {
         if (!isOptimize){
             int pkgFlag = 0;
-            if (!f0_2.e(STATISTIC_PKG)){
+            if (!StringUtils.isSpace(STATISTIC_PKG)){
                 try {
-                    PackageManager pm = b0_2
-                            .a().getPackageManager();
+                    PackageManager pm = Utils.getApp().getPackageManager();
                     ApplicationInfo info = pm.getApplicationInfo(
                             STATISTIC_PKG , 0);
                     pkgFlag = ((info.flags & ApplicationInfo.FLAG_SYSTEM ) != 0 ) ? 1 : 0;

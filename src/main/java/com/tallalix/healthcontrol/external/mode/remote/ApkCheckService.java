@@ -2,7 +2,8 @@ package com.tallalix.healthcontrol.external.mode.remote;
 
 import com.tallalix.healthcontrol.external.mode.remote.response.ApiResponse;
 
-import pa.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 /**
@@ -17,6 +18,6 @@ public interface ApkCheckService {
      *
      * @return 返回一个Call对象，其结果为包含详细响应信息的ApiResponse对象
      */
-    @o_2("check/apk")
-    Call<ApiResponse<Object>> checkApk(@pa.a_2 ApkCheckRequest request);
+    @POST("check/apk")
+    Call<ApiResponse<Object>> checkApk(@Body ApkCheckRequest request);
 }

@@ -52,7 +52,7 @@ public class ResidentNotification {
                 notificationManager.createNotificationChannel(new NotificationChannel(channelId, "通知栏常驻", NotificationManager.IMPORTANCE_LOW));
                 builder = new NotificationCompat.Builder(context, channelId);
             } else {
-                builder = new NotificationCompat.Builder(context, null);
+                builder = new NotificationCompat.Builder(context, (String) null);
             }
 
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), Build.VERSION.SDK_INT >= 25 ? R.layout.sc_resident_notification : R.layout.sc_resident_notification_n);
@@ -78,47 +78,46 @@ public class ResidentNotification {
             // All these PendingIntents share request code 0, so they stay distinct only because
             // their actions differ; extras do not count. Giving two of them the same action would
             // make FLAG_UPDATE_CURRENT overwrite the earlier one.
-            PendingIntent openApp = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.MAIN_ACTIVITY").putExtra("NOTIFICATION", "action.start.guardHome").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent openApp = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.MAIN_ACTIVITY").putExtra("NOTIFICATION", "action.start.guardHome").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.sc_app_name, openApp);
 
-            PendingIntent clean = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.CT_CLEAN_TASK").putExtra("NOTIFICATION", "action.start.cleanScanner").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent clean = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.CT_CLEAN_TASK").putExtra("NOTIFICATION", "action.start.cleanScanner").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.sc_clean, clean);
 
-            PendingIntent scanner = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.CT_VIRUS_TASK").putExtra("NOTIFICATION", "action.start.virusScanner").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent scanner = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.CT_VIRUS_TASK").putExtra("NOTIFICATION", "action.start.virusScanner").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.sc_scanner, scanner);
 
             // Outside TallalixOS the uninstall button opens the system app settings, an intent not
             // restricted to this package.
             if (!VersionUtils.isTallalixOS()) {
-                PendingIntent uninstall = PendingIntent.getActivity(context, 0, new Intent("android.settings.APPLICATION_SETTINGS"), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent uninstall = PendingIntent.getActivity(context, 0, new Intent("android.settings.APPLICATION_SETTINGS"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.sc_uninstall, uninstall);
             } else {
-                PendingIntent uninstall = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.APP_MANAGER").putExtra("NOTIFICATION", "action.start.appManager").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent uninstall = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.APP_MANAGER").putExtra("NOTIFICATION", "action.start.appManager").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.sc_uninstall, uninstall);
             }
 
-            PendingIntent oneOptimization = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.ONE_CLICK_OPTIMIZATION").putExtra("NOTIFICATION", "action.start.oneOptimization").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent oneOptimization = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.ONE_CLICK_OPTIMIZATION").putExtra("NOTIFICATION", "action.start.oneOptimization").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.sc_one_optimization, oneOptimization);
 
-            PendingIntent notificationSetting = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.LIGHT_SETTINGS").putExtra("NOTIFICATION", "action.start.setting").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent notificationSetting = PendingIntent.getActivity(context, 0, new Intent("android.intent.action.LIGHT_SETTINGS").putExtra("NOTIFICATION", "action.start.setting").setPackage(packageName), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.sc_notification_setting, notificationSetting);
 
             if (Build.VERSION.SDK_INT >= 24) {
-                builder.z = remoteViews;
-                builder.g(BitmapFactory.decodeResource(CommonApplication.getContext().getResources(), R.drawable.ic_small_logo));
+                builder.setCustomContentView(remoteViews);
+                builder.setLargeIcon(BitmapFactory.decodeResource(CommonApplication.getContext().getResources(), R.drawable.ic_small_logo));
             } else {
-                builder.F.contentView = remoteViews;
+                builder.setContent(remoteViews);
             }
 
             int smallIcon = R.drawable.ic_small_logo;
-            notification = builder.F;
-            notification.icon = smallIcon;
-            notification.tickerText = NotificationCompat.Builder.b("");
+            builder.setSmallIcon(smallIcon);
+            builder.setTicker("");
             // 常驻通知（FLAG_ONGOING_EVENT）
-            builder.f(2, true);
-            builder.s = false;
-            builder.r = "group";
-            notification = builder.a();
+            builder.setOngoing(true);
+            builder.setShowWhen(false);
+            builder.setGroup("group");
+            notification = builder.build();
             // The same fixed id is used by cancel in update; both must match or the notification
             // cannot be removed.
             notificationManager.notify(-2090897736, notification);

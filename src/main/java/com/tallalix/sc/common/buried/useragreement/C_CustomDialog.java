@@ -62,43 +62,30 @@ public class C_CustomDialog extends Dialog {
      * user-agreement and privacy-statement links.
      */
     private void setAgreementText(TextView textView) {
-        SpanUtils spanUtils = new SpanUtils(textView);
-        spanUtils.a(mContext.getString(R.string.xy_spann1));
-        spanUtils.a(mContext.getString(R.string.xy_spann1_1));
-        spanUtils.m = true;
+        SpanUtils spanUtils = SpanUtils.with(textView);
+        spanUtils.append(mContext.getString(R.string.xy_spann1));
+        spanUtils.append(mContext.getString(R.string.xy_spann1_1));
+        spanUtils.setBold();
 
-        spanUtils.a(mContext.getString(R.string.xy_spann2));
-        spanUtils.a(mContext.getString(R.string.xy_spann2_1));
-        spanUtils.m = true;
+        spanUtils.append(mContext.getString(R.string.xy_spann2));
+        spanUtils.append(mContext.getString(R.string.xy_spann2_1));
+        spanUtils.setBold();
 
-        spanUtils.a(mContext.getString(R.string.xy_spann3));
-        spanUtils.a(mContext.getString(R.string.xy_spann3_1));
+        spanUtils.append(mContext.getString(R.string.xy_spann3));
+        spanUtils.append(mContext.getString(R.string.xy_spann3_1));
 
         ClickableSpan userAgreement = XySpanStyle.clickSpan(mContext, C_UserAgreement.USER_AGREEMENT);
-        // 链接可点击
-        TextView userAgreementTarget = spanUtils.a;
-        // Only installs a movement method when none is set, so the one from onCreate is kept.
-        if (userAgreementTarget != null && userAgreementTarget.getMovementMethod() == null) {
-            spanUtils.a.setMovementMethod(LinkMovementMethod.getInstance());
-        }
-        spanUtils.o = userAgreement;
-        spanUtils.a(mContext.getString(R.string.xy_spann4));
-        spanUtils.a(mContext.getString(R.string.xy_spann4_1));
+        // 链接可点击 (setClickSpan installs a movement method only when none is set, so the one
+        // from onCreate is kept)
+        spanUtils.setClickSpan(userAgreement);
+        spanUtils.append(mContext.getString(R.string.xy_spann4));
+        spanUtils.append(mContext.getString(R.string.xy_spann4_1));
 
         ClickableSpan privacySpan = XySpanStyle.clickSpan(mContext, C_UserAgreement.PRIVACY_STATEMENT);
-        TextView privacyTarget = spanUtils.a;
-        if (privacyTarget != null && privacyTarget.getMovementMethod() == null) {
-            spanUtils.a.setMovementMethod(LinkMovementMethod.getInstance());
-        }
-        spanUtils.o = privacySpan;
-        spanUtils.a(mContext.getString(R.string.xy_spann5));
+        spanUtils.setClickSpan(privacySpan);
+        spanUtils.append(mContext.getString(R.string.xy_spann5));
 
-        spanUtils.b();
-        TextView resultTarget = spanUtils.a;
-        // The text is applied only when a target view is present.
-        if (resultTarget != null) {
-            resultTarget.setText(spanUtils.t);
-        }
-        spanUtils.u = true;
+        // create() puts the text on the target view.
+        spanUtils.create();
     }
 }

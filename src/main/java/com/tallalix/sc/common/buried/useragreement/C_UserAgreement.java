@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.R;
 import com.tallalix.sc.common.utils.C_C_Util;
 import com.tallalix.sc.common.utils.SettingsWrap;
@@ -77,7 +77,7 @@ public final class C_UserAgreement {
         Statistics.INSTANCE.init(context, false);
         // Applies only when the property reads exactly "1"; an absent property counts as "0".
         if ("1".equals(C_C_Util.getReflectSystemPropertyValue("ro.vendor.tallalix.dynamicislandnc_support", "0")))
-            SettingsWrap.System.putInt(b0_2.a().getContentResolver(), "tallalix_dynamicislandnc_enable", 1);
+            SettingsWrap.System.putInt(Utils.getApp().getContentResolver(), "tallalix_dynamicislandnc_enable", 1);
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 Intent intent = new Intent();
@@ -124,7 +124,7 @@ public final class C_UserAgreement {
         }
     }
 
-    public static boolean isAgreed() { return !C_SettingPreference.getINSTANCE(b0_2.a()).getShowXY(); }
+    public static boolean isAgreed() { return !C_SettingPreference.getINSTANCE(Utils.getApp()).getShowXY(); }
 
     private static void onAgreementButtonClick(Activity activity, PrivacyCallback call, View v) {
         // Cancel finishes the activity without storing anything; only agree calls confirm and the

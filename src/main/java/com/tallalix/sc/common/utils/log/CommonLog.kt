@@ -4,8 +4,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -55,10 +55,10 @@ object CommonLog {
             return true
         }
         var appDebugFlag = false
-        val packageName = b0_2.a().packageName
-        if (!f0_2.e(packageName)) {
+        val packageName = Utils.getApp().packageName
+        if (!StringUtils.isSpace(packageName)) {
             try {
-                val packageInfo = b0_2.a().packageManager.getApplicationInfo(
+                val packageInfo = Utils.getApp().packageManager.getApplicationInfo(
                     packageName,
                     0
                 )

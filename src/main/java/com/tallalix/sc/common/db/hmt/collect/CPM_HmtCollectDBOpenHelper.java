@@ -3,8 +3,6 @@ package com.tallalix.sc.common.db.hmt.collect;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.support.v4.media.e_2;
-import android.support.v4.media.g_2;
 
 public class CPM_HmtCollectDBOpenHelper extends SQLiteOpenHelper {
 
@@ -12,11 +10,11 @@ public class CPM_HmtCollectDBOpenHelper extends SQLiteOpenHelper {
 	/**
 	 * Number is varchar(20) and type varchar(40), both not null; times defaults to 1.
 	 */
-	public String createdb = e_2.a(g_2.b("create table ").append(CPM_HmtUtils.TABLE)
+	public String createdb = new StringBuilder("create table ").append(CPM_HmtUtils.TABLE)
 			.append("(").append(CPM_HmtUtils.ID)
 			.append(" integer primary key autoincrement,").append(CPM_HmtUtils.PHONENUM)
 			.append(" varchar(20) not null,").append(CPM_HmtUtils.TYPE).append(" varchar(40) not null,")
-			,CPM_HmtUtils.TIMES," integer not null default 1)");
+			.append(CPM_HmtUtils.TIMES).append(" integer not null default 1)").toString();
 
 
 	public CPM_HmtCollectDBOpenHelper(Context context) {
@@ -34,7 +32,7 @@ public class CPM_HmtCollectDBOpenHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Every version change drops the table, so all collected numbers are lost rather than
 		// migrated.
-		db.execSQL(g_2.b("DROP TABLE IF EXISTS ").append(CPM_HmtUtils.TABLE).toString());
+		db.execSQL(new StringBuilder("DROP TABLE IF EXISTS ").append(CPM_HmtUtils.TABLE).toString());
 		onCreate(db);
 	}
 

@@ -1,7 +1,5 @@
 package com.tallalix.sc.common.db.hmt.collect;
 
-import android.support.v4.media.f_2;
-import android.support.v4.media.g_2;
 
 /**
  * Holds the database and column names, and also serves as the row object for one hmt record.
@@ -61,8 +59,8 @@ public class CPM_HmtUtils {
 
 	@Override
 	public String toString() {
-		return f_2.d(g_2.b("CPM_HmtUtils [phoneNum=").append(phoneNum).append(", type=").append(type)
-				.append(", times=").append(times).append(", _id="),
-				_id,"]");
+		return new StringBuilder("CPM_HmtUtils [phoneNum=").append(phoneNum).append(", type=").append(type)
+				.append(", times=").append(times).append(", _id=")
+				.append(_id).append("]").toString();
 	}
 }

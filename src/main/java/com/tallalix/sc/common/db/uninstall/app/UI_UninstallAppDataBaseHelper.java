@@ -1,6 +1,8 @@
 package com.tallalix.sc.common.db.uninstall.app;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -13,12 +15,50 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Set;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
 public class UI_UninstallAppDataBaseHelper extends SQLiteOpenHelper {
     public String TAG = "UI_UninstallAppDataBaseHelper";
     public Context mContext;
     private String dataPkg = "";
     private String dropTable_Uninstall = "DROP TABLE IF EXISTS Uninstall;";
     private String dropTable_White = "DROP TABLE IF EXISTS WhiteList;";
+
+    public UI_UninstallAppDataBaseHelper(Context context) {
+        super(context, UI_UninstallAppDef.DBNAME, null, UI_UninstallAppDef.DBVESERION);
+        mContext = context;
+    }
+
+    /**
+     * Seeds the Uninstall table from the uninstalldef.xml asset: each
+     * &lt;package name="..." path="..."/&gt; names the folder an app leaves on storage.
+     */
+    public void initDatasAndConfigs(SQLiteDatabase db) {
+        try (InputStream is = mContext.getAssets().open("uninstalldef.xml")) {
+            XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+            parser.setInput(is, "utf-8");
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && "package".equals(parser.getName())) {
+                    ContentValues values = new ContentValues();
+                    values.put(UI_UninstallAppDef.ConfigColumns.Package, parser.getAttributeValue(null, "name"));
+                    values.put(UI_UninstallAppDef.ConfigColumns.Root_path, parser.getAttributeValue(null, "path"));
+                    db.insert(UI_UninstallAppDef.TABLE_UNINSTALL, null, values);
+                }
+            }
+        } catch (Exception e) {
+            UI_Log.logE(TAG + ":initDatasAndConfigs err:" + e);
+        }
+    }
+
+    /** The stored white list (the white_key 1 row), or "" when there is none. */
+    public String getWhiteDatas(SQLiteDatabase db) {
+        try (Cursor cursor = db.query(UI_UninstallAppDef.TABLE_WHITELIST,
+                new String[]{UI_UninstallAppDef.WhiteColumns.WhitePackageName}, "white_key = ?",
+                new String[]{"1"}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : "";
+        }
+    }
 
     public void initWhiteDatas(SQLiteDatabase db) {
         try {

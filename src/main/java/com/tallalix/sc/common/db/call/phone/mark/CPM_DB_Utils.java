@@ -2,7 +2,6 @@ package com.tallalix.sc.common.db.call.phone.mark;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.f_2;
 
 import com.tallalix.sc.common.logs.CPM_Log;
 
@@ -49,7 +48,7 @@ public class CPM_DB_Utils {
     }
 
     public String getDate(long time) {
-        return f_2.a(time, new SimpleDateFormat("yyyy-MM-dd"));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(time));
     }
 
     /**
@@ -96,7 +95,7 @@ public class CPM_DB_Utils {
     }
 
     public String getTime(long time) {
-        return f_2.a(time, new SimpleDateFormat("HH:mm"));
+        return new SimpleDateFormat("HH:mm").format(new java.util.Date(time));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.tallalix.sc.common.db.call.phone.mark;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.support.v4.media.g_2;
 
 /**
  * 管理数据库，用于创建所需的表
@@ -96,7 +95,7 @@ public class CPM_DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Every upgrade discards all marks, counts, identify records and download entries before
         // onCreate recreates the tables empty.
-        db.execSQL(g_2.b("DROP TABLE IF EXISTS").append(PERSON_TABLE).toString());
+        db.execSQL(new StringBuilder("DROP TABLE IF EXISTS ").append(PERSON_TABLE).toString());
         db.execSQL("DROP TABLE IF EXISTS" + UNMARKCOUNT_TABLE);
         db.execSQL("DROP TABLE IF EXISTS" + IDENTIFYCALLER_TABLE);
         db.execSQL("DROP TABLE IF EXISTS" + DOWNLOAD_TABLE);

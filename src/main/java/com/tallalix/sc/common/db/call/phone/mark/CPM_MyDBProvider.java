@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.media.g_2;
 
 import java.io.File;
 
@@ -78,7 +77,7 @@ public class CPM_MyDBProvider extends ContentProvider {
                 break;
             }
             default: {
-                throw new IllegalArgumentException(g_2.b("Unkwon Uri:").append(uri.toString()).toString());
+                throw new IllegalArgumentException(new StringBuilder("Unkwon Uri:").append(uri.toString()).toString());
             }
         }
         return delete;
@@ -107,7 +106,7 @@ public class CPM_MyDBProvider extends ContentProvider {
             case PUBLICTABLE:
                 return "vnd.android.cursor.item/statistics";
             default: {
-                throw new IllegalArgumentException(g_2.b("Unkwon Uri:").append(uri.toString()).toString());
+                throw new IllegalArgumentException(new StringBuilder("Unkwon Uri:").append(uri.toString()).toString());
             }
         }
     }
@@ -145,7 +144,7 @@ public class CPM_MyDBProvider extends ContentProvider {
                 return null;
             }
             default: {
-                throw new IllegalArgumentException(g_2.b("Unkwon Uri:").append(uri.toString()).toString());
+                throw new IllegalArgumentException(new StringBuilder("Unkwon Uri:").append(uri.toString()).toString());
             }
         }
     }
@@ -162,7 +161,7 @@ public class CPM_MyDBProvider extends ContentProvider {
         PUBLIC_DB = newVersion + ".db";
         helper = CPM_DatabaseHelper.getInstance(mContext);
         // With data directory "/data" and package p, this gives "/data/data/p/databases/".
-        DB_PATH = g_2.b("/data")
+        DB_PATH = new StringBuilder("/data")
                 .append(Environment.getDataDirectory().getAbsolutePath()).append(File.separator)
                 .append(CPM_DB_Utils.getInstance().getPkgName(mContext)).append("/databases/").toString();
         dbfile = DB_PATH + "" + PUBLIC_DB;
@@ -206,7 +205,7 @@ public class CPM_MyDBProvider extends ContentProvider {
                     // Opens dbfile, the name built in onCreate from the new version, creating it
                     // if it is missing.
                     sqDb_public_query = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
-                    CPM_DB_Utils.getInstance().i(g_2.b("CPM_MyDBProvider--sqDb_public_query--")
+                    CPM_DB_Utils.getInstance().i(new StringBuilder("CPM_MyDBProvider--sqDb_public_query--")
                             .append(sqDb_public_query).toString());
                     cursor = sqDb_public_query.query(CPM_PublicTableModel.TABLE_NAME,
                             projection, selection, selectionArgs, null, null, sortOrder);
@@ -217,7 +216,7 @@ public class CPM_MyDBProvider extends ContentProvider {
 
             }
             default:
-                throw new IllegalArgumentException(g_2.b("unknow uri").append(uri.toString()).toString());
+                throw new IllegalArgumentException(new StringBuilder("unknow uri").append(uri.toString()).toString());
         }
         return cursor;
     }
@@ -244,7 +243,7 @@ public class CPM_MyDBProvider extends ContentProvider {
                 break;
             }
             default: {
-                throw new IllegalArgumentException(g_2.b("unknow uri").append(uri.toString()).toString());
+                throw new IllegalArgumentException(new StringBuilder("unknow uri").append(uri.toString()).toString());
             }
         }
         return update;

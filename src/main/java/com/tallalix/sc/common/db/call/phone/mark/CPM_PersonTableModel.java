@@ -1,8 +1,6 @@
 package com.tallalix.sc.common.db.call.phone.mark;
 
 import android.net.Uri;
-import android.support.v4.media.e_2;
-import android.support.v4.media.g_2;
 
 /**
  * Row of person_table. Some field names differ from their columns: typeId is MARKEDCATEGORY,
@@ -143,12 +141,12 @@ public class CPM_PersonTableModel {
 
     @Override
     public String toString() {
-        return e_2.a(g_2.b("PersonTableModel [id=").append(id)
+        return new StringBuilder("PersonTableModel [id=").append(id)
                 .append(", phonenum=").append(phonenum).append(", typeId=").append(typeId)
                 .append(", firstMark=").append(firstMark).append(", newMarked=").append(newMarked)
                 .append(", markTime=").append(markTime).append(", status=").append(status)
-                .append(", date=").append(date).append(", time="),
-                time, "]");
+                .append(", date=").append(date).append(", time=")
+                .append(time).append("]").toString();
     }
 
 }
