@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AndroidAutoSize (me.jessyan.autosize, not served): the screen's size in pixels.
+ */
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    /** {width, height} of the display in pixels. */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[] {metrics.widthPixels, metrics.heightPixels};
+    }
+}
