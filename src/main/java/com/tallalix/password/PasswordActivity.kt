@@ -17,7 +17,7 @@ class PasswordActivity : C_GlobalActivity() {
     private lateinit var patternHelper: PatternHelper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding = ActivityPasswordSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         isCheck = intent.getBooleanExtra("check", true)
@@ -33,7 +33,7 @@ class PasswordActivity : C_GlobalActivity() {
             override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {}
             override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // Marks the drawn pattern as wrong when validation fails
-                view.e0 = !isPatternOk(hitIndexList)
+                view.isError = !isPatternOk(hitIndexList)
                 view.invalidate()
                 updateMsg()
             }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.tallalix.privatealbum.adapt.PhotoListAdapt
 import com.tallalix.privatealbum.databinding.ActivityPhotoListBinding
 import com.tallalix.privatealbum.db.entity.Album
@@ -88,7 +88,7 @@ class PhotoListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this)[PhotoListViewModel::class.java]
 
         binding = ActivityPhotoListBinding.inflate(layoutInflater)
@@ -109,7 +109,7 @@ class PhotoListActivity : AppCompatActivity() {
                 .show(this)
         }
         viewModel.getPhotoList(album!!.id)
-        viewModel.getPhotoList().observe(this) {
+        viewModel.photoList.observe(this) {
             if (it.isNotEmpty()) {
                 binding.photoList.visibility = View.VISIBLE
                 binding.empty.visibility = View.GONE
@@ -151,7 +151,7 @@ class PhotoListActivity : AppCompatActivity() {
 
     companion object {
         fun start(context: Context, album: Album) {
-            val intent = Intent(b0_2.a(), PhotoListActivity::class.java)
+            val intent = Intent(Utils.getApp(), PhotoListActivity::class.java)
             intent.putExtra("album", album)
             context.startActivity(intent)
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.tallalix.privatealbum.databinding.ActivityPhotoViewBinding
 import com.tallalix.privatealbum.db.entity.Photo
@@ -25,7 +25,7 @@ class PhotoViewActivity : C_GlobalActivity() {
         viewModel = ViewModelProvider(this)[PhotoViewModel::class.java]
         binding = ActivityPhotoViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         photo = intent.getParcelableExtra("photo")
         // Here only type 1 counts as video; every other type gets the photo title and no play
         // button.
@@ -78,7 +78,7 @@ class PhotoViewActivity : C_GlobalActivity() {
 
     companion object {
         fun start(context: Context, photo: Photo) {
-            val intent = Intent(b0_2.a(), PhotoViewActivity::class.java)
+            val intent = Intent(Utils.getApp(), PhotoViewActivity::class.java)
             intent.putExtra("photo", photo)
             context.startActivity(intent)
         }

@@ -28,7 +28,7 @@ class PrivateAlbumActivity : C_GlobalActivity(), CancelAdapt {
         super.onCreate(savedInstanceState)
         // Logged on every onCreate, so recreating the activity records the event again.
         DataStatisticsManager.onEventObject(mContext, "album_s")
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding = ActivityPrivateAlbumBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.privatealbum.R;
 import com.github.ihsg.patternlocker.PatternLockerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_password_setting. All four child views are required, so bind fails
@@ -69,16 +69,16 @@ public final class ActivityPasswordSettingBinding implements ViewBinding {
         // i always holds the id being looked up. The checks stop at the first miss, and the
         // exception names that id.
         int i = R.id.iv_set;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.patternLockerView;
-            PatternLockerView patternLockerView = (PatternLockerView) ViewBindings.findChildViewById(i, view);
+            PatternLockerView patternLockerView = (PatternLockerView) ViewBindings.findChildViewById(view, i);
             if (patternLockerView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.title_desc_hint;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.privatealbum.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_photo_list. bind succeeds only when empty, fab and photo_list all
@@ -65,13 +65,13 @@ public final class ActivityPhotoListBinding implements ViewBinding {
     public static ActivityPhotoListBinding bind(@NonNull View view) {
         // i tracks the current lookup, so the message names the first missing id.
         int i = R.id.empty;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.fab;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(i, view);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
             if (floatingActionButton != null) {
                 i = R.id.photo_list;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
                     return new ActivityPhotoListBinding((CoordinatorLayout) view, imageView, floatingActionButton, recyclerView);

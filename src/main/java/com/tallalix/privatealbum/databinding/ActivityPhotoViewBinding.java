@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.privatealbum.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_photo_view. All five child views are required, and none of the fields
@@ -73,19 +73,19 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
         // Lookups run in order: bottom_bar, delete, export, photo, play_btn. i still holds the
         // first missing id when the NullPointerException message is built.
         int i = R.id.bottom_bar;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.delete;
-            TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.export;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.photo;
-                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(i, view);
+                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, i);
                     if (photoView != null) {
                         i = R.id.play_btn;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

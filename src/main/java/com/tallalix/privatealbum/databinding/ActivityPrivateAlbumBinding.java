@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tallalix.privatealbum.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_private_album. Both tabs and view_pager must be present, or bind
@@ -61,10 +61,10 @@ public final class ActivityPrivateAlbumBinding implements ViewBinding {
     public static ActivityPrivateAlbumBinding bind(@NonNull View view) {
         // i is updated before each lookup, so the exception reports the first missing id.
         int i = R.id.tabs;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(i, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
         if (tabLayout != null) {
             i = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(i, view);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
             if (viewPager != null) {
                 // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
                 return new ActivityPrivateAlbumBinding((CoordinatorLayout) view, tabLayout, viewPager);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.privatealbum.R;
 import com.tallalix.sc.common.view.SuperTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_unlock_capture. Both show_image and switch_btn must exist in the
@@ -61,10 +61,10 @@ public final class ActivityUnlockCaptureBinding implements ViewBinding {
     public static ActivityUnlockCaptureBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the message names the first id not found.
         int i = R.id.show_image;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.switch_btn;
-            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(i, view);
+            SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
             if (superTextView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

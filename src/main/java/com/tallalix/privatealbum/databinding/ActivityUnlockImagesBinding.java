@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.privatealbum.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_unlock_images. Both empty and image_list are required, or bind throws.
@@ -60,10 +60,10 @@ public final class ActivityUnlockImagesBinding implements ViewBinding {
     public static ActivityUnlockImagesBinding bind(@NonNull View view) {
         // i tracks the lookup in progress, so the exception names the first missing id.
         int i = R.id.empty;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.image_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
                 return new ActivityUnlockImagesBinding((CoordinatorLayout) view, imageView, recyclerView);

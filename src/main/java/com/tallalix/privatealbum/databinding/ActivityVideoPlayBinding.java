@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tallalix.privatealbum.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_video_play. The root must be a ConstraintLayout, and playerView is its only
@@ -62,7 +62,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view's ID, so the exception names it.
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = ViewBindings.a(id, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tallalix.privatealbum.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of create_album_dialog. All five children are required, and the root must be a
@@ -83,31 +83,31 @@ public final class CreateAlbumDialogBinding implements ViewBinding {
     // so any later missing views go unreported.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewBindings.a(id, rootView);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewBindings.a(id, rootView);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.editName;
-      EditText editName = ViewBindings.a(id, rootView);
+      EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.noAdsBtn;
-      LinearLayout noAdsBtn = ViewBindings.a(id, rootView);
+      LinearLayout noAdsBtn = ViewBindings.findChildViewById(rootView, id);
       if (noAdsBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallalix.privatealbum.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_private_album. The constraintLayout field and getRoot() refer to the same
@@ -71,7 +71,7 @@ public final class FragmentPrivateAlbumBinding implements ViewBinding {
     // A null lookup breaks out with id holding the missing view's ID for the message below.
     missingId: {
       id = R.id.album_list;
-      RecyclerView albumList = ViewBindings.a(id, rootView);
+      RecyclerView albumList = ViewBindings.findChildViewById(rootView, id);
       if (albumList == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentPrivateAlbumBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.section_label;
-      TextView sectionLabel = ViewBindings.a(id, rootView);
+      TextView sectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.tallalix.privatealbum.db
 
 import android.content.Context
 
-import androidx.activity.s_2
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.tallalix.privatealbum.db.dao.AlbumDao
@@ -23,11 +23,11 @@ abstract class AlbumDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // checked again under the lock so only one instance is ever built
                 if (INSTANCE == null) {
-                    INSTANCE = s_2.c0(
+                    INSTANCE = Room.databaseBuilder(
                         context,
                         AlbumDatabase::class.java,
                         "album_db"
-                    ).b()
+                    ).build()
                 }
                 // Never null here: it was either already set or assigned just above, under the
                 // lock.

@@ -3,9 +3,9 @@ package com.tallalix.privatealbum.repository
 import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i_2
 import com.tallalix.privatealbum.db.AlbumDatabase
 import com.tallalix.privatealbum.db.entity.Album
 import com.tallalix.privatealbum.db.entity.Photo
@@ -41,7 +41,7 @@ object Repository{
                         if (it.isFile){
                             if(!it.delete())return
                         }else if (it.isDirectory){
-                            if(!FileUtils.a(it))return
+                            if(!FileUtils.delete(it))return
                         }
 
                     }
@@ -62,9 +62,9 @@ object Repository{
         val inputStream=Utils.getApp().contentResolver.openInputStream(uri)?:return
         inputStream.use {
             // When the copy reports failure, no row is inserted and the album is left unchanged.
-            if(!i_2.b(inputStream,getPhotoPath(photo)))return
+            if(!FileIOUtils.writeFileFromIS(getPhotoPath(photo),inputStream))return
             photoDao.insert(photo)
-            val album=albumDao.getAlbum(photo.albumId)
+            val album=albumDao.getAlbum(photo.albumId)?:return
             // The count is re-read from the table instead of incremented, so it matches the rows
             // after the insert.
             album.count=photoDao.getCount(photo.albumId)
@@ -81,7 +81,7 @@ object Repository{
     suspend fun delPhoto(photo:Photo){
         FileUtils.delete(getPhotoPath(photo))
         photoDao.delete(photo)
-        val album=albumDao.getAlbum(photo.albumId)
+        val album=albumDao.getAlbum(photo.albumId)?:return
         album.count=photoDao.getCount(photo.albumId)
         // Queried after the delete, so the removed photo can never become the cover again.
         val lastPhoto=photoDao.getLastPhoto(photo.albumId)
@@ -108,11 +108,11 @@ object Repository{
         val contentValues = ContentValues()
         if(photo.type==0){
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,"private_album_export_${photo.uuid}.jpg")
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"image/*")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg")
         }
         else{
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,"private_album_export_${photo.uuid}.mp4")
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"video/*")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"video/mp4")
         }
         // If MediaStore refuses the entry, null is returned and exportPhoto copies nothing.
         uri= Utils.getApp().contentResolver.insert(uri,contentValues)?:return null

@@ -3,8 +3,7 @@ package com.tallalix.privatealbum.select
 import android.app.Activity
 import android.content.Intent
 import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.h_2
-import com.hjq.permissions.i_2
+import com.hjq.permissions.XXPermissions
 
 class Chooser {
     internal var allowMultiple = false
@@ -18,10 +17,10 @@ class Chooser {
         // When a permission is set and this check returns false, a request is made instead and the
         // picker is not opened; the callbacks do nothing, so show must be called again after a
         // grant.
-        if (requiredPermission != null && !h_2.g(activity, h_2.a(arrayOf(requiredPermission)))) {
-            val request = i_2(activity)
-            request.b(permission)
-            request.c(object : OnPermissionCallback {
+        if (requiredPermission != null && !XXPermissions.isGranted(activity, requiredPermission)) {
+            val request = XXPermissions.with(activity)
+            request.permission(permission)
+            request.request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {}
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {}
             })

@@ -2,8 +2,8 @@ package com.tallalix.privatealbum.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.tallalix.privatealbum.db.entity.Album
 import com.tallalix.privatealbum.repository.Repository
@@ -16,7 +16,7 @@ class AlbumPageViewModel : ViewModel() {
 
     private val _index = MutableLiveData<Int>()
 
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
 

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.tallalix.privatealbum.db.entity.Album
 import com.tallalix.privatealbum.db.entity.Photo
 import com.tallalix.privatealbum.repository.Repository
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoListViewModel : ViewModel() {
-    var photoList = e0<List<Photo>>()
+    var photoList = MutableLiveData<List<Photo>>()
 
 
     // Collects the picked URIs from either a multi-select (clip data) or a single-select result
@@ -75,7 +75,7 @@ class PhotoListViewModel : ViewModel() {
             // The toast is switched to the main thread and shown once, after every export in the
             // set has returned, even for an empty set.
             withContext(Dispatchers.Main){
-                Toast.makeText(b0_2.a(), "导出成功", Toast.LENGTH_SHORT).show()
+                Toast.makeText(Utils.getApp(), "导出成功", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -86,7 +86,7 @@ class PhotoListViewModel : ViewModel() {
             // collect suspends for as long as the flow stays active, so this coroutine lasts until
             // viewModelScope is cancelled; each call adds another collector.
             Repository.getAllPhoto(albumId).collect {
-                photoList.k(it)
+                photoList.postValue(it)
             }
 
         }

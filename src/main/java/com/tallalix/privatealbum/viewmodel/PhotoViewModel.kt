@@ -2,9 +2,9 @@ package com.tallalix.privatealbum.viewmodel
 
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.tallalix.privatealbum.db.entity.Photo
 import com.tallalix.privatealbum.repository.Repository
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PhotoViewModel : ViewModel() {
-    var photoList = e0<List<Photo>>()
+    var photoList = MutableLiveData<List<Photo>>()
 
     fun deletePhoto(photo: Photo) {
         // Runs off the main thread; nothing tells the caller when deletion has finished.
@@ -27,7 +27,7 @@ class PhotoViewModel : ViewModel() {
             // Reached only if exportPhoto returns without throwing; the toast must be shown from
             // the main thread.
             withContext(Dispatchers.Main){
-                Toast.makeText(b0_2.a(), "导出成功", Toast.LENGTH_SHORT).show()
+                Toast.makeText(Utils.getApp(), "导出成功", Toast.LENGTH_SHORT).show()
             }
         }
     }

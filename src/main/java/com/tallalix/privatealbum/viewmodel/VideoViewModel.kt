@@ -2,7 +2,7 @@ package com.tallalix.privatealbum.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.tallalix.privatealbum.db.entity.Photo
 import com.tallalix.privatealbum.repository.Repository
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -19,7 +19,7 @@ class VideoViewModel : ViewModel() {
     var player: ExoPlayer
 
     init {
-        player = ExoPlayer.Builder(b0_2.a(), DefaultRenderersFactory(b0_2.a()))
+        player = ExoPlayer.Builder(Utils.getApp(), DefaultRenderersFactory(Utils.getApp()))
             .build()
     }
 

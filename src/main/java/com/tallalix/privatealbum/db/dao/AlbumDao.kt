@@ -2,7 +2,7 @@ package com.tallalix.privatealbum.db.dao
 
 import com.tallalix.privatealbum.db.entity.Album
 
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.Flow
 
 interface AlbumDao {
 
@@ -17,5 +17,5 @@ interface AlbumDao {
 
     suspend fun update(album: Album)
 
-    fun getAll(type: Int): c_2<List<Album>>
+    fun getAll(type: Int): Flow<List<Album>>
 }

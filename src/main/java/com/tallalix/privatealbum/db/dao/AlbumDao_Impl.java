@@ -3,16 +3,16 @@ package com.tallalix.privatealbum.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
 import androidx.room.RoomDatabase;
-import androidx.room.e0;
-import androidx.room.g_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tallalix.privatealbum.db.entity.Album;
-
-import database.DbUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,8 +24,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqlStatement;
-
 /**
  * Each adapter below is built once per instance and bound to the one database it is given. Every
  * method opens its own transaction or query on that database.
@@ -33,15 +31,15 @@ import sqlite.SqlStatement;
 public final class AlbumDao_Impl implements AlbumDao {
   private final RoomDatabase __db;
 
-  private final k_2<Album> __insertionAdapterOfAlbum;
+  private final EntityInsertionAdapter<Album> __insertionAdapterOfAlbum;
 
-  private final j_2<Album> __deletionAdapterOfAlbum;
+  private final EntityDeletionOrUpdateAdapter<Album> __deletionAdapterOfAlbum;
 
-  private final j_2<Album> __updateAdapterOfAlbum;
+  private final EntityDeletionOrUpdateAdapter<Album> __updateAdapterOfAlbum;
 
   public AlbumDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlbum = new k_2<Album>(__db) {
+    this.__insertionAdapterOfAlbum = new EntityInsertionAdapter<Album>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL by nullif, so 0 means "no id yet". Any other id goes through
@@ -50,7 +48,7 @@ public final class AlbumDao_Impl implements AlbumDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Album entity) {
+      public void bind(final SupportSQLiteStatement statement, final Album entity) {
         // Bind positions 1 to 6 must follow the column order in the query above. Reordering either
         // side stores values in the wrong columns.
         statement.bindLong(1, entity.getId());
@@ -71,7 +69,7 @@ public final class AlbumDao_Impl implements AlbumDao {
         statement.bindLong(6, entity.getCount());
       }
     };
-    this.__deletionAdapterOfAlbum = new j_2<Album>(__db) {
+    this.__deletionAdapterOfAlbum = new EntityDeletionOrUpdateAdapter<Album>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone. The other fields of the passed album play no part in the
@@ -80,11 +78,11 @@ public final class AlbumDao_Impl implements AlbumDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Album entity) {
+      public void bind(final SupportSQLiteStatement statement, final Album entity) {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfAlbum = new j_2<Album>(__db) {
+    this.__updateAdapterOfAlbum = new EntityDeletionOrUpdateAdapter<Album>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops the statement on a constraint conflict instead of replacing rows.
@@ -93,7 +91,7 @@ public final class AlbumDao_Impl implements AlbumDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Album entity) {
+      public void bind(final SupportSQLiteStatement statement, final Album entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getAlbumName() == null) {
           statement.bindNull(2);
@@ -117,7 +115,7 @@ public final class AlbumDao_Impl implements AlbumDao {
 
   @Override
   public Object insert(final Album album, final Continuation<? super Long> p1) {
-    return g_2.c(__db, (Callable<Long>)new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If insertion throws, setTransactionSuccessful is skipped and endTransaction in finally
@@ -136,7 +134,7 @@ public final class AlbumDao_Impl implements AlbumDao {
 
   @Override
   public Object delete(final Album album, final Continuation<? super Integer> p1) {
-    return g_2.c(__db, (Callable<Integer>)new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>)new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The result is whatever handle reports for this one album. Nothing else is added to it.
@@ -155,7 +153,7 @@ public final class AlbumDao_Impl implements AlbumDao {
 
   @Override
   public Object update(final Album album, final Continuation<? super Unit> p1) {
-    return g_2.c(__db, (Callable<Unit>)new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -174,21 +172,21 @@ public final class AlbumDao_Impl implements AlbumDao {
   public Object getAlbum(final int id, final Continuation<? super Album> p1) {
     // At most one row can be read here. Only the first row is mapped.
     final String _sql = "SELECT * FROM album WHERE id= ?";
-    final e0 _statement = e0.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, (Callable<Album>)new Callable<Album>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<Album>)new Callable<Album>() {
       @Override
       public Album call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u_2.p0(_cursor, "id");
-          final int _cursorIndexOfAlbumName = u_2.p0(_cursor, "albumName");
-          final int _cursorIndexOfAlbumImage = u_2.p0(_cursor, "albumImage");
-          final int _cursorIndexOfType = u_2.p0(_cursor, "type");
-          final int _cursorIndexOfCreateTime = u_2.p0(_cursor, "createTime");
-          final int _cursorIndexOfCount = u_2.p0(_cursor, "count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+          final int _cursorIndexOfAlbumImage = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImage");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           final Album _result;
           // Returns null when no album has this id, so callers must handle a null result.
           if (_cursor.moveToFirst()) {
@@ -230,22 +228,22 @@ public final class AlbumDao_Impl implements AlbumDao {
   @Override
   public Flow<List<Album>> getAll(final int type) {
     final String _sql = "SELECT * FROM album WHERE type = ?";
-    final e0 _statement = e0.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     // The statement is bound once, outside call. Every run of this callable reuses the same type
     // value.
-    return g_2.a(__db, new String[] {"album"}, (Callable<List<Album>>)new Callable<List<Album>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"album"}, (Callable<List<Album>>)new Callable<List<Album>>() {
       @Override
       public List<Album> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u_2.p0(_cursor, "id");
-          final int _cursorIndexOfAlbumName = u_2.p0(_cursor, "albumName");
-          final int _cursorIndexOfAlbumImage = u_2.p0(_cursor, "albumImage");
-          final int _cursorIndexOfType = u_2.p0(_cursor, "type");
-          final int _cursorIndexOfCreateTime = u_2.p0(_cursor, "createTime");
-          final int _cursorIndexOfCount = u_2.p0(_cursor, "count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+          final int _cursorIndexOfAlbumImage = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImage");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           // The row count sizes the list up front. An empty result gives an empty list, never
           // null.
           final List<Album> _result = new ArrayList<Album>(_cursor.getCount());

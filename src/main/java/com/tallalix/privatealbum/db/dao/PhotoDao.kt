@@ -2,7 +2,7 @@ package com.tallalix.privatealbum.db.dao
 
 import com.tallalix.privatealbum.db.entity.Photo
 
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.Flow
 
 interface PhotoDao {
 
@@ -10,7 +10,7 @@ interface PhotoDao {
 
     suspend fun delete(photo: Photo): Int
 
-    fun getAll(albumId: Int): c_2<List<Photo>>
+    fun getAll(albumId: Int): Flow<List<Photo>>
 
     /**
      * The result is nullable; callers must handle a null photo.

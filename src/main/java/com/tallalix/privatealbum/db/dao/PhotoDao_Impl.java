@@ -3,17 +3,17 @@ package com.tallalix.privatealbum.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.u_2;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.e0;
-import androidx.room.g_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tallalix.privatealbum.db.entity.Photo;
-
-import database.DbUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,23 +25,21 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqlStatement;
-
 /**
  * Photos are tied to an album only by the albumId value. Nothing here touches the album table.
  */
 public final class PhotoDao_Impl implements PhotoDao {
   private final RoomDatabase __db;
 
-  private final k_2<Photo> __insertionAdapterOfPhoto;
+  private final EntityInsertionAdapter<Photo> __insertionAdapterOfPhoto;
 
-  private final j_2<Photo> __deletionAdapterOfPhoto;
+  private final EntityDeletionOrUpdateAdapter<Photo> __deletionAdapterOfPhoto;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public PhotoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPhoto = new k_2<Photo>(__db) {
+    this.__insertionAdapterOfPhoto = new EntityInsertionAdapter<Photo>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL through nullif. A non-zero id under INSERT OR REPLACE replaces
@@ -50,7 +48,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Photo entity) {
+      public void bind(final SupportSQLiteStatement statement, final Photo entity) {
         // Bind positions must follow the column order of the query: id, fileName, albumId, type,
         // createTime, uuid.
         statement.bindLong(1, entity.getId());
@@ -70,7 +68,7 @@ public final class PhotoDao_Impl implements PhotoDao {
         }
       }
     };
-    this.__deletionAdapterOfPhoto = new j_2<Photo>(__db) {
+    this.__deletionAdapterOfPhoto = new EntityDeletionOrUpdateAdapter<Photo>(__db) {
       @Override
       public String createQuery() {
         // Only the photo's id is used to pick the row to delete.
@@ -78,7 +76,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final Photo entity) {
+      public void bind(final SupportSQLiteStatement statement, final Photo entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -95,7 +93,7 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public Object insert(final Photo photo, final Continuation<? super Long> p1) {
-    return g_2.c(__db, (Callable<Long>)new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -112,7 +110,7 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public Object delete(final Photo photo, final Continuation<? super Integer> p1) {
-    return g_2.c(__db, (Callable<Integer>)new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>)new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _total = 0;
@@ -130,12 +128,12 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public Object deleteAll(final int albumId, final Continuation<? super Unit> p1) {
-    return g_2.c(__db, (Callable<Unit>)new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>)new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired and bound before the transaction starts. It is handed
         // back in finally, only after endTransaction, on every path including failure.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, albumId);
         __db.beginTransaction();
@@ -156,22 +154,22 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public Flow<List<Photo>> getAll(final int albumId) {
     final String _sql = "SELECT * FROM photo WHERE albumId = ?";
-    final e0 _statement = e0.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, albumId);
+    _statement.bindLong(_argIndex, albumId);
     // The bound albumId is fixed when getAll is called. Every run of call lists photos for that
     // same album.
-    return g_2.a(__db, new String[] {"photo"}, (Callable<List<Photo>>)new Callable<List<Photo>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"photo"}, (Callable<List<Photo>>)new Callable<List<Photo>>() {
       @Override
       public List<Photo> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u_2.p0(_cursor, "id");
-          final int _cursorIndexOfFileName = u_2.p0(_cursor, "fileName");
-          final int _cursorIndexOfAlbumId = u_2.p0(_cursor, "albumId");
-          final int _cursorIndexOfType = u_2.p0(_cursor, "type");
-          final int _cursorIndexOfCreateTime = u_2.p0(_cursor, "createTime");
-          final int _cursorIndexOfUuid = u_2.p0(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
           // An album with no photos yields an empty list, not null.
           final List<Photo> _result = new ArrayList<Photo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -218,21 +216,21 @@ public final class PhotoDao_Impl implements PhotoDao {
     // The newest photo by createTime is returned. When two photos share the top createTime, SQL
     // leaves the choice between them open.
     final String _sql = "SELECT * FROM photo WHERE albumId = ? ORDER BY createTime DESC LIMIT 1";
-    final e0 _statement = e0.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, albumId);
+    _statement.bindLong(_argIndex, albumId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, (Callable<Photo>)new Callable<Photo>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<Photo>)new Callable<Photo>() {
       @Override
       public Photo call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u_2.p0(_cursor, "id");
-          final int _cursorIndexOfFileName = u_2.p0(_cursor, "fileName");
-          final int _cursorIndexOfAlbumId = u_2.p0(_cursor, "albumId");
-          final int _cursorIndexOfType = u_2.p0(_cursor, "type");
-          final int _cursorIndexOfCreateTime = u_2.p0(_cursor, "createTime");
-          final int _cursorIndexOfUuid = u_2.p0(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
           final Photo _result;
           // Returns null when the album has no photos.
           if (_cursor.moveToFirst()) {
@@ -273,14 +271,14 @@ public final class PhotoDao_Impl implements PhotoDao {
   public Object getCount(final int albumId, final Continuation<? super Integer> p1) {
     // COUNT(*) always yields exactly one row, so 0 is returned for an album with no photos.
     final String _sql = "SELECT COUNT(*) FROM photo WHERE albumId = ?";
-    final e0 _statement = e0.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, albumId);
+    _statement.bindLong(_argIndex, albumId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, (Callable<Integer>)new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<Integer>)new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
