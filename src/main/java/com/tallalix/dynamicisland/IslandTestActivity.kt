@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.tallalix.dynamicisland.service.NotificationMonitor
 import com.tallalix.dynamicisland.states.Config
 import com.tallalix.dynamicisland.utils.DynamicIslandUtils
@@ -35,21 +35,21 @@ class IslandTestActivity : AppCompatActivity() {
         setEnabled()
         setContentView(R.layout.di_island_test_activity)
         findViewById<View>(R.id.di_reset).setOnClickListener {
-            IslandWindowNew.instance.addRootView()
-            IslandWindowNew.instance.reset()
+            IslandWindowNew.getInstance().addRootView()
+            IslandWindowNew.getInstance().reset()
         }
         findViewById<View>(R.id.di_unlock).setOnClickListener {
-            IslandWindowNew.instance.addContentView(
+            IslandWindowNew.getInstance().addContentView(
                 ContentView.unLockNotice()
             )
         }
         findViewById<View>(R.id.di_earphone).setOnClickListener {
-            IslandWindowNew.instance.addContentView(
+            IslandWindowNew.getInstance().addContentView(
                 ContentView.earphoneNotice()
             )
         }
         findViewById<View>(R.id.di_bt_earphone).setOnClickListener {
-            IslandWindowNew.instance.addContentView(
+            IslandWindowNew.getInstance().addContentView(
                 ContentView.btEarphoneNotice(
                     "蓝牙耳机",
                     88
@@ -63,56 +63,26 @@ class IslandTestActivity : AppCompatActivity() {
             ContentView.addSmallMusicNotice(false, false)
         }
         findViewById<View>(R.id.di_battery_low).setOnClickListener {
-            IslandWindowNew.instance.addContentView(
+            IslandWindowNew.getInstance().addContentView(
                 ContentView.lowBatteryNotice()
             )
         }
-        findViewById<View>(R.id.di_notice).setOnClickListener {
-            // 获取通知监听器ComponentName
-            val pkg: String? = Settings.Secure.getString(
-                contentResolver,
-                "enabled_notification_listeners"
-            )
-            val cn = ComponentName(this, NotificationMonitor::class.java)
-
-            // 已经开启
-            val granted = pkg != null &&
-                (pkg.contains(cn.flattenToString()) || pkg.contains(cn.flattenToShortString()))
-
-            // The setting holds colon-separated flattened component names, which may be stored in
-            // long or short form, so both forms are checked. A null setting counts as not granted.
-            if (granted) {
-                val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                // Settings is launched in its own task.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-
-                // The same flattened name goes both as a direct extra and inside the fragment-args
-                // bundle, so either lookup on the settings side finds it.
-                intent.putExtra(EXTRA_FRAGMENT_ARG_KEY, cn.flattenToString())
-                val args = Bundle()
-                args.putString(EXTRA_FRAGMENT_ARG_KEY, cn.flattenToString())
-                intent.putExtra(EXTRA_SHOW_FRAGMENT_ARGS, args)
-                startActivity(intent)
-            } else {
-                val intent = Intent("android.intent.action.CT_CLEAN_TASK")
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-            }
-        }
+        findViewById<View>(R.id.di_notice).setOnClickListener { toggleNotificationListenerAccess(this, it) }
         findViewById<View>(R.id.di_remove).setOnClickListener {
-            IslandWindowNew.instance.removeRootView()
+            IslandWindowNew.getInstance().removeRootView()
         }
         val seekBarX = findViewById<SeekBar>(R.id.seek_bar_x)
         val seekBarxText = findViewById<TextView>(R.id.seek_bar_x_text)
         // Progress is set before the listener is attached, so loading Config.x does not push an
-        // update to the window. SeekBar clamps the value to max, so a stored x above t_2.a() shows
-        // as max.
-        seekBarX.max = t_2.a()
+        // update to the window. SeekBar clamps the value to max, so a stored x above the screen
+        // width shows as max.
+        seekBarX.max = ScreenUtils.getScreenWidth()
         seekBarX.progress = Config.x
         seekBarX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The label is set inside the lambda, so it changes only when updateConfigParams
                 // runs the block.
-                IslandWindowNew.instance
+                IslandWindowNew.getInstance()
                     .updateConfigParams { state ->
                         state.x = progress
                         seekBarxText.text = "x =$progress"
@@ -130,14 +100,14 @@ class IslandTestActivity : AppCompatActivity() {
 
         val seekBarY = findViewById<SeekBar>(R.id.seek_bar_y)
         val seekBaryText = findViewById<TextView>(R.id.seek_bar_y_text)
-        // The maximum is the larger of e_2.a() and the notch height, so the slider can always
-        // reach the notch height. For example, if e_2.a() returns 80 and the notch is 100, the
-        // range becomes 0..100.
-        seekBarY.max = e_2.a().coerceAtLeast(NotchUtils.getNotchHeight())
+        // The maximum is the larger of the status bar height and the notch height, so the slider
+        // can always reach the notch height. For example, if the status bar is 80 and the notch is
+        // 100, the range becomes 0..100.
+        seekBarY.max = BarUtils.getStatusBarHeight().coerceAtLeast(NotchUtils.getNotchHeight())
         seekBarY.progress = Config.y
         seekBarY.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                IslandWindowNew.instance
+                IslandWindowNew.getInstance()
                     .updateConfigParams { state ->
                         state.y = progress
                         seekBaryText.text = "y=$progress"
@@ -153,12 +123,12 @@ class IslandTestActivity : AppCompatActivity() {
         })
         val seekBarW = findViewById<SeekBar>(R.id.seek_bar_width)
         val seekBarWText = findViewById<TextView>(R.id.seek_bar_width_text)
-        // Uses the same t_2.a() bound as the x slider.
-        seekBarW.max = t_2.a()
+        // Uses the same screen-width bound as the x slider.
+        seekBarW.max = ScreenUtils.getScreenWidth()
         seekBarW.progress = Config.width
         seekBarW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                IslandWindowNew.instance
+                IslandWindowNew.getInstance()
                     .updateConfigParams { state ->
                         state.width = progress
                         seekBarWText.text = "w= $progress"
@@ -175,11 +145,11 @@ class IslandTestActivity : AppCompatActivity() {
         val seekBarH = findViewById<SeekBar>(R.id.seek_bar_height)
         val seekBarHText = findViewById<TextView>(R.id.seek_bar_height_text)
         // Uses the same bound as the y slider, so the height can always reach the notch height.
-        seekBarH.max = e_2.a().coerceAtLeast(NotchUtils.getNotchHeight())
+        seekBarH.max = BarUtils.getStatusBarHeight().coerceAtLeast(NotchUtils.getNotchHeight())
         seekBarH.progress = Config.height
         seekBarH.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                IslandWindowNew.instance
+                IslandWindowNew.getInstance()
                     .updateConfigParams { state ->
                         state.height = progress
                         seekBarHText.text = "H=$progress"
@@ -202,7 +172,7 @@ class IslandTestActivity : AppCompatActivity() {
         seekBarRadius.progress = Config.radius.toInt()
         seekBarRadius.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                IslandWindowNew.instance.updateConfigParams { state ->
+                IslandWindowNew.getInstance().updateConfigParams { state ->
                     state.radius = progress.toFloat()
                     seekBarRText.text = "radius=$progress"
                 }
@@ -260,6 +230,39 @@ class IslandTestActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun toggleNotificationListenerAccess(activity: IslandTestActivity, v: View): Unit = with(activity) {
+            // 获取通知监听器ComponentName
+            val pkg: String? = Settings.Secure.getString(
+                contentResolver,
+                "enabled_notification_listeners"
+            )
+            val cn = ComponentName(this, NotificationMonitor::class.java)
+
+            // 已经开启
+            val granted = pkg != null &&
+                (pkg.contains(cn.flattenToString()) || pkg.contains(cn.flattenToShortString()))
+
+            // The setting holds colon-separated flattened component names, which may be stored in
+            // long or short form, so both forms are checked. A null setting counts as not granted.
+            if (granted) {
+                val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+                // Settings is launched in its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                // The same flattened name goes both as a direct extra and inside the fragment-args
+                // bundle, so either lookup on the settings side finds it.
+                intent.putExtra(EXTRA_FRAGMENT_ARG_KEY, cn.flattenToString())
+                val args = Bundle()
+                args.putString(EXTRA_FRAGMENT_ARG_KEY, cn.flattenToString())
+                intent.putExtra(EXTRA_SHOW_FRAGMENT_ARGS, args)
+                startActivity(intent)
+            } else {
+                val intent = Intent("android.intent.action.CT_CLEAN_TASK")
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            }
+        }
+
         const val EXTRA_FRAGMENT_ARG_KEY = ":settings:fragment_args_key"
         const val EXTRA_SHOW_FRAGMENT_ARGS = ":settings:show_fragment_args"
         private const val ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners"

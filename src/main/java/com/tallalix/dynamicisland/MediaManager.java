@@ -14,8 +14,8 @@ import android.os.Build;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.d_2;
-import com.tallalix.dynamicisland.service.DynamicIslandService;
+import com.blankj.utilcode.util.AppUtils;
+import com.tallalix.dynamicisland.service.NotificationMonitor;
 import com.tallalix.dynamicisland.view.ContentView;
 import com.tallalix.dynamicisland.window.IslandWindowNew;
 
@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Follows the active media session through MediaSessionManager, with DynamicIslandService as the
+ * Follows the active media session through MediaSessionManager, with NotificationMonitor as the
  * notification listener component. Playback and metadata changes go to a single
  * MediaActionListener. Getters and transport methods read mediaController directly, so
  * checkMedia() must have found a session first.
@@ -108,7 +108,7 @@ public class MediaManager {
     public MediaManager(Context pContext) {
         audioManager = (AudioManager) pContext.getSystemService(Context.AUDIO_SERVICE);
         mediaSessionManager = (MediaSessionManager) pContext.getSystemService("media_session");
-        notificationListener = new ComponentName(pContext, DynamicIslandService.class);
+        notificationListener = new ComponentName(pContext, NotificationMonitor.class);
         context = pContext;
         mediaSessionManager.addOnActiveSessionsChangedListener(mediaControllers -> {
 
@@ -301,7 +301,7 @@ public class MediaManager {
     }
 
     public void startMusicApp(){
-        d_2.g(mediaController.getPackageName());
+        AppUtils.launchApp(mediaController.getPackageName());
     }
 
     public interface MediaActionListener{

@@ -18,8 +18,8 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.dynamicisland.service.NotificationMonitor;
 import com.tallalix.dynamicisland.window.IslandWindowNew;
 import com.tallalix.sc.common.utils.CommonSharedP;
@@ -45,10 +45,10 @@ public class DynamicIslandUtils {
      * screen returns false.
      */
     public static boolean isUnLockUseStatus() {
-        KeyguardManager mKeyguardManager = (KeyguardManager) b0_2.a().getSystemService(Context.KEYGUARD_SERVICE);        // 开机密码
+        KeyguardManager mKeyguardManager = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);        // 开机密码
         boolean flag = mKeyguardManager.inKeyguardRestrictedInputMode();
 
-        PowerManager mScreenManager = (PowerManager) b0_2.a().getSystemService(Context.POWER_SERVICE);        //　开关屏幕
+        PowerManager mScreenManager = (PowerManager) Utils.getApp().getSystemService(Context.POWER_SERVICE);        //　开关屏幕
         boolean isScreenOpen = mScreenManager.isScreenOn();
 
         Log.d("Utils", "onHandleIntent: flag = " + flag + ", isScreenOpen = " + isScreenOpen);
@@ -147,7 +147,7 @@ public class DynamicIslandUtils {
         Cursor cursor = null;
         List<String> list = new ArrayList<>();
         try {
-            cursor = b0_2.a().getContentResolver().query(
+            cursor = Utils.getApp().getContentResolver().query(
                     DynamicIslandUtils.DYNAMICISLAND_NOTIFICATION_URI, new String[]{"pkgname"},
                     null, null, null);
             if (cursor != null) {
@@ -264,13 +264,13 @@ public class DynamicIslandUtils {
     }
 
     public static String getConfigFromSystemEtc() {
-        return i_2.a("/system/etc/dynamic_island_config");
+        return FileIOUtils.readFile2String("/system/etc/dynamic_island_config");
     }
 
     public static boolean getDisplayNotchOpen() {
         // A missing setting defaults to 0 and reads as closed.
         return Settings.System.getInt(
-                b0_2.a().getContentResolver(), "tallalix_display_notch_status", 0) == 1;
+                Utils.getApp().getContentResolver(), "tallalix_display_notch_status", 0) == 1;
     }
 
     public static boolean isSupport() {
@@ -284,8 +284,8 @@ public class DynamicIslandUtils {
     public static boolean getSwitch() {
         // The per-user status falls back to the network switch, which itself defaults to true.
         // Until the user sets it, the network switch alone decides.
-        boolean supportSettings = CommonSharedP.get(b0_2.a(), KEY_DYNAMICISLAND_NET_SWITCH, true);
-        boolean switchSettings = CommonSharedP.get(b0_2.a(), KEY_DYNAMICISLAND_SET_STATUS, supportSettings);
+        boolean supportSettings = CommonSharedP.get(Utils.getApp(), KEY_DYNAMICISLAND_NET_SWITCH, true);
+        boolean switchSettings = CommonSharedP.get(Utils.getApp(), KEY_DYNAMICISLAND_SET_STATUS, supportSettings);
         return switchSettings;
     }
 
@@ -294,8 +294,8 @@ public class DynamicIslandUtils {
      * already matches the new view state.
      */
     public static void setSwitch(boolean switchStatus) {
-        CommonSharedP.set(b0_2.a(), DynamicIslandUtils.KEY_DYNAMICISLAND_SET_STATUS, switchStatus);
-        SettingsWrap.System.putInt(b0_2.a().getContentResolver(), "tallalix_dynamicislandnc_enable", switchStatus ? 1 : 0);
+        CommonSharedP.set(Utils.getApp(), DynamicIslandUtils.KEY_DYNAMICISLAND_SET_STATUS, switchStatus);
+        SettingsWrap.System.putInt(Utils.getApp().getContentResolver(), "tallalix_dynamicislandnc_enable", switchStatus ? 1 : 0);
         if (switchStatus) {
             IslandWindowNew.getInstance().addRootView();
         } else {

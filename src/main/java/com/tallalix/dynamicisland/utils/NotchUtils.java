@@ -1,6 +1,6 @@
 package com.tallalix.dynamicisland.utils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 
 public class NotchUtils {
     /**
@@ -30,10 +30,10 @@ public class NotchUtils {
      * Returns an empty string when the framework resource is not defined.
      */
     private static String getNotchLocation() {
-        int resourceId = b0_2.a().getResources().getIdentifier(
+        int resourceId = Utils.getApp().getResources().getIdentifier(
                 "config_mainBuiltInDisplayCutout", "string", "android");
         if (resourceId > 0) {
-            return b0_2.a().getResources().getString(resourceId);
+            return Utils.getApp().getResources().getString(resourceId);
         }
         return "";
     }

@@ -24,7 +24,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.IntentUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -143,7 +143,7 @@ object ContentView {
                         // The flag is cleared before seeking, so a collapse that is already
                         // pending can go ahead once the seek is sent.
                         musicSeekBarDragging = false
-                        mMediaManager.setProgress(seekBar.progress)
+                        mMediaManager.setProgress(seekBar.progress.toFloat())
                         val playTime =
                             mMediaManager.mediaController.playbackState?.position ?: 0L
                         songPlayTime.text = DynamicIslandUtils.calculateTime(playTime / 1000)
@@ -172,7 +172,7 @@ object ContentView {
                 } else {
                     Glide.with(context).load(mMediaManager.icon).apply(requestOptions).into(ivIcon)
                 }
-                songSwitch.setOnClickListener { mMediaManager.startMusicApp() }
+                songSwitch.setOnClickListener { onMediaClick(mMediaManager, it) }
                 if (mMediaManager.isPlaying) {
                     play.setImageResource(R.drawable.di_music_pause)
                     Glide.with(context).asGif().load(R.drawable.di_music_play_gif)
@@ -200,21 +200,13 @@ object ContentView {
                 next.setOnClickListener {
                     mMediaManager.next()
                     // refresh the song info once the player has switched
-                    view.postDelayed({
-                        songTitle.text = mMediaManager.title
-                        songAuthor.text = mMediaManager.author
-                        play.setImageResource(R.drawable.di_music_pause)
-                    }, 500)
+                    view.postDelayed({ refreshMedia(mMediaManager) }, 500)
                     mHandler.removeCallbacks(rcRunnable)
                     mHandler.postDelayed(rcRunnable, 5000)
                 }
                 pre.setOnClickListener {
                     mMediaManager.pre()
-                    view.postDelayed({
-                        songTitle.text = mMediaManager.title
-                        songAuthor.text = mMediaManager.author
-                        play.setImageResource(R.drawable.di_music_pause)
-                    }, 500)
+                    view.postDelayed({ refreshMedia(mMediaManager) }, 500)
                     mHandler.removeCallbacks(rcRunnable)
                     mHandler.postDelayed(rcRunnable, 5000)
                 }
@@ -230,6 +222,18 @@ object ContentView {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    @JvmStatic
+    fun refreshMedia(mMediaManager: MediaManager) {
+        songTitle.text = mMediaManager.title
+        songAuthor.text = mMediaManager.author
+        play.setImageResource(R.drawable.di_music_pause)
+    }
+
+    @JvmStatic
+    fun onMediaClick(mMediaManager: MediaManager, v: View) {
+        mMediaManager.startMusicApp()
     }
 
     @JvmStatic
@@ -349,7 +353,7 @@ object ContentView {
     }
 
     @JvmStatic
-    fun airPlaneModeNotice(): View? {
+    fun airPlaneModeNotice(): View {
         @SuppressLint("InflateParams") val view: View =
             layoutInflater.inflate(R.layout.di_airplane_mode_notice, null)
         val msg = view.findViewById<TextView>(R.id.di_airplane_mode)
@@ -395,14 +399,14 @@ object ContentView {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @JvmStatic
-    fun chargingNotice(): View? {
+    fun chargingNotice(): View {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.di_charging_notice, null)
         val mBatteryManager = context.getSystemService(BatteryManager::class.java)!!
         // The capacity is a percentage. For example, 73 gives a 0.73 fill and the text "73%".
         val level = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val level_txt = view.findViewById<TextView>(R.id.di_charging_level)
         val batteryView = view.findViewById<BatteryView>(R.id.batteryView)
-        batteryView.setBatteryLevel(level / 100f)
+        batteryView.batteryLevel = level / 100f
         batteryView.setColor(Color.parseColor("#01FF92"))
         level_txt.text = "$level%"
         view.setOnTouchListener(myViewOnTouchListener)
@@ -410,7 +414,7 @@ object ContentView {
     }
 
     @JvmStatic
-    fun earphoneNotice(): View? {
+    fun earphoneNotice(): View {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.di_earphone_notice, null)
         view.setOnTouchListener(myViewOnTouchListener)
         return view
@@ -418,13 +422,13 @@ object ContentView {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @JvmStatic
-    fun lowBatteryNotice(): View? {
+    fun lowBatteryNotice(): View {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.di_battery_low_notice, null)
         val mBatteryManager = context.getSystemService(BatteryManager::class.java)!!
         val level = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val level_txt = view.findViewById<TextView>(R.id.di_battery_level)
         val batteryView = view.findViewById<BatteryView>(R.id.batteryView)
-        batteryView.setBatteryLevel(level / 100f)
+        batteryView.batteryLevel = level / 100f
         batteryView.setColor(Color.parseColor("#F91010"))
         level_txt.text = "$level%"
         view.setOnTouchListener(myViewOnTouchListener)
@@ -485,9 +489,9 @@ object ContentView {
                     pIntent.send()
                     IslandWindowNew.getInstance().animateClose()
                 } catch (e: PendingIntent.CanceledException) {
-                    // If the PendingIntent was cancelled, the activity built by m_2.a for the
+                    // If the PendingIntent was cancelled, the launch intent of the
                     // package starts instead. This path does not close the island.
-                    v.context.startActivity(m_2.a(packageName))
+                    v.context.startActivity(IntentUtils.getLaunchAppIntent(packageName))
                 }
             }
              di_btn1.setOnClickListener { v: View? ->
@@ -516,7 +520,7 @@ object ContentView {
     }
 
     @JvmStatic
-    fun unLockNotice(): View? {
+    fun unLockNotice(): View {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.di_unlock_notice, null)
         view.setOnTouchListener(myViewOnTouchListener)
         return view
@@ -530,7 +534,7 @@ object ContentView {
         body: String,
         btnStatu: String,
         pIntent: PendingIntent? = null
-    ): View? {
+    ): View {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.di_wifi_notice, null)
         val content = view.findViewById<TextView>(R.id.di_normal_notice_title)
         val msg_txt = view.findViewById<TextView>(R.id.di_normal_notice_des)
@@ -543,7 +547,7 @@ object ContentView {
                 try {
                     pIntent.send()
                 } catch (e: PendingIntent.CanceledException) {
-                    v.context.startActivity(m_2.a(packageName))
+                    v.context.startActivity(IntentUtils.getLaunchAppIntent(packageName))
                 }
             }
         }
@@ -557,7 +561,7 @@ object ContentView {
      * Collapses the expanded music view into the small one. While the seek bar is being dragged it
      * retries every 5 s instead.
      */
-    private val rcRunnable = Runnable {
+    private val rcRunnable: Runnable = Runnable {
         if (musicSeekBarDragging) {
             mHandler.postDelayed(rcRunnable, 5000)
         } else {
@@ -569,7 +573,7 @@ object ContentView {
      * Closes the island from the small music view, with the same 5 s retry while the seek bar is
      * being dragged.
      */
-    private val rcSmallRunnable = Runnable {
+    private val rcSmallRunnable: Runnable = Runnable {
         if (musicSeekBarDragging) {
             mHandler.postDelayed(rcSmallRunnable, 5000)
         } else {

@@ -72,7 +72,7 @@ class AnimationManager(
         set.play(animator)
     }
 
-    fun getAnimatorSet(): AnimatorSet {
+    val animatorSet: AnimatorSet get() {
         val set = AnimatorSet()
         // Must be set before play, which copies this 500 ms onto the reveal animator.
         set.duration = 500

@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
+import androidx.core.content.ContextCompat
 import androidx.core.os.postDelayed
 import androidx.core.util.Consumer
 import androidx.core.view.doOnPreDraw
@@ -31,7 +32,6 @@ import com.tallalix.dynamicisland.utils.NotchUtils
 import com.tallalix.dynamicisland.view.ContentView
 import com.tallalix.dynamicisland.view.IslandRootView
 import com.google.gson.Gson
-import compat.SystemServices
 import kotlin.math.abs
 
 class IslandWindowNew private constructor(private val context: Context) {
@@ -39,7 +39,7 @@ class IslandWindowNew private constructor(private val context: Context) {
     var isShowing = false
     val islandRootView: IslandRootView = IslandRootView(context)
     val mWindowManager: WindowManager =
-        SystemServices.Lookup.getService(context, WindowManager::class.java)!! as WindowManager
+        ContextCompat.getSystemService(context, WindowManager::class.java)!!
     val mediaManager: MediaManager = MediaManager(context)
     internal val screenWidth: Int = ScreenUtils.getScreenWidth()
     private val screenHeight: Int =
