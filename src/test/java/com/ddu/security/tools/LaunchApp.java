@@ -29,6 +29,11 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        // stand-ins of the outside programs the app talks to (stubs/)
+        Robolectric.setupContentProvider(com.tallalix.healthcontrol.HealthControlProvider.class,
+                com.tallalix.healthcontrol.HealthControlProvider.AUTHORITY);
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.setHost(
+                standin.server.StatisticsServer.start(new File("target/standin-statistics")).baseUrl());
         String what = System.getProperty("launch.activity", "").trim();
         Intent intent;
         if (what.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.ixvirex.libbase.ui.empty;
 
+import android.view.View;
+
 import com.ddu.security.R;
 import com.ixvirex.libbase.base.BaseActivity;
 
@@ -13,7 +15,10 @@ public class EmptyActivity extends BaseActivity {
         addBackIcon();
         int fileClass = getIntent().getIntExtra(EXTRA_FILE_CLASS, 0);
         setCenterTitle(fileClass == FILE_CLASS_IMAGE ? R.string.lib_empty_title_image : R.string.lib_empty_title);
-        setEmptyView(R.string.lib_empty_text, R.drawable.lib_empty_img);
+        View empty = setEmptyView(R.string.lib_empty_text, R.drawable.lib_empty_img);
+        if (empty != null) {
+            empty.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -256,7 +256,7 @@ public class CT_ConfigUtils {
 			}
 		} catch (Exception e) {
 		}
-		if (!sp.contains("ct_show_clean_2")) {
+		if (!sp.contains("ct_show_clean")) {
 			String propvalue = getValue(KEY_CT_SHOW_CLEAN, DEFAULT_CT_SHOW_CLEAN); // on/off
 			// CT clean_task
 			String clean_task_value = getValue(KEY_CT_SHOW_CLEAN_2, DEFAULT_CT_TOP);

@@ -68,7 +68,7 @@ public class CPM_DB_Utils {
         int newVersion = 0;
         SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, 0);
         if (sp.contains(NEW_DB_VERSION_KEY)) {
-            newVersion = sp.getInt(OLD_DB_VERSION_KEY, 0);
+            newVersion = sp.getInt(NEW_DB_VERSION_KEY, 0);
         }
         return newVersion;
     }
