@@ -20,6 +20,7 @@ import com.ixvirex.libbase.ui.empty.EmptyActivity;
 import com.tallalix.lite.ui.activity.WebActivity;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
+import com.tallalix.sc.common.view.C_LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -63,6 +65,16 @@ public class ConsentGateTest {
         assertEquals("Files", ((TextView) activity.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals(activity.getString(R.string.lib_empty_text),
                 ((TextView) activity.findViewById(R.id.tv_empty)).getText().toString());
+
+        boolean[] clicked = {false};
+        activity.setRightBtn("Edit", v -> clicked[0] = true);
+        activity.findViewById(R.id.btn_toolbar_right).performClick();
+        assertTrue(clicked[0]);
+        activity.showProgressDialog(activity, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof C_LoadingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.dismissProgressDialog();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         activity.findViewById(R.id.ibtn_toolbar_left).performClick();
         assertTrue(activity.isFinishing());
