@@ -40,7 +40,7 @@ class PhotoViewActivityTest {
     @Test
     fun photoIsShownAndDeletedAndVideoIsPlayed() {
         val photo = storedPhoto(0)
-        val activity = view(photo)
+        val activity = openAgreeing(PhotoViewActivity::class.java, Intent().putExtra("photo", photo))
         assertEquals(activity.getString(R.string.preview_photo), activity.title)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.play_btn).visibility)
         activity.requireViewById<View>(R.id.photo).performClick()

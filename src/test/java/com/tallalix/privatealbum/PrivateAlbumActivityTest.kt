@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -45,7 +44,7 @@ class PrivateAlbumActivityTest {
 
     @Test
     fun albumsAreCreatedRenamedAndDeleted() {
-        val activity = Robolectric.buildActivity(PrivateAlbumActivity::class.java).setup().get()
+        val activity = openAgreeing(PrivateAlbumActivity::class.java)
         assertEquals(listOf("Images", "Videos"), (0 until activity.tabs.tabCount).map { activity.tabs.getTabAt(it)!!.text.toString() })
 
         shadowOf(activity).clickMenuItem(R.id.add_file)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.github.ihsg.patternlocker.PatternLockerView
 import com.tallalix.privatealbum.PrivateAlbumActivity
 import com.tallalix.privatealbum.R
+import com.tallalix.privatealbum.openAgreeing
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +47,7 @@ class PasswordActivityTest {
     @Test
     fun patternIsSetTwiceThenOpensTheAlbumAndCanBeReset() {
         // No pattern yet: even a check asks for a new one.
-        var activity = open(check = true)
+        var activity = openAgreeing(PasswordActivity::class.java, Intent().putExtra("check", true))
         assertEquals(activity.getString(R.string.pa_set_password), activity.text(R.id.title))
         activity.draw(0, 1, 2)
         assertEquals(activity.getString(R.string.pa_pattern_too_short, 4), activity.text(R.id.title_desc_hint))
