@@ -76,8 +76,10 @@ public final class C_UserAgreement {
         SettingsWrap.Secure.putInt(context.getContentResolver(), "show_install_advertisement", 1);
         Statistics.INSTANCE.init(context, false);
         // Applies only when the property reads exactly "1"; an absent property counts as "0".
-        if ("1".equals(C_C_Util.getReflectSystemPropertyValue("ro.vendor.tallalix.dynamicislandnc_support", "0")))
+        if ("1".equals(C_C_Util.getReflectSystemPropertyValue("ro.vendor.tallalix.dynamicislandnc_support", "0"))) {
             SettingsWrap.System.putInt(Utils.getApp().getContentResolver(), "tallalix_dynamicislandnc_enable", 1);
+            context.startService(new Intent().setClassName(context, "com.tallalix.dynamicisland.service.DynamicIslandService"));
+        }
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 Intent intent = new Intent();

@@ -17,8 +17,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.dinuscxj.progressbar.CircleProgressBar;
+import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
 import com.tallalix.dynamicisland.service.DynamicIslandService;
 import com.tallalix.dynamicisland.window.IslandWindowNew;
 
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.util.ReflectionHelpers;
 
 /** DynamicIslandService: system broadcasts become island notices. */
@@ -37,7 +38,6 @@ public class IslandNoticeTest {
 
     @Before
     public void startService() {
-        Utils.init(app);
         ReflectionHelpers.setStaticField(IslandWindowNew.class, "instance", null);
         // the device has no island support, so the window is marked shown by hand
         IslandWindowNew.getInstance().setShowing(true);
@@ -85,5 +85,12 @@ public class IslandNoticeTest {
         assertEquals(70, ((CircleProgressBar) notice.findViewById(R.id.di_bt_device_battery)).getProgress());
         // the pair was used up: a level alone shows nothing new
         assertSame(notice, send(level));
+    }
+
+    @Test
+    public void consentOnAnIslandDeviceStartsTheService() {
+        ShadowSystemProperties.override("ro.vendor.tallalix.dynamicislandnc_support", "1");
+        C_UserAgreement.confirm(app);
+        assertEquals(DynamicIslandService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -13,7 +13,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.tallalix.dynamicisland.service.NotificationMonitor;
 import com.tallalix.dynamicisland.window.IslandWindowNew;
 
@@ -32,7 +31,6 @@ public class NotificationMonitorTest {
 
     @Before
     public void startMonitor() {
-        Utils.init(app);
         ReflectionHelpers.setStaticField(IslandWindowNew.class, "instance", null);
         IslandWindowNew.getInstance().setShowing(true);
         Robolectric.buildService(NotificationMonitor.class).create();

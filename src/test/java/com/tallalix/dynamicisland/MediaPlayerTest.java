@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.tallalix.dynamicisland.view.ContentView;
 import com.tallalix.dynamicisland.window.IslandWindowNew;
 
@@ -42,7 +41,6 @@ public class MediaPlayerTest {
 
     @Before
     public void playSong() {
-        Utils.init(app);
         ReflectionHelpers.setStaticField(IslandWindowNew.class, "instance", null);
         IslandWindowNew.getInstance().setShowing(true);
         island = IslandWindowNew.getInstance().getIslandRootView();

@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.tallalix.dynamicisland.service.NotificationMonitor;
 import com.tallalix.dynamicisland.states.Config;
 import com.tallalix.dynamicisland.states.StateManager;
@@ -33,7 +32,6 @@ public class IslandTestActivityTest {
 
     @Before
     public void open() {
-        Utils.init(app);
         ReflectionHelpers.setStaticField(IslandWindowNew.class, "instance", null);
         IslandWindowNew.getInstance().setShowing(true);
         activity = Robolectric.buildActivity(IslandTestActivity.class).setup().get();
