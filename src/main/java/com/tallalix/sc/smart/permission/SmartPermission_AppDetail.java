@@ -102,7 +102,7 @@ public class SmartPermission_AppDetail extends C_GlobalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sp_main_app_detail);
         mLoaderManager = getLoaderManager();

@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Lists installed non-system apps that request at least one permission from the tracked groups.
- * Tapping a row opens the platform's permission screen for that package.
+ * Tapping a row opens SmartPermission_AppDetail for that package.
  */
 public class SmartPermission_AppFragment extends Fragment {
 
@@ -210,14 +210,9 @@ public class SmartPermission_AppFragment extends Fragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    //跳转到系统的应用权限管理界面
-                    Intent intent = new Intent();
-                    // The package name and the current user's handle tell the system screen which
-                    // app to show. NEW_TASK is added to the intent.
-                    intent.setAction("android.intent.action.MANAGE_APP_PERMISSIONS");
-                    intent.putExtra("android.intent.extra.PACKAGE_NAME", dataList.get(position).getPackageName());
-                    intent.putExtra("android.intent.extra.USER", android.os.Process.myUserHandle());
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // Opens this app's permission groups.
+                    Intent intent = new Intent(mContext, SmartPermission_AppDetail.class);
+                    intent.putExtra("packageName", dataList.get(position).getPackageName());
                     startActivity(intent);
                 }
             });

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Hosts two pages, the app list and the permission list, in a ViewPager2 with a tab indicator kept
@@ -31,7 +33,7 @@ public class SmartPermission_MainActivity extends C_GlobalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null)
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
 
         binding = DataBindingUtil.setContentView(this, R.layout.sp_main_activity);
         binding.back.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +55,7 @@ public class SmartPermission_MainActivity extends C_GlobalActivity {
         binding.viewPager.setOffscreenPageLimit(2);
 
         IndicatorAdapt indicatorAdapt = new IndicatorAdapt(this);
-        z9.a_2 mBottomListNavigator = new z9.a_2(this);
+        CommonNavigator mBottomListNavigator = new CommonNavigator(this);
         mBottomListNavigator.setAdjustMode(true);
         mBottomListNavigator.setAdapter(indicatorAdapt);
         binding.magicIndicator.setNavigator(mBottomListNavigator);
@@ -81,11 +83,11 @@ public class SmartPermission_MainActivity extends C_GlobalActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                y9.a_2 navigator = magicIndicator.U;
+                IPagerNavigator navigator = magicIndicator.getNavigator();
                 if (navigator != null) {
-                    z9.a_2 indicatorNavigator = (z9.a_2) navigator;
-                    if (indicatorNavigator.b0 != null) {
-                        indicatorNavigator.c0.g = state;
+                    CommonNavigator indicatorNavigator = (CommonNavigator) navigator;
+                    if (indicatorNavigator.getAdapter() != null) {
+                        indicatorNavigator.onPageScrollStateChanged(state);
                     }
                 }
             }
@@ -93,23 +95,23 @@ public class SmartPermission_MainActivity extends C_GlobalActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                y9.a_2 navigator = magicIndicator.U;
+                IPagerNavigator navigator = magicIndicator.getNavigator();
                 if (navigator != null) {
-                    ((z9.a_2) navigator).b(position, positionOffset);
+                    ((CommonNavigator) navigator).onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                y9.a_2 navigator = magicIndicator.U;
+                IPagerNavigator navigator = magicIndicator.getNavigator();
                 if (navigator != null) {
-                    ((z9.a_2) navigator).c(position);
+                    ((CommonNavigator) navigator).onPageSelected(position);
                 }
             }
         };
         //将回调加入 ViewPager2 的页面回调列表
-        pager.W.a.add(changeCallback);
+        pager.registerOnPageChangeCallback(changeCallback);
     }
 
     /**

@@ -393,7 +393,7 @@ public class SmartPermission_PermissionDetail extends C_GlobalActivity {
 
                 // This is the REQUESTED_PERMISSION_GRANTED bit from the package snapshot, passed
                 // on as the permission's grant state.
-                boolean lazyIsRuntimePermission = (requestedPermFlags & PackageManager.REQUESTED_PERMISSION_GRANTED) != 0;
+                boolean lazyIsRuntimePermission = (requestedPermFlags & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0;
                 // Only permissions defined by the platform package get an app op. For any other
                 // permission appOp is null and v2appOpAllowed is false.
                 final String appOp = PLATFORM_PACKAGE_NAME.equals(requestedPermissionInfo.packageName)

@@ -20,7 +20,6 @@ import com.tallalix.sc.common.utils.C_Thread_Manager;
 import com.tallalix.sc.smart.permission.utils.SmartPermission_GroupPermissionList;
 import com.tallalix.sc.smart.permission.utils.SmartPermission_GroupTotal;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,7 +70,6 @@ public class SmartPermission_PermissionFragment extends Fragment {
                         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                         MyRecyclerAdapter myRecyclerAdapter = new MyRecyclerAdapter(mContext, loadData);
                         recyclerView.setAdapter(myRecyclerAdapter);
-                        new Intent().putCharSequenceArrayListExtra("", new ArrayList<>());
                         Log.d(TAG, "apps:xxxxxxxxxxxx end ");
                     }
                 });
@@ -111,11 +109,10 @@ public class SmartPermission_PermissionFragment extends Fragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent();
-                    intent.setAction("android.intent.action.MANAGE_PERMISSION_APPS");
-                    intent.putExtra("android.intent.extra.PERMISSION_GROUP_NAME", dataList.get(position).getGroupName());
-                    intent.putExtra("android.intent.extra.PERMISSION_NAME", dataList.get(position).getGroupName());
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(mContext, SmartPermission_PermissionDetail.class);
+                    intent.putCharSequenceArrayListExtra("allPackageName", dataList.get(position).getSmartPermission_groupPermissionList().getAllPackage());
+                    intent.putExtra("groupLabel", dataList.get(position).getGroupLabel());
+                    intent.putExtra("groupName", dataList.get(position).getGroupName());
                     startActivity(intent);
                 }
             });

@@ -1,19 +1,22 @@
 package com.tallalix.sc.smart.permission.magicindicator;
 
-import aa.a_2;
-import aa.c_2;
-import aa.d_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.tallalix.sc.smart.permission.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Supplies the two indicator tabs, app and permission.
  */
-public class IndicatorAdapt extends a_2 {
+public class IndicatorAdapt extends CommonNavigatorAdapter {
     private final String[] mTitles;
     private OnIndicatorTapClickListener mListener = null;
 
@@ -26,17 +29,17 @@ public class IndicatorAdapt extends a_2 {
         return mTitles == null ? 0 : mTitles.length;
     }
 
-    public c_2 getIndicator(Context context) {
-        ba.a_2 indicator = new ba.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setColors(Color.parseColor("#3D94FE"));
         return indicator;
     }
 
-    public d_2 getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
-        titleView.setNormalColor(z.a_2.d_2.a(context, R.color.c_hint_text));
-        titleView.setSelectedColor(z.a_2.d_2.a(context, R.color.c_normal_text));
+        titleView.setNormalColor(ContextCompat.getColor(context, R.color.c_hint_text));
+        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.c_normal_text));
         titleView.setTextSize(18);
         // index must be 0 or 1. Any other value throws ArrayIndexOutOfBoundsException.
         titleView.setText(mTitles[index]);

@@ -3,12 +3,12 @@ package com.tallalix.sc.smart.permission.magicindicator;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import da.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * Title view that scales between mMinScale and full size as the pager moves.
  */
-public class ScaleTransitionPagerTitleView extends a_2 {
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
     private float mMinScale = 0.75f;
 
     public ScaleTransitionPagerTitleView(Context context) {

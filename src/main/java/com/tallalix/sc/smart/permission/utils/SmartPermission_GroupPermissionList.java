@@ -58,11 +58,15 @@ public class SmartPermission_GroupPermissionList {
 
     private List<PermissionInfo> getGroupPermissionInfos(String name) {
         try {
-            // On R and later the query is made for the undefined group instead of name.
+            // On R and later the platform's permissions all sit in the undefined group, so the
+            // query is made for that group and only this group's own permissions are kept.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-                return mContext.getPackageManager().queryPermissionsByGroup("android.permission" +
-                        "-group.UNDEFINED", 0);
+                List<PermissionInfo> infos = new ArrayList<>(mContext.getPackageManager().queryPermissionsByGroup("android.permission" +
+                        "-group.UNDEFINED", 0));
+                Set<String> own = SmartPermission_Utils.GROUP_PERMISSIONS.get(name);
+                infos.removeIf(info -> own == null || !own.contains(info.name));
+                return infos;
             } else {
 
                 return mContext.getPackageManager().queryPermissionsByGroup(name, 0);

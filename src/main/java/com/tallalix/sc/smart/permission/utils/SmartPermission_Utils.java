@@ -16,8 +16,10 @@ import android.util.SparseArray;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -38,6 +40,8 @@ public class SmartPermission_Utils {
     public static final Set<String> ACTIVITY_RECOGNITION_PERMISSIONS;
 
     public static final Set<String> MODERN_PERMISSION_GROUPS;
+    /** Each group's permissions, by group name. */
+    public static final Map<String, Set<String>> GROUP_PERMISSIONS;
     public static final String GROUP_SMS_SMS = "send_sms";
 
     /**
@@ -126,6 +130,19 @@ public class SmartPermission_Utils {
             MODERN_PERMISSION_GROUPS.add(Manifest.permission_group.ACTIVITY_RECOGNITION);
             MODERN_PERMISSION_GROUPS.add(Manifest.permission_group.CALL_LOG);
         }
+
+        GROUP_PERMISSIONS = new HashMap<>();
+        GROUP_PERMISSIONS.put(Manifest.permission_group.CALENDAR, CALENDAR_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.CAMERA, CAMERA_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.CONTACTS, CONTACTS_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.LOCATION, LOCATION_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.SENSORS, SENSORS_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.SMS, SMS_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.PHONE, PHONE_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.MICROPHONE, MICROPHONE_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.STORAGE, STORAGE_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.ACTIVITY_RECOGNITION, ACTIVITY_RECOGNITION_PERMISSIONS);
+        GROUP_PERMISSIONS.put(Manifest.permission_group.CALL_LOG, CALLLOG_PERMISSIONS);
 
         // MAIN plus LAUNCHER resolves the activities an app shows in the launcher.
         LAUNCHER_INTENT = new Intent(Intent.ACTION_MAIN, null)

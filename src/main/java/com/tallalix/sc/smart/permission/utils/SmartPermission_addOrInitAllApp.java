@@ -38,7 +38,9 @@ public class SmartPermission_addOrInitAllApp {
      */
     private List<PermissionInfo> getGroupPermissionInfos(Context context,String groupNmae){
         try {
-            return context.getPackageManager().queryPermissionsByGroup(groupNmae, 0);
+            // From R the platform's permissions all sit in the undefined group, as in the screens.
+            return context.getPackageManager().queryPermissionsByGroup(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                    ? "android.permission-group.UNDEFINED" : groupNmae, 0);
         } catch (PackageManager.NameNotFoundException e) {
             try {
                 PermissionInfo groupPerm = context.getPackageManager().getPermissionInfo(groupNmae, 0);
