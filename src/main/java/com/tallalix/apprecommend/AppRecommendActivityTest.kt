@@ -144,7 +144,7 @@ class AppRecommendActivityTest : AppCompatActivity() {
                 appList.iterator()
             // Every trackData is sent in list order as one exposure batch. No report is sent for
             // an empty list.
-            val urls2: MutableList<String?> = ArrayList(appList.size)
+            val urls2: MutableList<String> = ArrayList(appList.size)
             while (iterator2.hasNext()) {
                 urls2.add(iterator2.next().trackData)
             }

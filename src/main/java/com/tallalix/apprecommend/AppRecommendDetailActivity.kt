@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.tallalix.apprecommend.bean.AppRecommendCallback
 import com.tallalix.apprecommend.bean.AppRecommendDetailResponseBean
@@ -22,7 +22,7 @@ class AppRecommendDetailActivity : C_GlobalActivity() {
         super.onCreate(savedInstanceState)
         binding = AppRecommendDetailBinding.inflate(layoutInflater)
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         setContentView(binding.root)
         val trackData = intent.getStringExtra("app_recommend_detail")
@@ -34,7 +34,7 @@ class AppRecommendDetailActivity : C_GlobalActivity() {
         }
         AppRecommendUtils.getAppRecommendDetails(this,
             trackData,
-            object : AppRecommendCallback<AppRecommendDetailResponseBean?> {
+            object : AppRecommendCallback<AppRecommendDetailResponseBean> {
                 override fun onResponse(bean: AppRecommendDetailResponseBean?) {
                     // Both callbacks switch to the UI thread because views are touched only there.
                     runOnUiThread {
@@ -67,9 +67,9 @@ class AppRecommendDetailActivity : C_GlobalActivity() {
             .into(findViewById<ImageView>(R.id.icon))
         binding.appName.text = info.apkName
         // Two lines: the download count as formatted by convertToWTimes, then the file size as
-        // formatted by f_2.a.
+        // formatted by ConvertUtils.byte2FitMemorySize.
         binding.countAndTime.text =
-            AppRecommendUtils.convertToWTimes(info.downNum) + "\n" + f_2.a(
+            AppRecommendUtils.convertToWTimes(info.downNum) + "\n" + ConvertUtils.byte2FitMemorySize(
                 info.fileSize
             )
         binding.pkgDes.setOriginalText(info.desc)
@@ -83,7 +83,7 @@ class AppRecommendDetailActivity : C_GlobalActivity() {
             .append(info.company)
             .append("\n版本 ")
             .append(info.verName)
-            .append(" + \n时间 ")
+            .append("\n时间 ")
             .append(info.uptime).toString()
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -69,7 +69,7 @@ class AppRecommendAdapter(data: MutableList<AppListBean>) :
         holder.setText(R.id.recommend_desc, item.desc)
         holder.setText(
             R.id.recommend_description,
-            f_2.a(item.fileSize) + "|" + AppRecommendUtils.convertToWTimes(item.downNum) + "下载"
+            ConvertUtils.byte2FitMemorySize(item.fileSize) + "|" + AppRecommendUtils.convertToWTimes(item.downNum) + "下载"
         )
         // Installed apps show the open label and an empty bar, whatever download was recorded.
         if (CommonPackage.isAppExist(context, item.pkgName)) {

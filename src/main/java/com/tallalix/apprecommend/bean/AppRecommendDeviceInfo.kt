@@ -25,7 +25,7 @@ class AppRecommendDeviceInfo(context: Context) {
      */
     val htype: String = Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: ""
     val imeiMd5: String? = CommonDeviceInfo.getImei(context, true)
-    val androidId: String? = com.blankj.utilcode.util.g_2.a()
+    val androidId: String? = com.blankj.utilcode.util.DeviceUtils.getAndroidID()
     val mac: String? = CommonDeviceInfo.getMacAddress(context, true)
     /**
      * The Byte is widened for the JSON field and is always 1, 2 or 3.

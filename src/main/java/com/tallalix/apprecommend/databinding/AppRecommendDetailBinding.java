@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalix.apprecommend.R;
 import com.tallalix.apprecommend.view.ExpandableTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for app_recommend_detail. Every field is required, so a bound instance never holds
@@ -61,28 +61,28 @@ public final class AppRecommendDetailBinding implements ViewBinding {
     @NonNull
     public static AppRecommendDetailBinding bind(@NonNull View inflatedId) {
         int i = R.id.app_name;
-        TextView textView = (TextView) ViewBindings.a(i, inflatedId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflatedId, i);
         if (textView != null) {
             i = R.id.count_and_time;
-            TextView textView2 = (TextView) ViewBindings.a(i, inflatedId);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflatedId, i);
             if (textView2 != null) {
                 i = R.id.icon;
-                ImageView imageView = (ImageView) ViewBindings.a(i, inflatedId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedId, i);
                 if (imageView != null) {
                     i = R.id.images;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, inflatedId);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedId, i);
                     if (recyclerView != null) {
                         i = R.id.pkg_des;
-                        ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.a(i, inflatedId);
+                        ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(inflatedId, i);
                         if (expandableTextView != null) {
                             i = R.id.pkg_info;
-                            TextView textView3 = (TextView) ViewBindings.a(i, inflatedId);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflatedId, i);
                             if (textView3 != null) {
                                 i = R.id.privacy_info;
-                                TextView textView4 = (TextView) ViewBindings.a(i, inflatedId);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflatedId, i);
                                 if (textView4 != null) {
                                     i = R.id.top;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, inflatedId);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflatedId, i);
                                     if (linearLayout != null) {
                                         return new AppRecommendDetailBinding((LinearLayout) inflatedId, textView, textView2, imageView, recyclerView, expandableTextView, textView3, textView4, linearLayout);
                                     }
@@ -101,7 +101,7 @@ public final class AppRecommendDetailBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallalix.apprecommend.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for app_recommend_list. Only the list view is required, and the root must be a
@@ -36,7 +36,7 @@ public final class AppRecommendListBinding implements ViewBinding {
     @NonNull
     public static AppRecommendListBinding bind(@NonNull View inflatedRoot) {
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, inflatedRoot);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedRoot, i);
         if (recyclerView != null) {
             return new AppRecommendListBinding((ConstraintLayout) inflatedRoot, recyclerView);
         }
@@ -48,7 +48,7 @@ public final class AppRecommendListBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

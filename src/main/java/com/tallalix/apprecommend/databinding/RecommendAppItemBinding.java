@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.apprecommend.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for recommend_app_item. adContainer is the root FrameLayout itself, not a separate
@@ -58,22 +58,22 @@ public final class RecommendAppItemBinding implements ViewBinding {
     public static RecommendAppItemBinding bind(@NonNull View inflatedRoot) {
         FrameLayout frameLayout = (FrameLayout) inflatedRoot;
         int i = R.id.recommend_desc;
-        TextView textView = (TextView) ViewBindings.a(i, inflatedRoot);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflatedRoot, i);
         if (textView != null) {
             i = R.id.recommend_description;
-            TextView textView2 = (TextView) ViewBindings.a(i, inflatedRoot);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflatedRoot, i);
             if (textView2 != null) {
                 i = R.id.recommend_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(i, inflatedRoot);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedRoot, i);
                 if (imageView != null) {
                     i = R.id.recommend_install;
-                    TextView textView3 = (TextView) ViewBindings.a(i, inflatedRoot);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflatedRoot, i);
                     if (textView3 != null) {
                         i = R.id.recommend_pkg;
-                        TextView textView4 = (TextView) ViewBindings.a(i, inflatedRoot);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflatedRoot, i);
                         if (textView4 != null) {
                             i = R.id.recommend_progress;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.a(i, inflatedRoot);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedRoot, i);
                             if (progressBar != null) {
                                 // The same root object fills both the rootView and the adContainer
                                 // slot.
@@ -92,7 +92,7 @@ public final class RecommendAppItemBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

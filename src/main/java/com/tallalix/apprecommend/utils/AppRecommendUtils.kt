@@ -1,8 +1,6 @@
 package com.tallalix.apprecommend.utils
 
 import android.content.Context
-import androidx.activity.s_2
-import androidx.constraintlayout.core.widgets.analyzer.e_2
 import com.tallalix.apprecommend.bean.AppRecommendCallback
 import com.tallalix.apprecommend.bean.AppRecommendDetailRequestBean
 import com.tallalix.apprecommend.bean.AppRecommendDetailResponseBean
@@ -32,13 +30,14 @@ object AppRecommendUtils {
         callback: AppRecommendCallback<AppRecommendResponseBean>?
     ) {
         val reqId = Random(10).nextInt()
-        val appRecommendRequestBean = AppRecommendRequestBean(context, count, reqId, pos)
+        val appRecommendRequestBean = AppRecommendRequestBean(context, pos, reqId, count)
         var postRequest = appRecommendRequestBean.toJson()
-        e_2.c("getAppRecommend postStr = ", postRequest, TAG)
+        CommonLog.d(TAG, "getAppRecommend postStr = $postRequest")
         CommonHttpRequest.sendJsonPostAsync(HttpURLs.APP_RECOMMEND_URL, postRequest,
             object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     CommonLog.d(TAG, "getAppRecommend fail $e")
+                    callback?.onFailure()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -64,7 +63,7 @@ object AppRecommendUtils {
         /**
          * 上报前端的点击
          */
-        AppRecommendReportUtil.report(AppRecommendReportBean(context, s_2.r0(trackData), "reportClick200"))
+        AppRecommendReportUtil.report(AppRecommendReportBean(context, listOf(trackData), "reportClick200"))
 
 
         val appRecommendRequestBean = AppRecommendDetailRequestBean(context, trackData)
@@ -73,6 +72,7 @@ object AppRecommendUtils {
             object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     CommonLog.d(TAG, "getAppRecommendDetails fail $e")
+                    callback?.onFailure()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -86,7 +86,7 @@ object AppRecommendUtils {
                              * 上报前端的曝光
                              */
                             var temp = appRecommendBean.data?.info?.trackData
-                            AppRecommendReportUtil.report(AppRecommendReportBean(context, s_2.r0(temp!!), "reportExposure"))
+                            AppRecommendReportUtil.report(AppRecommendReportBean(context, listOf(temp!!), "reportExposure"))
 
                         }
                     } catch (e: Exception) {

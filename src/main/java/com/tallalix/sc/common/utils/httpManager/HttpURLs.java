@@ -15,4 +15,5 @@ public class HttpURLs {
     public static String EXTRAPOLATION_CONFIG_URL = HOST + "/config/extrapolation";
     public static String APP_RECOMMEND_URL = HOST + "/recommend/list";
     public static String APP_RECOMMEND_URL_INFO_URL = HOST + "/recommend/info";
+    public static String APP_RECOMMEND_REPORT_URL = HOST + "/recommend/";
 }
