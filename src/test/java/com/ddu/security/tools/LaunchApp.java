@@ -44,6 +44,11 @@ public class LaunchApp {
             throw new IllegalStateException("no activity in the manifest for " + intent);
         }
         intent.setClassName(ctx, ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // the recommendation server stand-in (stubs/), serving stubs/data/recommend
+        String recommend = new server.RecommendServer(0, new File("stubs/data/recommend")).baseUrl() + "/recommend/";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL = recommend + "list";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL_INFO_URL = recommend + "info";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_REPORT_URL = recommend;
         Activity a = start(intent);
         File dir = new File(System.getProperty("launch.dir", "target/screens"));
         a = show(a, dir, 0, "launched " + a.getClass().getName());
