@@ -34,6 +34,11 @@ public class LaunchApp {
                 com.tallalix.healthcontrol.HealthControlProvider.AUTHORITY);
         com.tallalix.sc.common.utils.httpManager.HttpURLs.setHost(
                 standin.server.StatisticsServer.start(new File("target/standin-statistics")).baseUrl());
+        // the recommendation server stand-in (stubs/), serving stubs/data/recommend
+        String recommend = new server.RecommendServer(0, new File("stubs/data/recommend")).baseUrl() + "/recommend/";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL = recommend + "list";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL_INFO_URL = recommend + "info";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_REPORT_URL = recommend;
         String what = System.getProperty("launch.activity", "").trim();
         Intent intent;
         if (what.isEmpty()) {

@@ -15,6 +15,7 @@ public class HttpURLs {
     public static String EXTRAPOLATION_CONFIG_URL;
     public static String APP_RECOMMEND_URL;
     public static String APP_RECOMMEND_URL_INFO_URL;
+    public static String APP_RECOMMEND_REPORT_URL;
 
     static {
         setHost(System.getProperty(SERVER_PROPERTY, "http://127.0.0.1:8089"));
@@ -29,5 +30,6 @@ public class HttpURLs {
         EXTRAPOLATION_CONFIG_URL = host + "/config/extrapolation";
         APP_RECOMMEND_URL = host + "/recommend/list";
         APP_RECOMMEND_URL_INFO_URL = host + "/recommend/info";
+        APP_RECOMMEND_REPORT_URL = host + "/recommend/";
     }
 }
