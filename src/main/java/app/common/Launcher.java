@@ -11,6 +11,7 @@ import androidx.lifecycle.d0_2;
 
 import com.blankj.utilcode.util.d_2;
 import com.tallalix.sc.clean.task.utils.CT_GetInstalledPackageList;
+import com.tallalix.sc.common.data.C_ServerResponse;
 import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.utils.VersionUtils;
@@ -21,6 +22,8 @@ import com.tallalix.sc.light.lockscreen.LS_Model;
 import com.tallalix.sc.light.push.LN_PushConfig;
 
 import store.StartupInitializer;
+
+import java.util.List;
 
 /**
  * Static helpers for starting activities, opening the app store and running the startup
@@ -142,8 +145,8 @@ public final class Launcher {
             // other blocks locked on that class.
             synchronized (StartupInitializer.class) {
                 LS_Model model = LS_Model.getInstance();
-                boolean isEnable = model.init(context);
-                LS_Model.operateLockScreen(context, isEnable);
+                List<C_ServerResponse.DataBean.LockscreenBean> blackList = model.init(context);
+                LS_Model.operateLockScreen(context, blackList);
             }
         }
 

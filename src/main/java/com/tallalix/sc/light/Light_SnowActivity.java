@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tallalix.sc.clean.task.CT_MainActivity;
-import com.tallalix.sc.clean.task.CT_Settings;
-import com.tallalix.sc.clean.task.vrius.CT_ScannerActivity;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.buried.utils.BS_WriteToSdcard;
 import com.tallalix.sc.common.db.cleantask.CT_ConfigUtils;
@@ -138,6 +135,7 @@ public class Light_SnowActivity extends C_GlobalActivity implements View.OnClick
         light_float_manager.setOnClickListener(this);
 
         findViewById(R.id.light_ll_main).setOnClickListener(this);
+        findViewById(R.id.light_title_back).setOnClickListener(this);
         findViewById(R.id.light_garbage_app).setOnClickListener(this);
         light_permission = findViewById(R.id.light_permission);
         findViewById(R.id.light_permission).setOnClickListener(this);
@@ -176,17 +174,17 @@ public class Light_SnowActivity extends C_GlobalActivity implements View.OnClick
             startActivity(intent);
 
         } else if (i == R.id.light_lock_kill_app) {
-            intent.setClass(Light_SnowActivity.this, CT_Settings.class);
+            intent.setClassName(Light_SnowActivity.this, "com.tallalix.sc.clean.task.CT_Settings");
             startActivity(intent);
 
         } else if (i == R.id.light_title_back) {
             finish();
 
-        } else if (i == R.id.light_clean_task) {
-            intent.setClass(Light_SnowActivity.this, CT_MainActivity.class);
+        } else if (i == R.id.light_clean_task || i == R.id.light_garbage_app) {
+            intent.setClassName(Light_SnowActivity.this, "com.tallalix.sc.clean.task.CT_MainActivity");
             startActivity(intent);
         } else if (i == R.id.light_virus_app) {
-            intent.setClass(Light_SnowActivity.this, CT_ScannerActivity.class);
+            intent.setClassName(Light_SnowActivity.this, "com.tallalix.sc.clean.task.vrius.CT_ScannerActivity");
             startActivity(intent);
         } else if (i == R.id.light_permission) {
             // Addressed by class name within this package and started with FLAG_ACTIVITY_NEW_TASK.
@@ -210,12 +208,12 @@ public class Light_SnowActivity extends C_GlobalActivity implements View.OnClick
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkSecurityPermissions();
         setContentView(R.layout.light_snow_layout);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mBS_WriteToSdcard = BS_WriteToSdcard.getInstance(getApplicationContext());
         // Pairs with DelayKillSecurityCenterAdd in onDestroy; both use this instance's mHashCode.
@@ -244,7 +242,7 @@ public class Light_SnowActivity extends C_GlobalActivity implements View.OnClick
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
@@ -271,7 +269,7 @@ public class Light_SnowActivity extends C_GlobalActivity implements View.OnClick
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

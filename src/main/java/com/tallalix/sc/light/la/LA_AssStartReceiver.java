@@ -30,6 +30,8 @@ public class LA_AssStartReceiver extends BroadcastReceiver {
 			tp = data.getStringExtra("tp");
 			action = data.getStringExtra("action");
 			L_Log.logE("LA_AssStartReceiver cp=" + cp + "  tp=" + tp + "  action=" + action);
+			// A reported start shows the system controls associated starts, so the manager offers the entry.
+			LA_AssociationUtils.setAsState(context, true);
 			// history is still recorded when no notification is shown
 			boolean notify = true;
 			// Starts from "android" and those tied to unlock or clock changes never notify.
@@ -92,7 +94,7 @@ public class LA_AssStartReceiver extends BroadcastReceiver {
 		assIntent.putExtra("formNotification", true);
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls and
 		// refreshes its extras.
-		PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, assIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, assIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		Resources res = context.getResources();
 		// Every call posts under the same id, 11231.
 		C_Common_Notification_For_M.sendNotification(context, notifyMessage

@@ -123,7 +123,7 @@ public class LA_AutoRunAssociation extends C_GlobalActivity implements View.OnCl
         handleIntent(getIntent());
         setContentView(R.layout.la_autorun_ass);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         pkgmanager = this.getPackageManager();
         am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);

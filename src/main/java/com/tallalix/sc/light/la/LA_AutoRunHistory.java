@@ -39,7 +39,7 @@ public class LA_AutoRunHistory extends C_GlobalActivity {
         mContext = this;
         setContentView(R.layout.la_autorun_history);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Both pkgmanager and mContext are set here, before onResume() calls initView(), which
         // needs them.

@@ -87,7 +87,7 @@ public class LA_AutoRunManager extends C_GlobalActivity implements View.OnClickL
         setContentView(R.layout.la_autorun_layout);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mActivity = this;
         initView();
@@ -341,6 +341,7 @@ public class LA_AutoRunManager extends C_GlobalActivity implements View.OnClickL
         listViewRes.get(position).setState(state);
 
         if (state) {
+            startSCService(listViewRes.get(position).getPkgName(), false);
             mAutoRunningAdapter.notifyDataSetChanged();
         } else {
             mAutoRunningAdapter.notifyDataSetChanged();

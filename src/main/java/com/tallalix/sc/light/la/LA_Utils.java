@@ -331,7 +331,7 @@ public class LA_Utils {
         }
 
         Intent intent2 = new Intent();
-        intent.setPackage(pkg);
+        intent2.setPackage(pkg);
         intent2.setAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
         list = mPackageManager.queryBroadcastReceivers(intent2,
@@ -426,6 +426,9 @@ public class LA_Utils {
             @Override
             public void run() {
                 L_Log.logI("add to thread pool pkg = " + packageName);
+                for (ResolveInfo info : getAppBootCompletedComponentName(context, packageName)) {
+                    setAppBootCompletedComponentName(context, packageName, info.activityInfo.name, state);
+                }
             }
         });
     }

@@ -35,7 +35,7 @@ public class LF_FloatManagerActivity extends C_GlobalActivity {
         setContentView(R.layout.lf_floatmanager_activity);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressBar = findViewById(R.id.lf_float_manager_refresh);

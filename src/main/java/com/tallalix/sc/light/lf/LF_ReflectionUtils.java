@@ -413,7 +413,7 @@ public class LF_ReflectionUtils {
             if (map != null && map.size() > 0) {
                 try {
                     Method sldM = windowCls.getDeclaredMethod("setBlackListFloat", String.class);
-                    method.setAccessible(true);
+                    sldM.setAccessible(true);
                     for (String v : map.values()) {
                         sldM.invoke(mIWindow, v);
                         L_Log.logII("Light_Float setBlackListFloat check  v ;" + v);

@@ -22,7 +22,7 @@ public class LF_LockScreenManagerActivity extends C_GlobalActivity {
         super.onCreate(bundle);
         setContentView(R.layout.lf_lock_screen_manager_activity);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         progressBar = findViewById(R.id.lf_lock_screen_refresh);
         recyclerView = findViewById(R.id.lf_lock_screen_list);

@@ -44,9 +44,8 @@ public class LS_Model {
     }
 
     private List<C_ServerResponse.DataBean.LockscreenBean> getBlackListFromSp(Context context) {
-        List<C_ServerResponse.DataBean.LockscreenBean> list = null;
-        // Mode 4 is Context.MODE_MULTI_PROCESS. An absent or empty value returns null, not an
-        // empty list.
+        List<C_ServerResponse.DataBean.LockscreenBean> list = new ArrayList<>();
+        // Mode 4 is Context.MODE_MULTI_PROCESS. An absent or empty value returns an empty list.
         String string = context.getSharedPreferences("C_Server_Config_From_Net", 4).getString(LOCKSCREEN_BLACK_LIST_KEY, "");
         SC_Log.logD("SL_LockScreen getBlackListFromSp blackListStr :" + string + ", myPid: " + android.os.Process.myPid() + ", " + android.os.Process.myTid());
         if (!TextUtils.isEmpty(string)) {

@@ -178,7 +178,7 @@ public class LN_PushReflection{
             try {
                 m_method.invoke(service, pkg,uid, flag);
             } catch (Exception e) {
-                m_method.invoke(service, pkg,uid, flag);
+                m_method.invoke(service, pkg, flag);
             }
         } catch (Exception e) {
             L_Log.logE("setNotificationsEnabledForPackage->err:"+e);

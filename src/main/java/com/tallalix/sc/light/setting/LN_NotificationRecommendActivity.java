@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixvirex.libbase.utils.ConfigSwitchUtils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
@@ -54,9 +54,9 @@ public class LN_NotificationRecommendActivity extends C_GlobalActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.n(true);
-            actionBar.q(v_2.a(R.string.light_notification_common_set));
+            actionBar.hide();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(StringUtils.getString(R.string.light_notification_common_set));
         }
 
         initView();
