@@ -1,0 +1,62 @@
+package com.tallalix.sc.light;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
+
+import com.ddu.security.R;
+import com.tallalix.sc.light.la.LA_AutoRunManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** Apps with boot or connectivity receivers are listed, and each toggle goes to the security service as op 5201. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoRunManagerTest {
+    @Test
+    public void listsBootAppsAndSendsEachToggleToTheService() throws Exception {
+        Application app = LightTestKit.agreedApp();
+        LightTestKit.install("com.example.boot", "Boot", false, null, Intent.ACTION_BOOT_COMPLETED);
+        LightTestKit.install("com.example.net", "Net", false, null, ConnectivityManager.CONNECTIVITY_ACTION);
+        LightTestKit.install("com.example.sys", "Sys", true, null, Intent.ACTION_BOOT_COMPLETED);
+        LightTestKit.install("com.example.quiet", "Quiet", false, null);
+
+        LA_AutoRunManager activity = Robolectric.buildActivity(LA_AutoRunManager.class).setup().get();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ListView list = activity.findViewById(R.id.autorun_list);
+        LightTestKit.await(() -> list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+        Light_AppInfo first = (Light_AppInfo) list.getAdapter().getItem(0);
+        assertEquals("Boot", first.getTitle());
+        assertTrue(first.getState());
+
+        shadowOf(app).clearStartedServices();
+        list.performItemClick(null, 0, 0);
+        Intent off = shadowOf(app).getNextStartedService();
+        assertEquals("com.obtezo.security.lite.SC_SecurityService", off.getComponent().getClassName());
+        assertEquals(5201, off.getIntExtra("operation", 0));
+        assertEquals("com.example.boot", off.getStringExtra("packageName"));
+        assertTrue(off.getBooleanExtra("isFilter", false));
+        assertFalse(first.getState());
+
+        // turning on asks first; the confirmed answer is sent too
+        list.performItemClick(null, 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.la_autorun_sure_open_id).performClick();
+        Intent on = shadowOf(app).getNextStartedService();
+        assertEquals("com.example.boot", on.getStringExtra("packageName"));
+        assertFalse(on.getBooleanExtra("isFilter", true));
+        assertTrue(first.getState());
+    }
+}
