@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import com.ddu.security.R;
+import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.light.la.LA_AutoRunManager;
 
 import org.junit.Test;
@@ -58,5 +59,21 @@ public class AutoRunManagerTest {
         assertEquals("com.example.boot", on.getStringExtra("packageName"));
         assertFalse(on.getBooleanExtra("isFilter", true));
         assertTrue(first.getState());
+    }
+
+    @Test
+    public void newInstallGetsItsServerDefault() throws Exception {
+        Application app = LightTestKit.agreedApp();
+        C_Server_Config_Util.setSecurityNetSP(app, "server_response",
+                "{\"data\":[{\"as\":[{\"pkg\":\"com.example.allowed\",\"state\":1,\"show\":1}]}]}");
+        LightTestKit.install("com.example.allowed", "Allowed", false, null, Intent.ACTION_BOOT_COMPLETED);
+        LightTestKit.install("com.example.other", "Other", false, null, ConnectivityManager.CONNECTIVITY_ACTION);
+
+        Light_Utils.getInstance().setConfigInstall(app, "com.example.allowed", 1);
+        LightTestKit.await(() -> Light_Utils.getInstance().getShareBoolean(app, Light_Utils.KEY_FIRST_INIT));
+        assertFalse(shadowOf(app).getNextStartedService().getBooleanExtra("isFilter", true));
+        Light_Utils.getInstance().setConfigInstall(app, "com.example.other", 1);
+        LightTestKit.await(() -> shadowOf(app).peekNextStartedService() != null);
+        assertTrue(shadowOf(app).getNextStartedService().getBooleanExtra("isFilter", false));
     }
 }
