@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.format.Formatter;
 
-import com.anythink.core.common.s.a0_2;
-
 import java.text.DecimalFormat;
 
 /**
@@ -26,9 +24,9 @@ public class CT_AppInfo {
     public CT_AppInfo(Drawable mIcon, String mAppName, String mPkgName, int mState, int mProState) {
         this.mIcon = mIcon;
         this.mAppName = mAppName;
-        // The stored package name is what a0_2.b returns for the argument and "_0". getmPkgName
-        // returns that result, not the raw argument.
-        this.mPkgName = a0_2.b(mPkgName, "_0");
+        // The stored package name is the argument with "_0" appended. getmPkgName returns that
+        // result, not the raw argument.
+        this.mPkgName = mPkgName + "_0";
         this.mState = mState;
         this.mProState = mProState;
     }

@@ -1025,7 +1025,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
         CommonSharedP.set(this, "clear_click_time", System.currentTimeMillis())
         val mActionBar = getSupportActionBar()
         if (mActionBar != null) {
-            mActionBar.n(true)
+            mActionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -1288,6 +1288,8 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
                 // about 1.5 s after the scan data is ready, and this callback's thread is blocked
                 // for that time.
                 for (i in 0 until mScannerRubbishTypeList!!.size) {
+                    // Back during the scan closes the screen, whose onDestroy empties these lists.
+                    if (isFinishing || isDestroyed) return
                     mScannerRubbishTypeList!!.get(i).scannerType = 1
                     mUIHandler!!.sendEmptyMessage(MSG_UPDATE_SCANNER_INTEM_UI)
                     try {
@@ -1296,6 +1298,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
                         e.printStackTrace()
                     }
                 }
+                if (isFinishing || isDestroyed) return
                 isScaning = false
                 mUIHandler!!.sendEmptyMessage(MSG_SDSCANNER_END)
             }

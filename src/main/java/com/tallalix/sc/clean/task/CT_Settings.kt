@@ -2,7 +2,6 @@ package com.tallalix.sc.clean.task
 
 import android.content.Context
 import android.os.Bundle
-import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -40,20 +39,12 @@ class CT_Settings : C_GlobalActivity() {
         }
         binding.stvLockScreenClean.setSwitchCheckedChangeListener { compoundButton, b ->
             if (b) {
-                // Stored system-wide as 1 or 0; onResume and updateCount read the same key with 0
-                // as default.
-                Settings.System.putInt(
-                    contentResolver,
-                    "open_screenoff_function",
-                    1
-                )
+                // Stored as "1" or "0" where the background service reads it; onResume and
+                // updateCount read the same value.
+                CT_ConfigUtils.getInstance(this).setScreenOnOff("1")
                 binding.ctAppList.visibility = View.VISIBLE
             } else {
-                Settings.System.putInt(
-                    contentResolver,
-                    "open_screenoff_function",
-                    0
-                )
+                CT_ConfigUtils.getInstance(this).setScreenOnOff("0")
                 binding.ctAppList.visibility = View.GONE
             }
             // Every switch change reloads and re-sorts the whole app list.
@@ -68,11 +59,7 @@ class CT_Settings : C_GlobalActivity() {
         super.onResume()
         // Re-read on every resume so the switch matches the stored value even if it changed
         // elsewhere.
-        isOpenScreenoffSwitch = Settings.System.getInt(
-            contentResolver,
-            "open_screenoff_function",
-            0
-        ) == 1
+        isOpenScreenoffSwitch = "1" == CT_ConfigUtils.getInstance(this).getScreenOnOff()
         binding.stvLockScreenClean.setSwitchIsChecked(isOpenScreenoffSwitch)
     }
 
@@ -137,12 +124,7 @@ class CT_Settings : C_GlobalActivity() {
     }
 
     private fun updateCount() {
-        if (Settings.System.getInt(
-                contentResolver,
-                "open_screenoff_function",
-                0
-            ) == 1
-        ) {
+        if ("1" == CT_ConfigUtils.getInstance(this).getScreenOnOff()) {
             // Shows the label followed by checked/total, e.g. 3 of 20 apps gives "... 3/20".
             binding.tvAppWhiteList.text = "" + resources.getText(R.string.ct_white_list) + " " +
                     list.filter {

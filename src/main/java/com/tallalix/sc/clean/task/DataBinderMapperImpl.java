@@ -49,7 +49,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ixvirex.libbase.DataBinderMapperImpl());
     result.add(new com.tallalix.sc.common.DataBinderMapperImpl());
-    result.add(new com.obtezo.security.service.packageinstaller.DataBinderMapperImpl());
     return result;
   }
 
@@ -137,15 +136,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from binding variable id to its name, covering ids 0 to 2 only.
+   * Reverse lookup from binding variable id to its name, for the ids in BR.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "listeners");
-      sKeys.put(2, "onClick");
+      sKeys.put(BR.listeners, "listeners");
+      sKeys.put(BR.onClick, "onClick");
     }
 
     private InnerBrLookup() {}

@@ -102,7 +102,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
         } else {
           if (!u_2.u0(mContext, "com.tencent.mm",
               mContext.getString(R.string.ct_wechat_app_name))) {
-            ToastUtils.c(R.string.ct_weixin_clear_tips);
+            ToastUtils.showShort(R.string.ct_weixin_clear_tips);
           }
         }
       }
@@ -122,7 +122,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
         } else {
           if (!u_2.u0(mContext, "com.tencent.mobileqq",
               mContext.getString(R.string.ct_qq_app_name))) {
-            ToastUtils.c(R.string.ct_qq_clear_tips);
+            ToastUtils.showShort(R.string.ct_qq_clear_tips);
           }
         }
       }
@@ -174,7 +174,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
     DataStatisticsManager.onEventObject(mContext, "clean_end2_s");
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().n(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     initView();
   }

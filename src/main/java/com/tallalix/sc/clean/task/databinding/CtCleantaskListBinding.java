@@ -16,8 +16,8 @@ import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ct_cleantask_list, covering the root plus 40 child views. Fields are set
@@ -269,169 +269,169 @@ public final class CtCleantaskListBinding implements ViewBinding {
       // The lookup order only decides which id is reported when several are missing. When all
       // views are present, the result does not depend on it.
       id = R.id.ct_app_cache_rubbish_lay;
-      LinearLayout ctAppCacheRubbishLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctAppCacheRubbishLay = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishLay == null) {
         break missingId;
       }
 
       id = R.id.ct_app_cache_rubbish_list;
-      RecyclerView ctAppCacheRubbishList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ctAppCacheRubbishList = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishList == null) {
         break missingId;
       }
 
       id = R.id.ct_app_cache_rubbish_more;
-      ImageView ctAppCacheRubbishMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctAppCacheRubbishMore = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishMore == null) {
         break missingId;
       }
 
       id = R.id.ct_app_cache_rubbish_select_all;
-      ImageView ctAppCacheRubbishSelectAll = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctAppCacheRubbishSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ct_app_cache_rubbish_size;
-      TextView ctAppCacheRubbishSize = ViewBindings.findChildViewById(id, rootView);
+      TextView ctAppCacheRubbishSize = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishSize == null) {
         break missingId;
       }
 
       id = R.id.ct_app_cache_rubbish_title;
-      TextView ctAppCacheRubbishTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView ctAppCacheRubbishTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctAppCacheRubbishTitle == null) {
         break missingId;
       }
 
       id = R.id.ct_clean_btn;
-      MaterialButton ctCleanBtn = ViewBindings.findChildViewById(id, rootView);
+      MaterialButton ctCleanBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctCleanBtn == null) {
         break missingId;
       }
 
       id = R.id.ct_clean_btn_lay;
-      LinearLayout ctCleanBtnLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctCleanBtnLay = ViewBindings.findChildViewById(rootView, id);
       if (ctCleanBtnLay == null) {
         break missingId;
       }
 
       id = R.id.ct_clean_circle;
-      ImageView ctCleanCircle = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctCleanCircle = ViewBindings.findChildViewById(rootView, id);
       if (ctCleanCircle == null) {
         break missingId;
       }
 
       id = R.id.ct_install_package_lay;
-      LinearLayout ctInstallPackageLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctInstallPackageLay = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallPackageLay == null) {
         break missingId;
       }
 
       id = R.id.ct_install_package_rubbish_more;
-      ImageView ctInstallPackageRubbishMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctInstallPackageRubbishMore = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallPackageRubbishMore == null) {
         break missingId;
       }
 
       id = R.id.ct_install_package_rubbish_select_all;
-      ImageView ctInstallPackageRubbishSelectAll = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctInstallPackageRubbishSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallPackageRubbishSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ct_install_package_rubbish_size;
-      TextView ctInstallPackageRubbishSize = ViewBindings.findChildViewById(id, rootView);
+      TextView ctInstallPackageRubbishSize = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallPackageRubbishSize == null) {
         break missingId;
       }
 
       id = R.id.ct_install_package_rubbish_title;
-      TextView ctInstallPackageRubbishTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView ctInstallPackageRubbishTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallPackageRubbishTitle == null) {
         break missingId;
       }
 
       id = R.id.ct_install_rubbish_list;
-      RecyclerView ctInstallRubbishList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ctInstallRubbishList = ViewBindings.findChildViewById(rootView, id);
       if (ctInstallRubbishList == null) {
         break missingId;
       }
 
       id = R.id.ct_iv_memory_rubbish_more;
-      ImageView ctIvMemoryRubbishMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctIvMemoryRubbishMore = ViewBindings.findChildViewById(rootView, id);
       if (ctIvMemoryRubbishMore == null) {
         break missingId;
       }
 
       id = R.id.ct_iv_rubbish_files;
-      ImageView ctIvRubbishFiles = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctIvRubbishFiles = ViewBindings.findChildViewById(rootView, id);
       if (ctIvRubbishFiles == null) {
         break missingId;
       }
 
       id = R.id.ct_iv_rubbish_files_size;
-      TextView ctIvRubbishFilesSize = ViewBindings.findChildViewById(id, rootView);
+      TextView ctIvRubbishFilesSize = ViewBindings.findChildViewById(rootView, id);
       if (ctIvRubbishFilesSize == null) {
         break missingId;
       }
 
       id = R.id.ct_memory_rubbish_lay;
-      LinearLayout ctMemoryRubbishLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctMemoryRubbishLay = ViewBindings.findChildViewById(rootView, id);
       if (ctMemoryRubbishLay == null) {
         break missingId;
       }
 
       id = R.id.ct_memory_rubbish_list;
-      RecyclerView ctMemoryRubbishList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ctMemoryRubbishList = ViewBindings.findChildViewById(rootView, id);
       if (ctMemoryRubbishList == null) {
         break missingId;
       }
 
       id = R.id.ct_memory_rubbish_select_all;
-      ImageView ctMemoryRubbishSelectAll = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctMemoryRubbishSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ctMemoryRubbishSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ct_memory_rubbish_size;
-      TextView ctMemoryRubbishSize = ViewBindings.findChildViewById(id, rootView);
+      TextView ctMemoryRubbishSize = ViewBindings.findChildViewById(rootView, id);
       if (ctMemoryRubbishSize == null) {
         break missingId;
       }
 
       id = R.id.ct_memory_rubbish_title;
-      TextView ctMemoryRubbishTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView ctMemoryRubbishTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctMemoryRubbishTitle == null) {
         break missingId;
       }
 
       id = R.id.ct_rubbish_cache;
-      TextView ctRubbishCache = ViewBindings.findChildViewById(id, rootView);
+      TextView ctRubbishCache = ViewBindings.findChildViewById(rootView, id);
       if (ctRubbishCache == null) {
         break missingId;
       }
 
       id = R.id.ct_rubbish_files_lay;
-      LinearLayout ctRubbishFilesLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctRubbishFilesLay = ViewBindings.findChildViewById(rootView, id);
       if (ctRubbishFilesLay == null) {
         break missingId;
       }
 
       id = R.id.ct_rubbish_files_list;
-      RecyclerView ctRubbishFilesList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ctRubbishFilesList = ViewBindings.findChildViewById(rootView, id);
       if (ctRubbishFilesList == null) {
         break missingId;
       }
 
       id = R.id.ct_rubbish_files_select_all;
-      ImageView ctRubbishFilesSelectAll = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctRubbishFilesSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ctRubbishFilesSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ct_scanning_rubbish_count;
-      TextView ctScanningRubbishCount = ViewBindings.findChildViewById(id, rootView);
+      TextView ctScanningRubbishCount = ViewBindings.findChildViewById(rootView, id);
       if (ctScanningRubbishCount == null) {
         break missingId;
       }
@@ -439,73 +439,73 @@ public final class CtCleantaskListBinding implements ViewBinding {
       // This id is spelt ct_trashApp, with mixed case unlike the ids around it. The lookup must
       // use that exact name, and the field name ctTrashApp is derived from it.
       id = R.id.ct_trashApp;
-      TextView ctTrashApp = ViewBindings.findChildViewById(id, rootView);
+      TextView ctTrashApp = ViewBindings.findChildViewById(rootView, id);
       if (ctTrashApp == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_lay;
-      LinearLayout ctUninstallRubbishLay = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ctUninstallRubbishLay = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishLay == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_list;
-      RecyclerView ctUninstallRubbishList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView ctUninstallRubbishList = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishList == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_more;
-      ImageView ctUninstallRubbishMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctUninstallRubbishMore = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishMore == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_select_all;
-      ImageView ctUninstallRubbishSelectAll = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctUninstallRubbishSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_size;
-      TextView ctUninstallRubbishSize = ViewBindings.findChildViewById(id, rootView);
+      TextView ctUninstallRubbishSize = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishSize == null) {
         break missingId;
       }
 
       id = R.id.ct_uninstall_rubbish_title;
-      TextView ctUninstallRubbishTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView ctUninstallRubbishTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctUninstallRubbishTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_scan_details;
-      LinearLayout llScanDetails = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llScanDetails = ViewBindings.findChildViewById(rootView, id);
       if (llScanDetails == null) {
         break missingId;
       }
 
       id = R.id.svga_image_clean;
-      SVGAImageView svgaImageClean = ViewBindings.findChildViewById(id, rootView);
+      SVGAImageView svgaImageClean = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageClean == null) {
         break missingId;
       }
 
       id = R.id.top_background;
-      LinearLayout topBackground = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_clean_file_path;
-      TextView tvCleanFilePath = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCleanFilePath = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanFilePath == null) {
         break missingId;
       }
 
       id = R.id.tv_file_unit;
-      TextView tvFileUnit = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFileUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFileUnit == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ct_cleantask_list_item. Every field is non-null once bind returns, because
@@ -80,37 +80,37 @@ public final class CtCleantaskListItemBinding implements ViewBinding {
         // the only one reported.
         missingId: {
             id = R.id.ct_app_hint;
-            TextView ctAppHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctAppHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctAppHint == null) {
                 break missingId;
             }
 
             id = R.id.ct_app_name;
-            TextView ctAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctAppName == null) {
                 break missingId;
             }
 
             id = R.id.ct_icon;
-            ImageView ctIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ctIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ctIcon == null) {
                 break missingId;
             }
 
             id = R.id.ct_rubbish_size;
-            TextView ctRubbishSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctRubbishSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctRubbishSize == null) {
                 break missingId;
             }
 
             id = R.id.ct_select;
-            ImageView ctSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ctSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ctSelect == null) {
                 break missingId;
             }
 
             id = R.id.ct_tv_install;
-            TextView ctTvInstall = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctTvInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctTvInstall == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.common.view.C_SlidingUpPanelLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_cleantask_main. The list section is wrapped in its own CtCleantaskListBinding rather
@@ -65,7 +65,7 @@ public final class CtCleantaskMainBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ct_cleantask_list;
-            View ctCleantaskList = ViewBindings.findChildViewById(id, rootView);
+            View ctCleantaskList = ViewBindings.findChildViewById(rootView, id);
             if (ctCleantaskList == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class CtCleantaskMainBinding implements ViewBinding {
 
             id = R.id.ct_sliding_layout;
             C_SlidingUpPanelLayout ctSlidingLayout =
-                    (C_SlidingUpPanelLayout) ViewBindings.findChildViewById(id, rootView);
+                    (C_SlidingUpPanelLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctSlidingLayout == null) {
                 break missingId;
             }

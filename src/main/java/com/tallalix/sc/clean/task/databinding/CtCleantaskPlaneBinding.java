@@ -16,8 +16,8 @@ import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_cleantask_plane: a ConstraintLayout root with ten required child views. A view added to
@@ -98,7 +98,7 @@ public final class CtCleantaskPlaneBinding implements ViewBinding {
         // first.
         missingId: {
             id = R.id.ct_pointer;
-            ImageView ctPointer = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ctPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ctPointer == null) {
                 break missingId;
             }
@@ -107,56 +107,56 @@ public final class CtCleantaskPlaneBinding implements ViewBinding {
             // The MaterialButton, RecyclerView and SVGAImageView casts need those types (or
             // subclasses) under these IDs. A different type fails with ClassCastException, not
             // with the missing-view message.
-            MaterialButton ctScannerRubbishBtn = (MaterialButton) ViewBindings.findChildViewById(id, rootView);
+            MaterialButton ctScannerRubbishBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (ctScannerRubbishBtn == null) {
                 break missingId;
             }
 
             id = R.id.ct_scanning;
-            TextView ctScanning = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctScanning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctScanning == null) {
                 break missingId;
             }
 
             id = R.id.ct_tr_cache;
-            TextView ctTrCache = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctTrCache = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctTrCache == null) {
                 break missingId;
             }
 
             id = R.id.ll_scan_details;
-            LinearLayout llScanDetails = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llScanDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScanDetails == null) {
                 break missingId;
             }
 
             id = R.id.rv_scanner_rubbish_type;
-            RecyclerView rvScannerRubbishType = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvScannerRubbishType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvScannerRubbishType == null) {
                 break missingId;
             }
 
             id = R.id.svga_image_clean_scanner_anim;
             SVGAImageView svgaImageCleanScannerAnim =
-                    (SVGAImageView) ViewBindings.findChildViewById(id, rootView);
+                    (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImageCleanScannerAnim == null) {
                 break missingId;
             }
 
             id = R.id.top_background;
-            LinearLayout topBackground = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout topBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBackground == null) {
                 break missingId;
             }
 
             id = R.id.tv_scanner_file_path;
-            TextView tvScannerFilePath = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvScannerFilePath = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScannerFilePath == null) {
                 break missingId;
             }
 
             id = R.id.tv_scanner_file_unit;
-            TextView tvScannerFileUnit = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvScannerFileUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScannerFileUnit == null) {
                 break missingId;
             }

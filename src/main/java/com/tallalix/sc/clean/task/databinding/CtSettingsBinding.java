@@ -18,7 +18,7 @@ import com.tallalix.sc.common.databinding.LayoutSelfBinding;
 import com.tallalix.sc.common.view.SuperTextView;
 import com.tallalix.sc.common.view.TitleBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_settings, whose root is a ConstraintLayout. Every field is required, so bind throws
@@ -78,32 +78,32 @@ public final class CtSettingsBinding implements ViewBinding {
             id = R.id.ct_app_list;
             // Each cast throws ClassCastException if the layout declares a different view type
             // under that ID.
-            RecyclerView ctAppList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView ctAppList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (ctAppList != null) {
                 id = R.id.ll_settings_middle;
-                LinearLayout llSettingsMiddle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                LinearLayout llSettingsMiddle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llSettingsMiddle != null) {
                     id = R.id.native_ad_view;
-                    ATNativeView nativeAdView = (ATNativeView) ViewFinder.findChildViewById(id, rootView);
+                    ATNativeView nativeAdView = (ATNativeView) ViewBindings.findChildViewById(rootView, id);
                     if (nativeAdView != null) {
                         id = R.id.native_selfrender_view;
-                        View nativeSelfrenderView = ViewFinder.findChildViewById(id, rootView);
+                        View nativeSelfrenderView = ViewBindings.findChildViewById(rootView, id);
                         if (nativeSelfrenderView != null) {
                             // This is the only child wrapped in a nested binding. Anything
                             // LayoutSelfBinding.bind throws propagates before the remaining IDs
                             // are checked.
                             LayoutSelfBinding bindingNativeSelfrenderView = LayoutSelfBinding.bind(nativeSelfrenderView);
                             id = R.id.sc_clean_speed_up;
-                            TitleBar scCleanSpeedUp = (TitleBar) ViewFinder.findChildViewById(id, rootView);
+                            TitleBar scCleanSpeedUp = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                             if (scCleanSpeedUp != null) {
                                 id = R.id.stv_lock_screen_clean;
-                                SuperTextView stvLockScreenClean = (SuperTextView) ViewFinder.findChildViewById(id, rootView);
+                                SuperTextView stvLockScreenClean = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (stvLockScreenClean != null) {
                                     id = R.id.tv_app_white_list;
-                                    TextView tvAppWhiteList = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                    TextView tvAppWhiteList = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvAppWhiteList != null) {
                                         id = R.id.tv_app_white_list_hint;
-                                        TextView tvAppWhiteListHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        TextView tvAppWhiteListHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvAppWhiteListHint != null) {
                                             // The root is cast only after every child was found. A
                                             // wrong root type therefore surfaces as

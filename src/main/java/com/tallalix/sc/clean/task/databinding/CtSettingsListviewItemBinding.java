@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.common.view.SuperTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of ct_settings_listview_item. The root must be a RelativeLayout.
@@ -44,7 +44,7 @@ public final class CtSettingsListviewItemBinding implements ViewBinding {
         RelativeLayout appLay = (RelativeLayout) rootView;
 
         int id = R.id.stv_white_list_item;
-        SuperTextView stvWhiteListItem = (SuperTextView) ViewFinder.findChildViewById(id, rootView);
+        SuperTextView stvWhiteListItem = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
         // stv_white_list_item is the only required child. A null lookup throws with its resource
         // name.
         if (stvWhiteListItem == null) {

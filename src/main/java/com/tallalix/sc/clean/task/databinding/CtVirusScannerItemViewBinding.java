@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.sc.clean.task.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one ct_virus_scanner_item_view entry. The root must be a LinearLayout and all three
@@ -48,16 +48,16 @@ public final class CtVirusScannerItemViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ct_virus_icon;
-            ImageView ctVirusIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ctVirusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ctVirusIcon != null) {
                 id = R.id.ct_virus_status;
                 // Here ct_virus_status must be an ImageView. The same ID name is a TextView in
                 // CtVirusScannerEndBinding, and each binding casts to the type its own layout
                 // declares.
-                ImageView ctVirusStatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                ImageView ctVirusStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ctVirusStatus != null) {
                     id = R.id.ct_virus_title;
-                    TextView ctVirusTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView ctVirusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (ctVirusTitle != null) {
                         // The root is cast only after all children were found.
                         return new CtVirusScannerItemViewBinding((LinearLayout) rootView, ctVirusIcon, ctVirusStatus,

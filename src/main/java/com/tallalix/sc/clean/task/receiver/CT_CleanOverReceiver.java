@@ -13,7 +13,7 @@ import com.tallalix.sc.common.view.C_Toast;
 import java.util.List;
 
 public class CT_CleanOverReceiver extends BroadcastReceiver {
-	private final String CLEAN_OK_ACTIVITY = "com.tallalix.sc.clean.task.CT_CleanOkActivity";
+	private final String CLEAN_OK_ACTIVITY = "com.tallalix.sc.clean.task.clean.CT_CleanOkActivity";
 	private final String SECURITY_LAUNCHER_ACTIVITY = "com.obtezo.security.lite.SC_NewLauncherActivity";
 
 	/**

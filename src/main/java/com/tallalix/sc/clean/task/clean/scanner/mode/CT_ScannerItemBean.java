@@ -1,13 +1,13 @@
 package com.tallalix.sc.clean.task.clean.scanner.mode;
 
-import item.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row model for the scanner list. status and scannerType are separate fields. status takes the
  * CHECKING_ and CLEANING_ constants (0 to 3). scannerType takes the SCANNER_ constants (0 to 2).
  * The row adapter reads only scannerType.
  */
-public class CT_ScannerItemBean implements MultiItem {
+public class CT_ScannerItemBean implements MultiItemEntity {
     public static final int CHECKING_ERROR_STATUS = 1;
     public static final int CHECKING_STATUS = 0;
     public static final int CHECKING_SUCCESS_STATUS = 2;

@@ -2,7 +2,7 @@ package com.tallalix.sc.clean.task.clean.scanner.mode;
 
 import android.graphics.drawable.Drawable;
 
-import item.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import pelmelix.fg.module.cleanV2.RubbishEntity;
 
@@ -11,7 +11,7 @@ import pelmelix.fg.module.cleanV2.RubbishEntity;
  * the icon null until setAppIcon is called. The adapter passes getAppIcon straight to the icon
  * view for app-type entries.
  */
-public class CT_ScannerRubbishItemBean implements MultiItem {
+public class CT_ScannerRubbishItemBean implements MultiItemEntity {
     private Drawable mAppIcon;
     private boolean isSelect;
     private RubbishEntity rubbishEntity;
