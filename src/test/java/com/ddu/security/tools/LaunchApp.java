@@ -44,6 +44,11 @@ public class LaunchApp {
             throw new IllegalStateException("no activity in the manifest for " + intent);
         }
         intent.setClassName(ctx, ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // the settings app's security service (stubs/), which the clean task binds
+        Shadows.shadowOf((android.app.Application) ctx).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.security.callbackfunction.ISecurityInterface").setPackage("com.android.settings"),
+                new android.content.ComponentName("com.android.settings", "com.android.settings.SecurityService"),
+                new com.android.settings.SecurityService());
         Activity a = start(intent);
         File dir = new File(System.getProperty("launch.dir", "target/screens"));
         a = show(a, dir, 0, "launched " + a.getClass().getName());

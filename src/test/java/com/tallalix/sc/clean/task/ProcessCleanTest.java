@@ -85,7 +85,7 @@ public class ProcessCleanTest {
         SecurityService service = new SecurityService();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(SERVICE_ACTION).setPackage("com.android.settings"),
-                new ComponentName("com.android.settings", "SecurityService"), service);
+                new ComponentName("com.android.settings", "com.android.settings.SecurityService"), service);
         CT_Utils.killDefaultTaskList(app, null, true, false, true, false);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitFor(() -> service.requests.size() == 2);
