@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddu.security.R;
 import com.tallalix.sc.common.db.cleantask.CT_ConfigUtils;
+import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.view.SuperTextView;
 
 import org.junit.Before;
@@ -49,26 +50,28 @@ public class CleanSettingsTest {
     @Test
     public void switchReachesTheServiceAndWhiteListKeepsAppsRunning() throws Exception {
         CT_ConfigUtils config = CT_ConfigUtils.getInstance(app);
+        // the server's clean-task list hides the game
+        C_Server_Config_Util.setSecurityNetSP(app, C_Server_Config_Util.C_SERVER_RESPONSE,
+                "{\"data\":[{\"ct\":[{\"pkg\":\"com.example.game\",\"show\":0,\"state\":1}]}]}");
         ActivityController<CT_Settings> controller = Robolectric.buildActivity(CT_Settings.class).setup();
         CT_Settings a = controller.get();
         SuperTextView lockScreen = a.findViewById(R.id.stv_lock_screen_clean);
         RecyclerView list = a.findViewById(R.id.ct_app_list);
         TextView count = a.findViewById(R.id.tv_app_white_list);
 
-        // on by default, as the service has it: the installed apps show, none kept yet, by name
+        // on by default, as the service has it: the apps show by name, none kept yet
         assertTrue(lockScreen.getSwitchIsChecked());
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(a.getString(R.string.ct_white_list) + " 0/3", count.getText().toString());
+        assertEquals(a.getString(R.string.ct_white_list) + " 0/2", count.getText().toString());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        assertEquals(Arrays.asList("Game", "Mail", "Phone Manager"),
-                Arrays.asList(name(row(list, 0)), name(row(list, 1)), name(row(list, 2))));
+        assertEquals(Arrays.asList("Mail", "Phone Manager"), Arrays.asList(name(row(list, 0)), name(row(list, 1))));
 
         row(list, 1).getSwitch().performClick();
-        assertEquals(a.getString(R.string.ct_white_list) + " 1/3", count.getText().toString());
-        assertTrue(Arrays.asList(config.getWhitePkgName().split(",")).contains("com.example.mail_0"));
+        assertEquals(a.getString(R.string.ct_white_list) + " 1/2", count.getText().toString());
+        assertTrue(Arrays.asList(config.getWhitePkgName().split(",")).contains("com.ddu.security_0"));
 
         lockScreen.getSwitch().performClick();
         assertEquals("0", config.getScreenOnOff());
@@ -82,11 +85,11 @@ public class CleanSettingsTest {
         ((SuperTextView) again.get().findViewById(R.id.stv_lock_screen_clean)).getSwitch().performClick();
         assertEquals("1", config.getScreenOnOff());
         RecyclerView list2 = again.get().findViewById(R.id.ct_app_list);
-        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 3);
+        waitFor(() -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 2);
         list2.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list2.layout(0, 0, 720, 1280);
-        assertEquals("Mail", name(row(list2, 0)));
+        assertEquals("Phone Manager", name(row(list2, 0)));
         assertTrue(row(list2, 0).getSwitchIsChecked());
     }
 

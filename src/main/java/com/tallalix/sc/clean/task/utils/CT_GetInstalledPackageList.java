@@ -16,14 +16,17 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The installed apps that have a launcher icon, and the home apps, cached until
- * loadLauncherAndHomeApps runs again (on package changes).
+ * The installed apps that have a launcher icon and the home apps, cached until
+ * loadLauncherAndHomeApps runs again (on package changes); and the server's clean-task lists,
+ * cached until getHashSetFromNetForServer runs again.
  */
 public class CT_GetInstalledPackageList {
     private static CT_GetInstalledPackageList sInstance;
     private final Context mContext;
     private List<PackageInfo> mLauncherApps;
     private Set<String> mHomeApps;
+    private HashSet<String> mHiddenApps;
+    private HashSet<String> mOffApps;
 
     private CT_GetInstalledPackageList(Context context) {
         mContext = context.getApplicationContext();
@@ -74,19 +77,35 @@ public class CT_GetInstalledPackageList {
     }
 
     /**
-     * Packages of the server's clean-task list, as "pkg_0": type 1 those hidden (show 0), type 3
-     * those switched off (state 0). Empty when there is no list.
+     * Reads the server's clean-task list again (after a new one is stored): the packages hidden
+     * from the lists (show 0) and those switched off (state 0), as "pkg_0".
      */
-    public static HashSet<String> getDefaultDataFormAssetOrNet(Context context, int type) {
-        HashSet<String> result = new HashSet<>();
-        List<C_ServerResponse.DataBean.CtBean> beans = C_Server_Config_Util.getSecurityCleanNetSP(context);
+    public synchronized void getHashSetFromNetForServer() {
+        HashSet<String> hidden = new HashSet<>();
+        HashSet<String> off = new HashSet<>();
+        List<C_ServerResponse.DataBean.CtBean> beans = C_Server_Config_Util.getSecurityCleanNetSP(mContext);
         if (C_C_Util.listIsNotEmpty(beans)) {
             for (C_ServerResponse.DataBean.CtBean bean : beans) {
-                if ((type == 1 && bean.getShow() == 0) || (type == 3 && bean.getState() == 0)) {
-                    result.add(bean.getPkg());
+                if (bean.getShow() == 0) {
+                    hidden.add(bean.getPkg());
+                }
+                if (bean.getState() == 0) {
+                    off.add(bean.getPkg());
                 }
             }
         }
-        return result;
+        mHiddenApps = hidden;
+        mOffApps = off;
+    }
+
+    /** type 1: the hidden packages, type 3: those switched off; empty for other types. */
+    public static HashSet<String> getDefaultDataFormAssetOrNet(Context context, int type) {
+        CT_GetInstalledPackageList list = getInstance(context);
+        synchronized (list) {
+            if (list.mHiddenApps == null) {
+                list.getHashSetFromNetForServer();
+            }
+            return new HashSet<>(type == 1 ? list.mHiddenApps : type == 3 ? list.mOffApps : new HashSet<>());
+        }
     }
 }
