@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tallalix.privatealbum.DataBinderMapperImpl());
+        addMapper(new com.android.battery.DataBinderMapperImpl());
     }
 }

@@ -11,6 +11,7 @@ import com.android.battery.charge.BatteryReceiver;
 import com.android.battery.charge.Batterys;
 import com.android.battery.charge.entity.BatteryInfo;
 import com.android.notification.NotificationCtl;
+import com.android.ui.home.ChargingActivity;
 import com.android.ui.savermodel.power.Power;
 
 import java.util.ArrayList;
@@ -54,6 +55,9 @@ public class BatteryService extends Service {
         @Override
         public void Charing(boolean connected) {
             onChange();
+            if (connected) {
+                ChargingActivity.startActivity(BatteryService.this);
+            }
         }
 
         @Override

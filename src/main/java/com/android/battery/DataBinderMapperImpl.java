@@ -139,163 +139,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_battery_charge_plus_0".equals(tag)) {
                         return new ActivityBatteryChargePlusBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_battery_charge_plus is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_battery_charge_plus is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYBATTERYCHARGING: {
                     if("layout/activity_battery_charging_0".equals(tag)) {
                         return new ActivityBatteryChargingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_battery_charging is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_battery_charging is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYBATTERYINFO2: {
                     if("layout/activity_battery_info2_0".equals(tag)) {
                         return new ActivityBatteryInfo2BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_battery_info2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_battery_info2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHARGADSET: {
                     if("layout/activity_charg_ad_set_0".equals(tag)) {
                         return new ActivityChargAdSetBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_charg_ad_set is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_charg_ad_set is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHARGING: {
                     if("layout/activity_charging_0".equals(tag)) {
                         return new ActivityChargingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_charging is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_charging is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHECKPOWER: {
                     if("layout/activity_check_power_0".equals(tag)) {
                         return new ActivityCheckPowerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_check_power is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_check_power is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHECKPOWERCHECKRESULT: {
                     if("layout/activity_check_power_checkresult_0".equals(tag)) {
                         return new ActivityCheckPowerCheckresultBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_check_power_checkresult is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_check_power_checkresult is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHECKPOWERPROCESSED: {
                     if("layout/activity_check_power_processed_0".equals(tag)) {
                         return new ActivityCheckPowerProcessedBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_check_power_processed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_check_power_processed is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHECKPOWERSTARTCHECK: {
                     if("layout/activity_check_power_startcheck_0".equals(tag)) {
                         return new ActivityCheckPowerStartcheckBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_check_power_startcheck is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_check_power_startcheck is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYDEVICEINFO: {
                     if("layout/activity_device_info_0".equals(tag)) {
                         return new ActivityDeviceInfoBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_device_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_device_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYGUARD: {
                     if("layout/activity_guard_0".equals(tag)) {
                         return new ActivityGuardBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_guard is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_guard is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSAVERMODEL: {
                     if("layout/activity_saver_model_0".equals(tag)) {
                         return new ActivitySaverModelBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_saver_model is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_saver_model is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSAVERPOWER: {
                     if("layout/activity_saver_power_0".equals(tag)) {
                         return new ActivitySaverPowerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_saver_power is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_saver_power is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSAVERPOWERPROCESS: {
                     if("layout/activity_saver_power_process_0".equals(tag)) {
                         return new ActivitySaverPowerProcessBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_saver_power_process is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_saver_power_process is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSAVERPOWERSEARCH: {
                     if("layout/activity_saver_power_search_0".equals(tag)) {
                         return new ActivitySaverPowerSearchBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_saver_power_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_saver_power_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSAVERPOWERSHOW: {
                     if("layout/activity_saver_power_show_0".equals(tag)) {
                         return new ActivitySaverPowerShowBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_saver_power_show is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_saver_power_show is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYUSETIME: {
                     if("layout/activity_use_time_0".equals(tag)) {
                         return new ActivityUseTimeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_use_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_use_time is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATADSLAYOUT: {
                     if("layout/bat_ads_layout_0".equals(tag)) {
                         return new BatAdsLayoutBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_ads_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_ads_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATADSLAYOUTNORMAL: {
                     if("layout/bat_ads_layout_normal_0".equals(tag)) {
                         return new BatAdsLayoutNormalBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_ads_layout_normal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_ads_layout_normal is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATEXPANDOTHERDLG: {
                     if("layout/bat_expand_other_dlg_0".equals(tag)) {
                         return new BatExpandOtherDlgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_expand_other_dlg is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_expand_other_dlg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATEXPANDOWNERDLG: {
                     if("layout/bat_expand_owner_dlg_0".equals(tag)) {
                         return new BatExpandOwnerDlgBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_expand_owner_dlg is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_expand_owner_dlg is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATSAVERMODELOTHERDIALOG: {
                     if("layout/bat_savermodel_other_dialog_0".equals(tag)) {
                         return new BatSavermodelOtherDialogBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_savermodel_other_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_savermodel_other_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BATSAVERMODELOWNERDIALOG: {
                     if("layout/bat_savermodel_owner_dialog_0".equals(tag)) {
                         return new BatSavermodelOwnerDialogBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for bat_savermodel_owner_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bat_savermodel_owner_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CHECKPOWERHOLDERITEM: {
                     if("layout/checkpower_holder_item_0".equals(tag)) {
                         return new CheckpowerHolderItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for checkpower_holder_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for checkpower_holder_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_EXPANDVIEW: {
                     if("layout/expand_view_0".equals(tag)) {
                         return new ExpandViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for expand_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for expand_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSETTINGS: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new FragmentSettingsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.android.third;
 import android.app.Application;
 import android.content.Context;
 
+import com.tallalix.updateself.update.UpdateMonitor;
+
 /**
  * Eagerly created singleton, so getInstance always returns the same instance.
  */
@@ -23,6 +25,7 @@ public class Updates {
     }
 
     public void startUpgrade(Context context) {
+        UpdateMonitor.doManualUpdate(context);
     }
 
 }

@@ -12,11 +12,11 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.battery.BatteryService;
 import com.android.battery.R;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
-
-import compat.ThemeColorHolder;
 
 /**
  * Subclasses supply powerChange and serviceConnected. Binding happens only when a subclass calls
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
 
         try {
             getWindow().setNavigationBarColor(
-                    ThemeColorHolder.ColorResolver.getColor(this, R.color.c_window_bg));
+                    ContextCompat.getColor(this, R.color.c_window_bg));
         } catch (Exception e) {
         }
     }

@@ -15,8 +15,6 @@ import android.provider.Settings;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.s_2;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,10 +26,9 @@ import com.android.battery.charge.entity.BatteryStatus;
 import com.android.common.util.NetworkUtil;
 import com.android.util.DeviceUtil;
 import com.android.util.PackageUtil;
-import com.anythink.expressad.video.module.a_2;
+import android.util.Log;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.h_2;
-import com.hjq.permissions.i_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -168,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
             int ch = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_ENERGY_COUNTER);
 
-            a_2.c("ccccc:", ch, "MainActivity");
+            Log.d("MainActivity", "ccccc:" + ch);
 
             setTxt(powerCount, String.valueOf(capacity));
 
@@ -395,13 +392,13 @@ public class MainActivity extends AppCompatActivity {
      */
     public void testPer() {
 
-        i_2 mPermissionRequest = new i_2(this);
+        XXPermissions mPermissionRequest = XXPermissions.with(this);
 
-        mPermissionRequest.b("android.permission.PACKAGE_USAGE_STATS");
+        mPermissionRequest.permission("android.permission.PACKAGE_USAGE_STATS");
 
-        mPermissionRequest.b("android.permission.RECORD_AUDIO");
+        mPermissionRequest.permission("android.permission.RECORD_AUDIO");
 
-        mPermissionRequest.c(new OnPermissionCallback() {
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 if (!all) {
@@ -419,61 +416,7 @@ public class MainActivity extends AppCompatActivity {
 
                     toast("被永久拒绝授权，请手动授予录音和日历权限");
 
-                    ComponentActivity activity = MainActivity.this;
-
-                   Intent intent;
-                    // A null or empty list, or one that h_2.b rejects, goes to s_2.e0.
-                    if (permissions == null || permissions.isEmpty() || !h_2.b(permissions)) {
-                        intent = s_2.e0(activity);
-                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.size() == 3 &&
-                            permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") &&
-                            permissions.contains("android.permission.READ_EXTERNAL_STORAGE") &&
-                            permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        // 【Android 11】及以上，上面三个存储权限都被拒绝
-                        intent = s_2.o0(activity);
-                    } else {
-                        // Several denied permissions, other than the three-storage case above, go
-                        // to s_2.e0. Only a single permission gets a specific screen.
-                        if (permissions.size() != 1) {
-                            intent = s_2.e0(activity);
-                        } else {
-                            String permission = permissions.get(0);
-                            if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-                                // 跳转到存储权限设置界面
-                                intent = s_2.o0(activity);
-                            } else if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(permission)) {
-                                // 跳转到允许安装应用来源设置界面
-                                intent = s_2.j0(activity);
-                            } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(permission)) {
-                                // 跳转到悬浮窗设置页面
-                                intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                                intent.setData(s_2.m0(activity));
-                                // The specific intent is kept only when s_2.v accepts it;
-                                // otherwise s_2.e0 is used.
-                                if (!s_2.v(activity, intent)) {
-                                    // 如果用户的手机不支持上面这种方式，则使用备用方案打开
-                                    intent = s_2.e0(activity);
-                                }
-                            } else if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
-                                // 跳转到通知栏权限设置页面
-                                intent = s_2.l0(activity);
-                            } else if ("android.permission.WRITE_SETTINGS".equals(permission)) {
-                                // 跳转到系统设置页面
-                                intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                                intent.setData(s_2.m0(activity));
-                                if (!s_2.v(activity, intent)) {
-                                    // 如果用户的手机不支持上面这种方式，则使用备用方案打开
-                                    intent = s_2.e0(activity);
-                                }
-                            } else {
-                                intent = s_2.e0(activity);
-                            }
-                        }
-                    }
-
-                    // onActivityResult acts only on request code 1, so returning with 1025
-                    // triggers nothing there.
-                    activity.startActivityForResult(intent, 1025);
+                    XXPermissions.startPermissionActivity(MainActivity.this, permissions, 1025);
                     return;
                 }
 

@@ -14,7 +14,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.App;
 import com.android.battery.R;
@@ -30,11 +31,8 @@ import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.utils.C_SystemInfoUtils;
 import com.tallalix.sc.common.utils.VersionUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.hjq.permissions.h_2;
-import com.hjq.permissions.i_2;
-
-import activitycompat.PermissionCompat;
-import contextcompat.PermissionCheck;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +48,14 @@ public class MainActivity3 extends BaseActivity {
      */
     public static void getBluetoothPermissions(Activity context) {
         List<String> neededPermissions = new ArrayList<>();
-        if (PermissionCheck.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             neededPermissions.add(Manifest.permission.BLUETOOTH_CONNECT);
             neededPermissions.add(Manifest.permission.BLUETOOTH_SCAN);
         }
         if (!neededPermissions.isEmpty()) {
             // The list only decides whether to ask; the array passed always holds both
             // permissions, scan first.
-            PermissionCompat.requestPermissions(
+            ActivityCompat.requestPermissions(
                     context,
                     new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
                     1
@@ -97,10 +95,10 @@ public class MainActivity3 extends BaseActivity {
         }
 
         if (Res.isBattery()) {
-            if (!h_2.g(this, h_2.a(new String[]{Manifest.permission.READ_PHONE_STATE}))) {
-                i_2 permissionX = new i_2(this);
-                permissionX.b(Manifest.permission.READ_PHONE_STATE);
-                permissionX.c(new com.hjq.permissions.c_2() {
+            if (!XXPermissions.isGranted(this, new String[]{Manifest.permission.READ_PHONE_STATE})) {
+                XXPermissions permissionX = XXPermissions.with(this);
+                permissionX.permission(Manifest.permission.READ_PHONE_STATE);
+                permissionX.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> list, boolean b) {
                     }
@@ -329,6 +327,6 @@ public class MainActivity3 extends BaseActivity {
     public void serviceConnected() {
         // new Handler() binds to the calling thread's looper, which must exist; the posted work
         // runs 50 ms later.
-        new Handler().postDelayed(new i0_2(this, 1), 50);
+        new Handler().postDelayed(() -> dispatchServiceConnected(this), 50);
     }
 }

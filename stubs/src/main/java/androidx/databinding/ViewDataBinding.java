@@ -214,6 +214,13 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         return arr[index];
     }
 
+    protected static int getFromArray(int[] arr, int index) {
+        if (arr == null || index < 0 || index >= arr.length) {
+            return 0;
+        }
+        return arr[index];
+    }
+
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }

@@ -142,21 +142,21 @@ public class ActivityCheckPowerBindingImpl extends ActivityCheckPowerBinding {
             case 0 :
                 // Cases must stay in step with the ids given to updateLiveDataRegistration and
                 // with the flag mapping below. Each handler reacts only to BR._all.
-                return onChangePowermodelShowprocess((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangePowermodelShowprocess((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeBatLlProcessed((ActivityCheckPowerProcessedBinding) object, fieldId);
             case 2 :
-                return onChangePowermodelProcessresult((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangePowermodelProcessresult((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeBatLlCheckresult((ActivityCheckPowerCheckresultBinding) object, fieldId);
             case 4 :
-                return onChangePowermodelProcess((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangePowermodelProcess((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeBatLlStartcheck((ActivityCheckPowerStartcheckBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePowermodelShowprocess(androidx.lifecycle.e0<java.lang.Integer> PowermodelShowprocess, int fieldId) {
+    private boolean onChangePowermodelShowprocess(androidx.lifecycle.MutableLiveData<java.lang.Integer> PowermodelShowprocess, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class ActivityCheckPowerBindingImpl extends ActivityCheckPowerBinding {
         }
         return false;
     }
-    private boolean onChangePowermodelProcessresult(androidx.lifecycle.e0<java.lang.Integer> PowermodelProcessresult, int fieldId) {
+    private boolean onChangePowermodelProcessresult(androidx.lifecycle.MutableLiveData<java.lang.Integer> PowermodelProcessresult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ActivityCheckPowerBindingImpl extends ActivityCheckPowerBinding {
         }
         return false;
     }
-    private boolean onChangePowermodelProcess(androidx.lifecycle.e0<java.lang.Integer> PowermodelProcess, int fieldId) {
+    private boolean onChangePowermodelProcess(androidx.lifecycle.MutableLiveData<java.lang.Integer> PowermodelProcess, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,9 +227,9 @@ public class ActivityCheckPowerBindingImpl extends ActivityCheckPowerBinding {
         com.android.ui.home.checkpower.PowerViewModel powermodel = mPowermodel;
         int powermodelShowprocessViewVisibility = 0;
         com.android.ui.home.checkpower.CheckPowerActivity activity = mActivity;
-        androidx.lifecycle.e0<java.lang.Integer> powermodelShowprocess = null;
-        androidx.lifecycle.e0<java.lang.Integer> powermodelProcessresult = null;
-        androidx.lifecycle.e0<java.lang.Integer> powermodelProcess = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> powermodelShowprocess = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> powermodelProcessresult = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> powermodelProcess = null;
         java.lang.Integer powermodelShowprocessGetValue = null;
         java.lang.Integer powermodelProcessresultGetValue = null;
         java.lang.Integer powermodelProcessGetValue = null;

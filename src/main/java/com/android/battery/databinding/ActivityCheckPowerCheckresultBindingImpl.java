@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.battery.BR;
@@ -126,12 +126,12 @@ public class ActivityCheckPowerCheckresultBindingImpl extends ActivityCheckPower
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangePowermodelFindCount((e0<String>)object, fieldId);
+        return onChangePowermodelFindCount((MutableLiveData<String>)object, fieldId);
     } 
     return false;
   }
 
-  private boolean onChangePowermodelFindCount(e0<String> PowermodelFindCount,
+  private boolean onChangePowermodelFindCount(MutableLiveData<String> PowermodelFindCount,
       int fieldId) {
     // Only a whole-value change marks the count dirty. Returning true makes the base class
     // schedule a rebind.
@@ -166,7 +166,7 @@ public class ActivityCheckPowerCheckresultBindingImpl extends ActivityCheckPower
       // then stays null.
       updateLiveDataRegistration(0, powermodelFindCount);
       if (powermodelFindCount != null)
-        powermodelFindCountJavaLangStringR = powermodelFindCount.d(); 
+        powermodelFindCountJavaLangStringR = powermodelFindCount.getValue(); 
     } 
     long l2 = dirtyFlags & 0x8L;
     // The listener does not depend on any variable, so it is attached only on a full rebind.
@@ -174,7 +174,7 @@ public class ActivityCheckPowerCheckresultBindingImpl extends ActivityCheckPower
       TallalixPreference.onClick(this.batImgUseBtn, this.mCallback24); 
     long l1 = dirtyFlags & 0xBL;
     if (l1 != 0L)
-      TextSetter.setText(this.batTvCheckresultCount, powermodelFindCountJavaLangStringR); 
+      TextViewBindingAdapter.setText(this.batTvCheckresultCount, powermodelFindCountJavaLangStringR); 
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.battery.BR;
 import com.android.battery.R;
@@ -147,15 +147,15 @@ public class ActivityCheckPowerProcessedBindingImpl extends ActivityCheckPowerPr
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangePowermodelProcessCount((e0<String>)object, fieldId);
+        return onChangePowermodelProcessCount((MutableLiveData<String>)object, fieldId);
       case 1:
-        return onChangePowermodelTextContext((e0<Integer>)object, fieldId);
+        return onChangePowermodelTextContext((MutableLiveData<Integer>)object, fieldId);
     } 
     return false;
   }
 
   private boolean onChangePowermodelProcessCount(
-      e0<String> PowermodelProcessCount, int fieldId) {
+      MutableLiveData<String> PowermodelProcessCount, int fieldId) {
     // Only whole-value changes mark processCount dirty. Returning true asks the base class for a
     // rebind.
     if (fieldId == BR._all) {
@@ -168,7 +168,7 @@ public class ActivityCheckPowerProcessedBindingImpl extends ActivityCheckPowerPr
   }
 
   private boolean onChangePowermodelTextContext(
-      e0<Integer> PowermodelTextContext, int fieldId) {
+      MutableLiveData<Integer> PowermodelTextContext, int fieldId) {
     // Same rule for textContext, on bit 2.
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -204,7 +204,7 @@ public class ActivityCheckPowerProcessedBindingImpl extends ActivityCheckPowerPr
         // becomes null.
         updateLiveDataRegistration(0, powermodelProcessCount);
         if (powermodelProcessCount != null)
-          powermodelProcessCountJavaLangStringProces = powermodelProcessCount.d(); 
+          powermodelProcessCountJavaLangStringProces = powermodelProcessCount.getValue(); 
       } 
       // 0x16 is 16, 4 and 2. A change to processCount alone leaves the status text untouched.
       long l1 = dirtyFlags & 0x16L;
@@ -215,7 +215,7 @@ public class ActivityCheckPowerProcessedBindingImpl extends ActivityCheckPowerPr
         updateLiveDataRegistration(1, powermodelTextContextPowermodelTextContextInteger);
         Integer powermodelTextContextValue = null;
         if (powermodelTextContextPowermodelTextContextInteger != null)
-          powermodelTextContextValue = powermodelTextContextPowermodelTextContextInteger.d(); 
+          powermodelTextContextValue = powermodelTextContextPowermodelTextContextInteger.getValue(); 
         // a null value unboxes to 0
         boolean powermodelTextContextJavaLangStringPowe1 = ViewDataBinding.safeUnbox(powermodelTextContextValue) == 1;
         if (l1 != 0L) {
@@ -239,10 +239,10 @@ public class ActivityCheckPowerProcessedBindingImpl extends ActivityCheckPowerPr
     } 
     long l3 = dirtyFlags & 0x15L;
     if (l3 != 0L)
-      TextSetter.setText(this.batTvFinishCount, powermodelProcessCountJavaLangStringProces); 
+      TextViewBindingAdapter.setText(this.batTvFinishCount, powermodelProcessCountJavaLangStringProces); 
     long l5 = dirtyFlags & 0x16L;
     if (l5 != 0L)
-      TextSetter.setText(this.batTvStatus, powermodelTextContextJavaLangStringPowe3); 
+      TextViewBindingAdapter.setText(this.batTvStatus, powermodelTextContextJavaLangStringPowe3); 
   }
 
   @Override

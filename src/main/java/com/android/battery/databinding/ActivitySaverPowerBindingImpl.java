@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.battery.BR;
 import com.android.battery.R;
@@ -79,7 +79,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
         return false;
     }
 
-    private boolean onChangeSaverpowermodelProcess(e0<Integer> liveData, int fieldId) {
+    private boolean onChangeSaverpowermodelProcess(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -89,7 +89,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
         return false;
     }
 
-    private boolean onChangeSaverpowermodelSearch(e0<Integer> liveData, int fieldId) {
+    private boolean onChangeSaverpowermodelSearch(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -99,7 +99,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
         return false;
     }
 
-    private boolean onChangeSaverpowermodelShow(e0<Integer> liveData, int fieldId) {
+    private boolean onChangeSaverpowermodelShow(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -132,7 +132,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
         // or a full invalidate.
         if ((j & 346) != 0) {
             if ((j & 322) != 0) {
-                e0<Integer> saverpowermodelProcess = saverPowerViewModel2 != null ? saverPowerViewModel2.process : null;
+                MutableLiveData<Integer> saverpowermodelProcess = saverPowerViewModel2 != null ? saverPowerViewModel2.process : null;
                 // Slot 1 matches case 1 in onFieldChange. Re-registering moves the observer when
                 // the view model or its LiveData object is replaced.
                 updateLiveDataRegistration(1, saverpowermodelProcess);
@@ -156,7 +156,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
                 processVisibility = 0;
             }
             if ((j & 328) != 0) {
-                e0<Integer> saverpowermodelShow = saverPowerViewModel2 != null ? saverPowerViewModel2.show : null;
+                MutableLiveData<Integer> saverpowermodelShow = saverPowerViewModel2 != null ? saverPowerViewModel2.show : null;
                 updateLiveDataRegistration(3, saverpowermodelShow);
                 if (ViewDataBinding.safeUnbox(saverpowermodelShow != null ? saverpowermodelShow.getValue() : null) != 1) {
                     value3 = false;
@@ -175,7 +175,7 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
                 showVisibility = 0;
             }
             if ((j & 336) != 0) {
-                e0<Integer> saverpowermodelSearch = saverPowerViewModel2 != null ? saverPowerViewModel2.search : null;
+                MutableLiveData<Integer> saverpowermodelSearch = saverPowerViewModel2 != null ? saverPowerViewModel2.search : null;
                 updateLiveDataRegistration(4, saverpowermodelSearch);
                 if (ViewDataBinding.safeUnbox(saverpowermodelSearch != null ? saverpowermodelSearch.getValue() : null) != 1) {
                     value = false;
@@ -277,13 +277,13 @@ public class ActivitySaverPowerBindingImpl extends ActivitySaverPowerBinding {
             case 0:
                 return onChangeBatLlSaverpowerShow((ActivitySaverPowerShowBinding) object, fieldId);
             case 1:
-                return onChangeSaverpowermodelProcess((e0) object, fieldId);
+                return onChangeSaverpowermodelProcess((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeBatLlSaverpowerProcess((ActivitySaverPowerProcessBinding) object, fieldId);
             case 3:
-                return onChangeSaverpowermodelShow((e0) object, fieldId);
+                return onChangeSaverpowermodelShow((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeSaverpowermodelSearch((e0) object, fieldId);
+                return onChangeSaverpowermodelSearch((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeBatLlSaverpowerSearch((ActivitySaverPowerSearchBinding) object, fieldId);
             default:

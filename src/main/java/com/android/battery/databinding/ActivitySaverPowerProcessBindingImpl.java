@@ -178,11 +178,11 @@ public class ActivitySaverPowerProcessBindingImpl extends ActivitySaverPowerProc
         // Local field id 0 is the LiveData registered in executeBindings. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeSaverpowermodelOptimizeSuccess((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelOptimizeSuccess((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelOptimizeSuccess(androidx.lifecycle.e0<java.lang.Integer> SaverpowermodelOptimizeSuccess, int fieldId) {
+    private boolean onChangeSaverpowermodelOptimizeSuccess(androidx.lifecycle.MutableLiveData<java.lang.Integer> SaverpowermodelOptimizeSuccess, int fieldId) {
         // Only a whole-value change (BR._all) marks flag 0x1. Returning true lets the base class
         // schedule a rebind.
         if (fieldId == BR._all) {

@@ -251,30 +251,30 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSaverpowermodelBtnenable((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                return onChangeSaverpowermodelBtnenable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeSaverpowermodelDark((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelDark((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeSaverpowermodelOptimizeLL((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelOptimizeLL((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeSaverpowermodelMustOptimizeCount((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelMustOptimizeCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeSaverpowermodelScreen((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelScreen((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeSaverpowermodelAutoscreen((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelAutoscreen((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeSaverpowermodelAutoStartEnable((androidx.lifecycle.e0<java.lang.Boolean>) object, fieldId);
+                return onChangeSaverpowermodelAutoStartEnable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeSaverpowermodelHotpoint((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelHotpoint((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeSaverpowermodelLocation((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelLocation((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeSaverpowermodelHightpower((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeSaverpowermodelHightpower((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         // Unknown field ids report no change, so no rebind is requested.
         return false;
     }
-    private boolean onChangeSaverpowermodelBtnenable(androidx.lifecycle.e0<Boolean> Saverpowermodel_btnenable, int fieldId) {
+    private boolean onChangeSaverpowermodelBtnenable(androidx.lifecycle.MutableLiveData<Boolean> Saverpowermodel_btnenable, int fieldId) {
         // Only BR._all marks the field dirty, because a LiveData reports the whole value as
         // changed. Returning true asks the base class to schedule a rebind.
         if (fieldId == BR._all) {
@@ -285,7 +285,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelDark(androidx.lifecycle.e0<Integer> Saverpowermodel_dark, int fieldId) {
+    private boolean onChangeSaverpowermodelDark(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_dark, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -294,7 +294,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelOptimizeLL(androidx.lifecycle.e0<Integer> Saverpowermodel_optimizeLL, int fieldId) {
+    private boolean onChangeSaverpowermodelOptimizeLL(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_optimizeLL, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -303,7 +303,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelMustOptimizeCount(androidx.lifecycle.e0<Integer> Saverpowermodel_mustOptimizeCount, int fieldId) {
+    private boolean onChangeSaverpowermodelMustOptimizeCount(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_mustOptimizeCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -312,7 +312,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelScreen(androidx.lifecycle.e0<Integer> Saverpowermodel_screen, int fieldId) {
+    private boolean onChangeSaverpowermodelScreen(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_screen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -321,7 +321,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelAutoscreen(androidx.lifecycle.e0<Integer> Saverpowermodel_autoscreen, int fieldId) {
+    private boolean onChangeSaverpowermodelAutoscreen(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_autoscreen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -330,7 +330,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelAutoStartEnable(androidx.lifecycle.e0<Boolean> Saverpowermodel_autoStartEnable, int fieldId) {
+    private boolean onChangeSaverpowermodelAutoStartEnable(androidx.lifecycle.MutableLiveData<Boolean> Saverpowermodel_autoStartEnable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -339,7 +339,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelHotpoint(androidx.lifecycle.e0<Integer> Saverpowermodel_hotpoint, int fieldId) {
+    private boolean onChangeSaverpowermodelHotpoint(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_hotpoint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -348,7 +348,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelLocation(androidx.lifecycle.e0<Integer> Saverpowermodel_location, int fieldId) {
+    private boolean onChangeSaverpowermodelLocation(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_location, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -357,7 +357,7 @@ public class ActivitySaverPowerShowBindingImpl extends ActivitySaverPowerShowBin
         }
         return false;
     }
-    private boolean onChangeSaverpowermodelHightpower(androidx.lifecycle.e0<Integer> Saverpowermodel_hightpower, int fieldId) {
+    private boolean onChangeSaverpowermodelHightpower(androidx.lifecycle.MutableLiveData<Integer> Saverpowermodel_hightpower, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -13,7 +13,7 @@ import com.android.battery.R;
 import com.android.ui.home.usetime.UseTimeViewModel;
 
 /**
- * Keeps seven TextViews in step with seven e0<String> fields of UseTimeViewModel. What changed is
+ * Keeps seven TextViews in step with seven MutableLiveData<String> fields of UseTimeViewModel. What changed is
  * tracked as bits in mDirtyFlags; see the flag mapping at the end.
  */
 public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
@@ -153,23 +153,23 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     // cases and those slots in step. An unknown slot returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewmodelMusicTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelMusicTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewmodelIdleTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelIdleTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeViewmodelGamesTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelGamesTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeViewmodelReadTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelReadTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeViewmodelCameraTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelCameraTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeViewmodelPhoneTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelPhoneTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 6 :
-        return onChangeViewmodelVideoTime((androidx.lifecycle.e0<java.lang.String>) object, fieldId);
+        return onChangeViewmodelVideoTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewmodelMusicTime(androidx.lifecycle.e0<java.lang.String> ViewmodelMusicTime, int fieldId) {
+  private boolean onChangeViewmodelMusicTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelMusicTime, int fieldId) {
     // Only a whole-value change (BR._all) marks the field dirty. Other field ids return false and
     // leave the flags alone.
     if (fieldId == BR._all) {
@@ -180,7 +180,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelIdleTime(androidx.lifecycle.e0<java.lang.String> ViewmodelIdleTime, int fieldId) {
+  private boolean onChangeViewmodelIdleTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelIdleTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelGamesTime(androidx.lifecycle.e0<java.lang.String> ViewmodelGamesTime, int fieldId) {
+  private boolean onChangeViewmodelGamesTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelGamesTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelReadTime(androidx.lifecycle.e0<java.lang.String> ViewmodelReadTime, int fieldId) {
+  private boolean onChangeViewmodelReadTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelReadTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelCameraTime(androidx.lifecycle.e0<java.lang.String> ViewmodelCameraTime, int fieldId) {
+  private boolean onChangeViewmodelCameraTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelCameraTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelPhoneTime(androidx.lifecycle.e0<java.lang.String> ViewmodelPhoneTime, int fieldId) {
+  private boolean onChangeViewmodelPhoneTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelPhoneTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public class ActivityUseTimeBindingImpl extends ActivityUseTimeBinding {
     }
     return false;
   }
-  private boolean onChangeViewmodelVideoTime(androidx.lifecycle.e0<java.lang.String> ViewmodelVideoTime, int fieldId) {
+  private boolean onChangeViewmodelVideoTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelVideoTime, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;

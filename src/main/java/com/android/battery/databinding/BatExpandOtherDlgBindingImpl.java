@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.battery.BR;
 import com.android.battery.R;
@@ -159,27 +159,27 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         // caller that a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLivescreenOffIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivescreenOffIndex((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewmodelLiveblueThoothIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLiveblueThoothIndex((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewmodelLivetouchIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivetouchIndex((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewmodelLivesoundIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivesoundIndex((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewmodelLivewifiOnIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivewifiOnIndex((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeViewmodelLivescreenOnIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivescreenOnIndex((MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewmodelLivescreenOnText((e0<String>) object, fieldId);
+                return onChangeViewmodelLivescreenOnText((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewmodelLivelocationIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLivelocationIndex((MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewmodelLiveflowOnIndex((e0<Integer>) object, fieldId);
+                return onChangeViewmodelLiveflowOnIndex((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLivescreenOffIndex(e0<Integer> ViewmodelLivescreenOffIndex, int fieldId) {
+    private boolean onChangeViewmodelLivescreenOffIndex(MutableLiveData<Integer> ViewmodelLivescreenOffIndex, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other fieldId is ignored
         // and returns false.
         if (fieldId == BR._all) {
@@ -190,7 +190,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLiveblueThoothIndex(e0<Integer> ViewmodelLiveblueThoothIndex, int fieldId) {
+    private boolean onChangeViewmodelLiveblueThoothIndex(MutableLiveData<Integer> ViewmodelLiveblueThoothIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivetouchIndex(e0<Integer> ViewmodelLivetouchIndex, int fieldId) {
+    private boolean onChangeViewmodelLivetouchIndex(MutableLiveData<Integer> ViewmodelLivetouchIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivesoundIndex(e0<Integer> ViewmodelLivesoundIndex, int fieldId) {
+    private boolean onChangeViewmodelLivesoundIndex(MutableLiveData<Integer> ViewmodelLivesoundIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivewifiOnIndex(e0<Integer> ViewmodelLivewifiOnIndex, int fieldId) {
+    private boolean onChangeViewmodelLivewifiOnIndex(MutableLiveData<Integer> ViewmodelLivewifiOnIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivescreenOnIndex(e0<Integer> ViewmodelLivescreenOnIndex, int fieldId) {
+    private boolean onChangeViewmodelLivescreenOnIndex(MutableLiveData<Integer> ViewmodelLivescreenOnIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivescreenOnText(e0<String> ViewmodelLivescreenOnText, int fieldId) {
+    private boolean onChangeViewmodelLivescreenOnText(MutableLiveData<String> ViewmodelLivescreenOnText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -244,7 +244,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLivelocationIndex(e0<Integer> ViewmodelLivelocationIndex, int fieldId) {
+    private boolean onChangeViewmodelLivelocationIndex(MutableLiveData<Integer> ViewmodelLivelocationIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -253,7 +253,7 @@ public class BatExpandOtherDlgBindingImpl extends BatExpandOtherDlgBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelLiveflowOnIndex(e0<Integer> ViewmodelLiveflowOnIndex, int fieldId) {
+    private boolean onChangeViewmodelLiveflowOnIndex(MutableLiveData<Integer> ViewmodelLiveflowOnIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -192,15 +192,15 @@ public class ExpandViewBindingImpl extends ExpandViewBinding implements com.andr
         // screenOnIndex, 2 expand. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelSaverModelTextId((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeViewmodelSaverModelTextId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewmodelScreenOnIndex((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeViewmodelScreenOnIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewmodelExpand((androidx.lifecycle.e0<java.lang.Integer>) object, fieldId);
+                return onChangeViewmodelExpand((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelSaverModelTextId(androidx.lifecycle.e0<java.lang.Integer> ViewmodelSaverModelTextId, int fieldId) {
+    private boolean onChangeViewmodelSaverModelTextId(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelSaverModelTextId, int fieldId) {
         // Only a whole-object change sets the bit; any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -211,7 +211,7 @@ public class ExpandViewBindingImpl extends ExpandViewBinding implements com.andr
         }
         return false;
     }
-    private boolean onChangeViewmodelScreenOnIndex(androidx.lifecycle.e0<java.lang.Integer> ViewmodelScreenOnIndex, int fieldId) {
+    private boolean onChangeViewmodelScreenOnIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelScreenOnIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class ExpandViewBindingImpl extends ExpandViewBinding implements com.andr
         }
         return false;
     }
-    private boolean onChangeViewmodelExpand(androidx.lifecycle.e0<java.lang.Integer> ViewmodelExpand, int fieldId) {
+    private boolean onChangeViewmodelExpand(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelExpand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

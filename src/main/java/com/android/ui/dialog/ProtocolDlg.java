@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class ProtocolDlg extends CommonDialog {
         try {
           // The activity class is looked up by name at run time. If it is not present, the
           // exception is only logged and the click does nothing.
-          Class<?> clazz = Class.forName("com.obtezo.zmcalendar.feature.setting.UserAgreementActivity");
+          Class<?> clazz = Class.forName("com.obtezo.security.lite.agreement.UserAgreementActivity");
           Intent intent = new Intent(mContext, clazz);
           intent.putExtra("entrance", "user_agreement");
           mContext.startActivity(intent);
@@ -62,7 +63,7 @@ public class ProtocolDlg extends CommonDialog {
       @Override
       public void onClick(@NonNull View widget) {
         try {
-          Class<?> clazz = Class.forName("com.obtezo.zmcalendar.feature.setting.UserAgreementActivity");
+          Class<?> clazz = Class.forName("com.obtezo.security.lite.agreement.UserAgreementActivity");
           Intent intent = new Intent(mContext, clazz);
           // Same screen as the first link; only the "entrance" extra differs.
           intent.putExtra("entrance", "privacy_statement");
@@ -89,9 +90,9 @@ public class ProtocolDlg extends CommonDialog {
     setTitles(mContext.getResources().getString(R.string.bat_privacy_policy));
     setContent(view);
     TextView textView = findViewById(R.id.tv_pro);
-    // Spans respond to taps only when the TextView has a link movement method; the text is set
-    // here and nothing else is done to the view.
+    // Spans respond to taps only when the TextView has a link movement method.
     textView.setText(getUserClickableSpan());
+    textView.setMovementMethod(LinkMovementMethod.getInstance());
 
     CheckBox checkBox = findViewById(R.id.checkBox);
     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

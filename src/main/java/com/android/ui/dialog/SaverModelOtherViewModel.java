@@ -32,12 +32,13 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
     public MutableLiveData<Integer> LivewifiOnIndex = new MutableLiveData<>();
     public int[] flowOn = {R.mipmap.bat_img_mobile, R.mipmap.bat_img_mobile_off};
     public MutableLiveData<Integer> LiveflowOnIndex = new MutableLiveData<>();
-    public int[] sound = {R.mipmap.bat_img_ding, R.mipmap.bat_img_ding_off, R.mipmap.bat_img_ding_vibrator};
+    public int[] sound = {R.mipmap.bat_img_ding_off, R.mipmap.bat_img_ding_vibrator, R.mipmap.bat_img_ding};
     public MutableLiveData<Integer> LivesoundIndex = new MutableLiveData<>();
     /**
-     * Runs parallel to sound: the same index picks both the icon and the label.
+     * Runs parallel to sound: the same index picks both the icon and the label. The index is the
+     * ringer mode (0 silent, 1 vibrate, 2 sound), as PowerModel.sound stores it.
      */
-    public int[] soundtxt = {R.string.bat_tv_ding, R.string.bat_tv_ding_off, R.string.bat_tv_ding_vibrator};
+    public int[] soundtxt = {R.string.bat_tv_ding_off, R.string.bat_tv_ding_vibrator, R.string.bat_tv_ding};
     public int[] blueThooth = {R.mipmap.bat_img_bt, R.mipmap.bat_img_bt_off};
     public MutableLiveData<Integer> LiveblueThoothIndex = new MutableLiveData<>();
     public int[] location = {R.mipmap.bat_img_lcation, R.mipmap.bat_img_lcation_off};
@@ -109,7 +110,7 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
         // An autoCloseScreen value that is not in timelevels maps to index 0, which is 15.
         int screenOffTime = getScreenTimeIndex(powerModel.autoCloseScreen);
         LivescreenOffIndex.setValue(getScreenTimeIndex(powerModel.autoCloseScreen));
-        t = timelevels[screenOffTime] / 1000;
+        t = timelevels[screenOffTime];
         // The label is replaced only when the quotient is positive; otherwise the default set in
         // the constructor stays.
         if (t > 0) {
@@ -167,7 +168,7 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
         screenOffIndex = screenOffIndex % screenOffTime.length;
         LivescreenOffIndex.setValue(screenOffIndex);
         int t;
-        t = timelevels[screenOffIndex] / 1000;
+        t = timelevels[screenOffIndex];
         if (t > 0) {
             if (t >= 60) {
                 t = t / 60;

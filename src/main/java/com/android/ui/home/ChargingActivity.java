@@ -16,10 +16,9 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import compat.ChargeReceiverRegistrar;
-
 import com.android.battery.Cache;
 import com.android.battery.R;
+import com.android.battery.charge.ExportedReceiverRegistrar;
 import com.android.battery.charge.entity.BatteryInfo;
 import com.android.battery.charge.entity.BatteryStatus;
 import com.android.battery.databinding.ActivityChargingBindingImpl;
@@ -27,6 +26,7 @@ import com.android.common.util.SharePreferenceUtil;
 import com.android.ui.BaseActivity;
 import com.android.util.DateUtil;
 import com.android.util.DeviceUtil;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
@@ -122,7 +122,7 @@ public class ChargingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mContext = this;
-        com.blankj.utilcode.util.e_2.c(this);
+        BarUtils.transparentStatusBar(this);
         DataStatisticsManager.onEventObject(mContext, "charge_s");
         // Zero animations make the screen appear without a transition. onDestroy does the same for
         // closing.
@@ -149,7 +149,7 @@ public class ChargingActivity extends BaseActivity {
         // Registered only on API 26 and up. Below that, unplugging does not close this screen.
         if (Build.VERSION.SDK_INT >= 26) {
             // Registered on the application context, so onDestroy must unregister it there.
-            ChargeReceiverRegistrar.registerReceiver(ChargingActivity.this.getApplicationContext(), batteryBroadcastReceiver,
+            ExportedReceiverRegistrar.register(ChargingActivity.this.getApplicationContext(), batteryBroadcastReceiver,
                     closeFilter);
 
         }
@@ -227,10 +227,10 @@ public class ChargingActivity extends BaseActivity {
         }
         // Only animation views that are visible are touched, as in onPause and onResume.
         if (binding.batIncludePlus.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludePlus.batSvgaCharging.f(binding.batIncludePlus.batSvgaCharging.a0);
+            binding.batIncludePlus.batSvgaCharging.stopAnimation(binding.batIncludePlus.batSvgaCharging.getClearsAfterStop());
         }
         if (binding.batIncludeCharging.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludeCharging.batSvgaCharging.f(binding.batIncludeCharging.batSvgaCharging.a0);
+            binding.batIncludeCharging.batSvgaCharging.stopAnimation(binding.batIncludeCharging.batSvgaCharging.getClearsAfterStop());
         }
 
         if (batteryBroadcastReceiver != null) {
@@ -245,18 +245,10 @@ public class ChargingActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (binding.batIncludePlus.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludePlus.batSvgaCharging.f(false);
-            com.opensource.svgaplayer.b_2 b = binding.batIncludePlus.batSvgaCharging.d0;
-            if (b != null) {
-                b.onPause();
-            }
+            binding.batIncludePlus.batSvgaCharging.pauseAnimation();
         }
         if (binding.batIncludeCharging.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludeCharging.batSvgaCharging.f(false);
-            com.opensource.svgaplayer.b_2 b = binding.batIncludeCharging.batSvgaCharging.d0;
-            if (b != null) {
-                b.onPause();
-            }
+            binding.batIncludeCharging.batSvgaCharging.pauseAnimation();
         }
     }
 
@@ -264,10 +256,10 @@ public class ChargingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (binding.batIncludePlus.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludePlus.batSvgaCharging.e();
+            binding.batIncludePlus.batSvgaCharging.startAnimation();
         }
         if (binding.batIncludeCharging.batSvgaCharging.getVisibility() == View.VISIBLE) {
-            binding.batIncludeCharging.batSvgaCharging.e();
+            binding.batIncludeCharging.batSvgaCharging.startAnimation();
         }
     }
 
@@ -275,7 +267,7 @@ public class ChargingActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_TIME_TICK);
         if (Build.VERSION.SDK_INT >= 26) {
-            ChargeReceiverRegistrar.registerReceiver(getApplicationContext(), mTimeTickReceiver, filter);
+            ExportedReceiverRegistrar.register(getApplicationContext(), mTimeTickReceiver, filter);
         }
     }
 

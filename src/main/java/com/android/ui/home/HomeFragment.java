@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import c.d_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.android.battery.BatteryService;
 import com.android.battery.R;
@@ -43,15 +43,13 @@ import com.android.ui.savermodel.SaverModelActivity;
 import com.android.ui.savermodel.power.Power;
 import com.android.util.DateUtil;
 import com.android.util.PermissionUtil;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.healthcontrol.external.HCManager;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.utils.C_SystemInfoUtils;
 import com.tallalix.sc.common.utils.VersionUtils;
 
 import java.util.List;
-
-import w0.a_2;
 
 /**
  * Home screen of the battery app. The controllers (screenCtl, wifiCtl, sysCtl) exist only after
@@ -141,7 +139,7 @@ public class HomeFragment extends Fragment
         // Activity-result launchers must be registered before the fragment is started, so this is
         // done in onCreate. The result is ignored, and permission state is re-read on the next
         // resume.
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new d_2(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // here, no request code
@@ -193,7 +191,7 @@ public class HomeFragment extends Fragment
         // The view model exists only after onCreateView, so the model index is published only when
         // it does.
         if (homeViewModel != null)
-            homeViewModel.saverModelTextId.j(index);
+            homeViewModel.saverModelTextId.setValue(index);
 
         // init creates the controllers, and onRefreshUi needs hightPowrcount from above to be set
         // first.
@@ -344,7 +342,7 @@ public class HomeFragment extends Fragment
         // The scroll callback is installed only when teen mode is off, the screen is not small and
         // the device reports no teen phone support. The callback casts the host to MainActivity3,
         // so the fragment must be hosted there.
-        if (!HCManager.getInstance().isTeenEnable(b0_2.a()) && !C_SystemInfoUtils.isSmallScreen() && !HCManager.getInstance().isTeenPhoneSupport())
+        if (!HCManager.getInstance().isTeenEnable(Utils.getApp()) && !C_SystemInfoUtils.isSmallScreen() && !HCManager.getInstance().isTeenPhoneSupport())
         {
             binding.sScroll.setChangeCallback(new NestedScrollLayout.ChangeCallback() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
@@ -370,7 +368,7 @@ public class HomeFragment extends Fragment
     private void refreshAutoScreen(int ns)
     {
         int level = getLevelIndex(ns);
-        homeViewModel.screenOnIndex.j(level);
+        homeViewModel.screenOnIndex.setValue(level);
 
         // update view
         if (ns == 0) {
@@ -447,9 +445,9 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras()
+    public CreationExtras getDefaultViewModelCreationExtras()
     {
-        return a_2.a_3.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void onBatteryInfo()
@@ -632,14 +630,14 @@ public class HomeFragment extends Fragment
     {
         // expand starts as GONE in HomeViewModel, and this check toggles it between GONE and
         // VISIBLE. The root is re-measured after each toggle so the news offset follows the panel.
-        if (homeViewModel.expand.d() == View.GONE)
+        if (homeViewModel.expand.getValue() == View.GONE)
         {
-            homeViewModel.expand.j(View.VISIBLE);
+            homeViewModel.expand.setValue(View.VISIBLE);
             binding.layoutExpand.batBtnExpand.setImageResource(R.mipmap.bat_img_expand_close);
             newsHight = unDisplayViewSize(binding.getRoot());
         } else
         {
-            homeViewModel.expand.j(View.GONE);
+            homeViewModel.expand.setValue(View.GONE);
             binding.layoutExpand.batBtnExpand
                     .setImageResource(R.mipmap.bat_img_expand_open);
             newsHight = unDisplayViewSize(binding.getRoot());
@@ -746,7 +744,7 @@ public class HomeFragment extends Fragment
         {
             service.getPower();
             int index = Power.getCurrentModel();
-            homeViewModel.saverModelTextId.j(index);
+            homeViewModel.saverModelTextId.setValue(index);
 
             List<String> result = new Usage(getContext(), service).getHightPowerApp();
             if (result != null)

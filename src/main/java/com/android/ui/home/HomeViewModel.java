@@ -3,7 +3,7 @@ package com.android.ui.home;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.battery.R;
 import com.android.res.Res;
@@ -16,13 +16,13 @@ public class HomeViewModel extends ViewModel
     /**
      * Starts as GONE, and onExpand compares against that value.
      */
-    public e0<Integer> expand = new e0<>();
-    public e0<Boolean> showBack = new e0<>();
+    public MutableLiveData<Integer> expand = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showBack = new MutableLiveData<>();
 
     public Integer[] ModelText = new Integer[]{R.string.bat_saver_model_src_title, R.string.bat_saver_model_diy_title,
             R.string.bat_saver_model_power_title, R.string.bat_saver_model_long_title, R.string.bat_saver_model_sleep_title};
 
-    public e0<Integer> saverModelTextId = new e0<>();
+    public MutableLiveData<Integer> saverModelTextId = new MutableLiveData<>();
 
     /**
      * Same order as the fragment's brightnesslevels, so getLevelIndex output selects the icon.
@@ -30,18 +30,18 @@ public class HomeViewModel extends ViewModel
      */
     public Integer[] screenOn = new Integer[]{R.mipmap.bat_screen_light_auto, R.mipmap.bat_screen_light, R.mipmap.bat_screen_light_25, R.mipmap.bat_screen_light_50, R.mipmap.bat_screen_light_75, R.mipmap.bat_screen_light_100};
 
-    public e0<Integer> screenOnIndex = new e0<>();
+    public MutableLiveData<Integer> screenOnIndex = new MutableLiveData<>();
 
     public HomeViewModel()
     {
-        expand.j(View.GONE);
-        screenOnIndex.j(0);
+        expand.setValue(View.GONE);
+        screenOnIndex.setValue(0);
 
         // The back button is hidden when Res.isBattery() and shown otherwise.
         if (Res.isBattery())
-            showBack.j(Boolean.FALSE);
+            showBack.setValue(Boolean.FALSE);
         else
-            showBack.j(Boolean.TRUE);
+            showBack.setValue(Boolean.TRUE);
 
 
     }

@@ -11,7 +11,6 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.activity.s_2
 import kotlin.properties.Delegates
 
 class WaveView(context: Context, attrs: AttributeSet? = null) :
@@ -228,7 +227,7 @@ class WaveView(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    private fun createWaveColors() = s_2.y(
+    private fun createWaveColors() = arrayOf(
         intArrayOf(Color.parseColor("#6495ed7f"), Color.parseColor("#FFFFFFFF")),
         intArrayOf(Color.parseColor("#6495ed7f"), Color.parseColor("#FFFFFFFF")),
         intArrayOf(Color.parseColor("#F9C4BE7F"), Color.parseColor("#FFFFFFFF")),

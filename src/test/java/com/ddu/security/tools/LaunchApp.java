@@ -1,11 +1,16 @@
 package com.ddu.security.tools;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.BatteryManager;
 import android.view.View;
+import com.android.battery.BatteryService;
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static final List<Class<? extends Service>> BOUND_SERVICES = List.of(BatteryService.class);
+
     @Test
     public void launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -44,6 +51,19 @@ public class LaunchApp {
             throw new IllegalStateException("no activity in the manifest for " + intent);
         }
         intent.setClassName(ctx, ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // A phone always has the sticky battery broadcast; Robolectric's device has none.
+        ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        // Robolectric answers bindService with a null binder: the local services the screens bind
+        // are created here and hand out their own binder.
+        for (Class<? extends Service> cls : BOUND_SERVICES) {
+            Intent bind = new Intent(ctx, cls);
+            Service service = Robolectric.buildService(cls, bind).create().get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    bind, bind.getComponent(), service.onBind(bind));
+        }
         Activity a = start(intent);
         File dir = new File(System.getProperty("launch.dir", "target/screens"));
         a = show(a, dir, 0, "launched " + a.getClass().getName());
@@ -86,7 +106,7 @@ public class LaunchApp {
             a = start(next);
             next = Shadows.shadowOf(a).getNextStartedActivity();
         }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = a.getWindow().getDecorView();
         System.out.println("== " + what + "  [" + a.getClass().getSimpleName() + (a.isFinishing() ? ", finishing" : "") + "]");
         for (String t : Screens.visibleTexts(root)) {

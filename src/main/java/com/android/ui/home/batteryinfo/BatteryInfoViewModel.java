@@ -43,12 +43,12 @@ public class BatteryInfoViewModel extends AndroidViewModel {
 		super(application);
 		this.application = application;
 		// Every row starts in the normal state before any data arrives.
-		batCDColor.j(COLORNORMAL);
-		batCSColor.j(COLORNORMAL);
-		batVDColor.j(COLORNORMAL);
-		batVSColor.j(COLORNORMAL);
-		batTDColor.j(COLORNORMAL);
-		batTSColor.j(COLORNORMAL);
+		batCDColor.setValue(COLORNORMAL);
+		batCSColor.setValue(COLORNORMAL);
+		batVDColor.setValue(COLORNORMAL);
+		batVSColor.setValue(COLORNORMAL);
+		batTDColor.setValue(COLORNORMAL);
+		batTSColor.setValue(COLORNORMAL);
 	}
 
 	public void init(BatteryService service) {
@@ -92,58 +92,58 @@ public class BatteryInfoViewModel extends AndroidViewModel {
 	}
 
 	public void initData(BatteryService service, BatteryInfo info) {
-		batstatus.j(info.health);
+		batstatus.setValue(info.health);
 		// Reset warning colors so a previous warning does not persist
-		batCDColor.j(COLORNORMAL);
-		batCSColor.j(COLORNORMAL);
-		batVDColor.j(COLORNORMAL);
-		batVSColor.j(COLORNORMAL);
-		batTDColor.j(COLORNORMAL);
-		batTSColor.j(COLORNORMAL);
+		batCDColor.setValue(COLORNORMAL);
+		batCSColor.setValue(COLORNORMAL);
+		batVDColor.setValue(COLORNORMAL);
+		batVSColor.setValue(COLORNORMAL);
+		batTDColor.setValue(COLORNORMAL);
+		batTSColor.setValue(COLORNORMAL);
 		// Each abnormal health marks only its own pair of rows as warning. GOOD and any other
 		// value leave every row normal.
 		if (info.health == BatteryStatus.Health.GOOD) {
-			status.j(application.getApplicationContext().getString(R.string.battery_health));
+			status.setValue(application.getApplicationContext().getString(R.string.battery_health));
 		}else if (info.health == BatteryStatus.Health.DEAD) {
-			status.j(application.getApplicationContext().getString(R.string.battery_low_capacity));
-			batCDColor.j(COLORWARN);
-			batCSColor.j(COLORWARN);
+			status.setValue(application.getApplicationContext().getString(R.string.battery_low_capacity));
+			batCDColor.setValue(COLORWARN);
+			batCSColor.setValue(COLORWARN);
 		}else if (info.health == BatteryStatus.Health.OVER_VOLTAGE) {
-			status.j(application.getApplicationContext().getString(R.string.battery_over_voltage));
-			batVDColor.j(COLORWARN);
-			batVSColor.j(COLORWARN);
+			status.setValue(application.getApplicationContext().getString(R.string.battery_over_voltage));
+			batVDColor.setValue(COLORWARN);
+			batVSColor.setValue(COLORWARN);
 		}else if (info.health == BatteryStatus.Health.OVERHEAT) {
-			status.j(application.getApplicationContext().getString(R.string.battery_over_hot));
-			batTDColor.j(COLORWARN);
-			batTSColor.j(COLORWARN);
+			status.setValue(application.getApplicationContext().getString(R.string.battery_over_hot));
+			batTDColor.setValue(COLORWARN);
+			batTSColor.setValue(COLORWARN);
 		}else {
-			status.j(application.getApplicationContext().getString(R.string.battery_health_unkown));
+			status.setValue(application.getApplicationContext().getString(R.string.battery_health_unkown));
 		}
 		// The capacity is truncated to a whole number.
 		int cap = (int) service.getBatterys().getBatteryCapacity();
-		capacity.j(cap + "mAH");
+		capacity.setValue(cap + "mAH");
 		// The cast applies to info.value only. Multiplying before dividing keeps precision: 45 %
 		// of 4000 gives 45*4000/100 = 1800. The integer division truncates.
 		int curcap = (int) info.value * cap / 100;
-		curretcapacity.j(curcap + "mAH");
+		curretcapacity.setValue(curcap + "mAH");
 		// The ".0" pattern always gives one decimal and no leading zero, so 4.2 becomes "4.2" and
 		// 0.5 becomes ".5".
 		DecimalFormat df1 = new DecimalFormat(".0");
 		float volt = info.voltage;
 		String svolt = df1.format(volt);
-		voltage.j(svolt + "V");
-		temp.j(info.tmp + "℃");
+		voltage.setValue(svolt + "V");
+		temp.setValue(info.tmp + "℃");
 		// Any status other than CHARGING or FULL is shown as not charging.
 		if (info.status == BatteryStatus.Charge.CHARGING) {
-			chargestatus.j(application.getApplicationContext().getString(R.string.battery_charging));
+			chargestatus.setValue(application.getApplicationContext().getString(R.string.battery_charging));
 		}else if (info.status == BatteryStatus.Charge.FULL) {
-			chargestatus.j(application.getApplicationContext().getString(R.string.battery_charge_full));
+			chargestatus.setValue(application.getApplicationContext().getString(R.string.battery_charge_full));
 		}else {
-			chargestatus.j(application.getApplicationContext().getString(R.string.battery_uncharg));
+			chargestatus.setValue(application.getApplicationContext().getString(R.string.battery_uncharg));
 		}
 		// The charge count is read from the repository on every refresh, on the calling thread.
 		int count = new RecordRepository(application.getApplicationContext()).getChargeCount();
-		charggecount.j(String.format(application.getApplicationContext().getString(R.string.battery_charge_count_format), count));
+		charggecount.setValue(String.format(application.getApplicationContext().getString(R.string.battery_charge_count_format), count));
 	}
 
 }

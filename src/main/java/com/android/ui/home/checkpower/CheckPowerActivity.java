@@ -103,7 +103,7 @@ public class CheckPowerActivity extends BaseActivity {
 			public void onChanged(Integer integer) {
 				// Only the change to GONE triggers this call. Other values are ignored.
 				if (integer == View.GONE) {
-					binding.batLlStartcheck.batSvgaCheckpower.f(true);
+					binding.batLlStartcheck.batSvgaCheckpower.stopAnimation(true);
 				}
 			}
 		});

@@ -72,27 +72,27 @@ public class PowerViewModel extends ViewModel {
 	}
 
 	public void setFindCount(int count){
-		findCount.j(String.valueOf(count));
+		findCount.setValue(String.valueOf(count));
 	}
 
 	public void showFindFinish(){
 		Logger.d("ccc showFinish");
-		processCount.j(String.valueOf(0));
+		processCount.setValue(String.valueOf(0));
 		// The value 2 sets this finished state apart from the post-clearing one, which uses 1.
-		textContext.j(2);
-		process.j(View.GONE);
-		showprocess.j(View.GONE);
-		processresult.j(View.VISIBLE);
+		textContext.setValue(2);
+		process.setValue(View.GONE);
+		showprocess.setValue(View.GONE);
+		processresult.setValue(View.VISIBLE);
 		Logger.d("ads View.VISIBLE 1");
 	}
 
 	public void showProcessFinish(int clearCount){
 		Logger.d("ccc showFinish");
-		processCount.j(String.valueOf(clearCount));
-		textContext.j(1);
-		process.j(View.GONE);
-		showprocess.j(View.GONE);
-		processresult.j(View.VISIBLE);
+		processCount.setValue(String.valueOf(clearCount));
+		textContext.setValue(1);
+		process.setValue(View.GONE);
+		showprocess.setValue(View.GONE);
+		processresult.setValue(View.VISIBLE);
 		Logger.d("ads View.VISIBLE 0");
 	}
 
@@ -102,17 +102,17 @@ public class PowerViewModel extends ViewModel {
 	 */
 	public void showRsult(int count){
 		setFindCount(count);
-		process.j(View.GONE);
-		showprocess.j(View.VISIBLE);
-		processresult.j(View.GONE);
+		process.setValue(View.GONE);
+		showprocess.setValue(View.VISIBLE);
+		processresult.setValue(View.GONE);
 	}
 
 	public void startCheck(BatteryService service){
 		this.service = service;
-		process.j(View.VISIBLE);
-		showprocess.j(View.GONE);
-		processresult.j(View.GONE);
-		findCount.j("0");
+		process.setValue(View.VISIBLE);
+		showprocess.setValue(View.GONE);
+		processresult.setValue(View.GONE);
+		findCount.setValue("0");
 	}
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.battery.R;
 import com.android.common.util.NetworkUtil;
@@ -14,17 +14,17 @@ import com.android.util.DeviceUtil;
 
 public class DeviceViewModel extends ViewModel {
 
-    public e0<String> lasttime = new e0<>();
-    public e0<String> runtime = new e0<>();
-    public e0<String> nettype = new e0<>();
-    public e0<String> ipaddr = new e0<>();
-    public e0<String> subnet = new e0<>();
-    public e0<String> cpu = new e0<>();
-    public e0<String> cpucore = new e0<>();
-    public e0<String> rom = new e0<>();
-    public e0<String> freerom = new e0<>();
-    public e0<String> ram = new e0<>();
-    public e0<String> srceen = new e0<>();
+    public MutableLiveData<String> lasttime = new MutableLiveData<>();
+    public MutableLiveData<String> runtime = new MutableLiveData<>();
+    public MutableLiveData<String> nettype = new MutableLiveData<>();
+    public MutableLiveData<String> ipaddr = new MutableLiveData<>();
+    public MutableLiveData<String> subnet = new MutableLiveData<>();
+    public MutableLiveData<String> cpu = new MutableLiveData<>();
+    public MutableLiveData<String> cpucore = new MutableLiveData<>();
+    public MutableLiveData<String> rom = new MutableLiveData<>();
+    public MutableLiveData<String> freerom = new MutableLiveData<>();
+    public MutableLiveData<String> ram = new MutableLiveData<>();
+    public MutableLiveData<String> srceen = new MutableLiveData<>();
 
 
     /**
@@ -69,28 +69,28 @@ public class DeviceViewModel extends ViewModel {
 
 
     public void init(Context context, int[] srceen) {
-        lasttime.j(DateUtil.formatDateTime(DeviceUtil.getFirstTime()));
+        lasttime.setValue(DateUtil.formatDateTime(DeviceUtil.getFirstTime()));
         // Milliseconds since boot (deep sleep included) become whole minutes through integer
         // division, e.g. 125999 ms gives 2.
-        runtime.j(formatString(context, (SystemClock.elapsedRealtime() / 1000) / 60));
-        nettype.j(getNetType(context));
-        ipaddr.j(NetworkUtil.getIPAddress(context));
-        subnet.j(NetworkUtil.getIPMask());
+        runtime.setValue(formatString(context, (SystemClock.elapsedRealtime() / 1000) / 60));
+        nettype.setValue(getNetType(context));
+        ipaddr.setValue(NetworkUtil.getIPAddress(context));
+        subnet.setValue(NetworkUtil.getIPMask());
 
         // Only the part before the first comma is shown. A name without commas is kept whole.
         String[] name = DeviceUtil.getCpuName().split(",");
-        cpu.j(name[0]);
-        cpucore.j(DeviceUtil.getCpuProcessors() + context.getString(R.string.bat_core));
+        cpu.setValue(name[0]);
+        cpucore.setValue(DeviceUtil.getCpuProcessors() + context.getString(R.string.bat_core));
 
         long[] storage = DeviceUtil.getRom();
         // Each value is divided by 1024 and rounded up, so 1025 shows as 2GB and 0 as 0GB.
-        rom.j((int) Math.ceil((double) (storage[0]) / (double) (1024)) + "GB");
-        freerom.j((int) Math.ceil((double) (storage[1]) / (double) (1024)) + "GB");
+        rom.setValue((int) Math.ceil((double) (storage[0]) / (double) (1024)) + "GB");
+        freerom.setValue((int) Math.ceil((double) (storage[1]) / (double) (1024)) + "GB");
 
-        ram.j((int) Math.ceil((float) (DeviceUtil.getRam(context)) / (float) (1024)) + "GB");
+        ram.setValue((int) Math.ceil((float) (DeviceUtil.getRam(context)) / (float) (1024)) + "GB");
 
         // srceen[0] is the height, so this reads height x width.
-        this.srceen.j(String.valueOf(srceen[0]) + "x" + String.valueOf(srceen[1]));
+        this.srceen.setValue(String.valueOf(srceen[0]) + "x" + String.valueOf(srceen[1]));
 
     }
 

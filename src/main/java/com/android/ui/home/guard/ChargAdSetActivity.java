@@ -12,15 +12,14 @@ import com.android.battery.R;
 import com.android.battery.databinding.ActivityChargAdSetBinding;
 import com.android.ui.BaseActivity;
 import com.android.ui.view.CustomSwitch;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ixvirex.libbase.utils.ConfigSwitchUtils;
 import com.tallalix.sc.common.utils.CommonApplication;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.utils.CommonStatistic;
 
-import dialog.DurationDialog;
-import action.BackAction;
+import actions.BackAction;
 
 import java.util.HashMap;
 
@@ -28,8 +27,6 @@ public class ChargAdSetActivity extends BaseActivity {
 
 
     public ActivityChargAdSetBinding binding;
-
-    private DurationDialog mDialog;
 
     @Override
     public void serviceConnected() {
@@ -47,9 +44,9 @@ public class ChargAdSetActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charg_ad_set);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.n(true);
-            actionBar.q(v_2.a(R.string.bat_charging_protection_tips_set));
+            actionBar.hide();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(StringUtils.getString(R.string.bat_charging_protection_tips_set));
 
         }
 
@@ -67,7 +64,7 @@ public class ChargAdSetActivity extends BaseActivity {
 
                 if (binding.chargAdSwitch.isChecked()) {
                     binding.chargAdSwitch.setChecked(false);
-                    Application application = b0_2.a();
+                    Application application = Utils.getApp();
                     // Both directions clear the first-use flag and reset the duration to 0.
                     CommonSharedP.set(application, ConfigSwitchUtils.SwitchType.CHARGING_ADS.currentStatusKey, false);
                     CommonSharedP.set(application, ConfigSwitchUtils.SwitchType.CHARGING_ADS.isFirstKey, false);

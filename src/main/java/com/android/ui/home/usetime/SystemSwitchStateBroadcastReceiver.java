@@ -11,7 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps one receiver for Bluetooth, location, WiFi, connectivity and ringer changes, and forwards
@@ -48,7 +48,7 @@ public class SystemSwitchStateBroadcastReceiver {
         // Registers only on Android O and later. On older releases no events arrive, although
         // mReceive is still created.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverCompat.registerReceiver(context, mReceive, intentFilter);
+            ContextCompat.registerReceiver(context, mReceive, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         }
     }
 

@@ -76,20 +76,20 @@ public class UseTimeViewModel extends AndroidViewModel {
         // others.
         float idle = batterys.getIdleUseTime();
         //单位分钟
-        idleTime.j(formatString(context, (idle * 60f)));
+        idleTime.setValue(formatString(context, (idle * 60f)));
         // Charge divided by cost gives hours, and × 60 gives minutes: 2000 / 470 ≈ 4.26 h ≈ 255
         // min. The divisors are fixed positive sums, so there is no division by zero.
         float videItem = (float) (last / hardwarePower.getVidePower());
-        videoTime.j(formatString(context, (videItem * 60f)));
+        videoTime.setValue(formatString(context, (videItem * 60f)));
         float gameItem = (float) (last / hardwarePower.getGamePower());
-        gamesTime.j(formatString(context, (gameItem * 60f)));
+        gamesTime.setValue(formatString(context, (gameItem * 60f)));
         float phoneItem = (float) (last / hardwarePower.getPhonePower());
-        phoneTime.j(formatString(context, (phoneItem * 60f)));
+        phoneTime.setValue(formatString(context, (phoneItem * 60f)));
         float audioItem = (float) (last / hardwarePower.getAudioPower());
-        musicTime.j(formatString(context, (audioItem * 60f)));
+        musicTime.setValue(formatString(context, (audioItem * 60f)));
         float reaItem = (float) (last / hardwarePower.getReaePower());
-        readTime.j(formatString(context, (reaItem * 60f)));
+        readTime.setValue(formatString(context, (reaItem * 60f)));
         float cameraItem = (float) (last / hardwarePower.getCameraPower());
-        cameraTime.j(formatString(context, (cameraItem * 60f)));
+        cameraTime.setValue(formatString(context, (cameraItem * 60f)));
     }
 }

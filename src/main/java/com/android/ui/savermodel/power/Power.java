@@ -146,9 +146,9 @@ public class Power {
     }
 
     /**
-     * Replaces every entry with the same name, applies the settings to the device, and stores the
-     * model under CUSTOM whatever its name. If this runs before any getPowerModel call, the list
-     * is no longer empty, so init is skipped later and other names return null.
+     * Replaces every entry with the same name, applies the settings to the device, and stores a
+     * custom model under CUSTOM. If this runs before any getPowerModel call, the list is no longer
+     * empty, so init is skipped later and other names return null.
      */
     public void execute(PowerModel model) {
         Logger.d("execute:" + model);
@@ -178,7 +178,9 @@ public class Power {
         operation.setBluethooth(model.bluethooth);
         operation.setLocation(model.location);
         operation.setTouch(model.touch);
-        saveCustom(model);
+        if (CUSTOM.equals(model.models)) {
+            saveCustom(model);
+        }
     }
 
     /**

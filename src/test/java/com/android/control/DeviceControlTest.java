@@ -32,7 +32,8 @@ public class DeviceControlTest {
 
     @Before
     public void permitted() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SETTINGS, Manifest.permission.WRITE_SECURE_SETTINGS,
+                Manifest.permission.BLUETOOTH_CONNECT);
     }
 
     @Test
