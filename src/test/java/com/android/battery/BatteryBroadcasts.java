@@ -1,5 +1,6 @@
 package com.android.battery;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -29,6 +30,15 @@ public final class BatteryBroadcasts {
     public static void send(Context context, Intent intent) {
         context.sendStickyBroadcast(intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the screens' bindService with a new service, as the system would, and returns it. */
+    public static BatteryService serve(Application app) {
+        Intent intent = new Intent(app, BatteryService.class);
+        BatteryService service = Robolectric.buildService(BatteryService.class, intent).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                service.onBind(intent));
+        return service;
     }
 
     /** Binds the service as BaseActivity.connectService does and returns it. */

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import com.android.server.ISecurityServiceAppManager;
 import java.util.ArrayList;
@@ -19,6 +20,8 @@ import org.robolectric.Shadows;
 public class FakeAppManager extends ISecurityServiceAppManager.Stub {
     public final List<String> processes;
     public final List<String> stopped = new ArrayList<>();
+    public int locationMode = -1;
+    public int colorInversion = -1;
 
     private FakeAppManager(String... processes) {
         this.processes = Arrays.asList(processes);
@@ -36,6 +39,7 @@ public class FakeAppManager extends ISecurityServiceAppManager.Stub {
             info.applicationInfo.name = pkg;
             info.applicationInfo.nonLocalizedLabel = pkg;
             Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+            Shadows.shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable());
         }
         FakeAppManager binder = new FakeAppManager(processes);
         Intent intent = new Intent("com.obtezo.security.ACTION.AppManager").setPackage(app.getPackageName());
@@ -72,9 +76,11 @@ public class FakeAppManager extends ISecurityServiceAppManager.Stub {
 
     @Override
     public void setLocationMode(int mode) {
+        locationMode = mode;
     }
 
     @Override
     public void setColorInversion(int mode) {
+        colorInversion = mode;
     }
 }

@@ -5,6 +5,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.view.View;
 import com.android.battery.BatteryService;
@@ -51,11 +53,12 @@ public class LaunchApp {
             throw new IllegalStateException("no activity in the manifest for " + intent);
         }
         intent.setClassName(ctx, ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // A phone always has the sticky battery broadcast; Robolectric's device has none.
+        // A phone always has the sticky battery broadcast and DHCP info; Robolectric's device has none.
         ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         // Robolectric answers bindService with a null binder: the local services the screens bind
         // are created here and hand out their own binder.
         for (Class<? extends Service> cls : BOUND_SERVICES) {
