@@ -1,11 +1,18 @@
 package com.ddu.security.tools;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.view.View;
+import com.android.battery.BatteryService;
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static final List<Class<? extends Service>> BOUND_SERVICES = List.of(BatteryService.class);
+
     @Test
     public void launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -59,6 +68,20 @@ public class LaunchApp {
                 new Intent("com.security.callbackfunction.ISecurityInterface").setPackage("com.android.settings"),
                 new android.content.ComponentName("com.android.settings", "com.android.settings.SecurityService"),
                 new com.android.settings.SecurityService());
+        // A phone always has the sticky battery broadcast and DHCP info; Robolectric's device has none.
+        ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // Robolectric answers bindService with a null binder: the local services the screens bind
+        // are created here and hand out their own binder.
+        for (Class<? extends Service> cls : BOUND_SERVICES) {
+            Intent bind = new Intent(ctx, cls);
+            Service service = Robolectric.buildService(cls, bind).create().get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    bind, bind.getComponent(), service.onBind(bind));
+        }
         Activity a = start(intent);
         File dir = new File(System.getProperty("launch.dir", "target/screens"));
         a = show(a, dir, 0, "launched " + a.getClass().getName());
@@ -101,7 +124,7 @@ public class LaunchApp {
             a = start(next);
             next = Shadows.shadowOf(a).getNextStartedActivity();
         }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = a.getWindow().getDecorView();
         System.out.println("== " + what + "  [" + a.getClass().getSimpleName() + (a.isFinishing() ? ", finishing" : "") + "]");
         for (String t : Screens.visibleTexts(root)) {
