@@ -16,17 +16,15 @@ public abstract class IntegerProperty<T> extends Property2<T, Integer> {
     }
 
     /**
-     * Unboxes the value and passes it on; the <code>int</code> argument is boxed again,
-     * so the call resolves back to this method.
+     * A type-specific variant of {@link #setValue(Object, Object)} that takes
+     * an <code>int</code>.
      */
-    public static void setIntValue(Integer value) {
-        setIntValue(value.intValue());
-    }
+    public abstract void setIntValue(T object, int value);
 
     @Override
     final public void setValue(T object, Integer value) {
         // Final, so subclasses cannot replace it. A null value throws NullPointerException when
         // unboxed.
-        setIntValue(value);
+        setIntValue(object, value.intValue());
     }
 }
