@@ -53,8 +53,8 @@ public class KeepAliveManager {
         context = AppContextHelper.getContext();
         this.client = client;
         this.callback = callback;
-        ServiceContext context = callback.getConfig();
-        int clientId = context.config.clientId;
+        ServiceContext serviceContext = callback.getConfig();
+        int clientId = serviceContext.config.clientId;
         alarmScheduler = new AlarmScheduler(clientId);
         wakeupScheduler = new WakeupScheduler(alarmScheduler);
 
@@ -63,13 +63,13 @@ public class KeepAliveManager {
         } catch (Throwable ignored) {
         }
 
-        String prefix = context.getPrefix();
-        cyAction = android.support.v4.media.i_2.d(prefix, "_", "action.ka.cy");
-        clAction = android.support.v4.media.i_2.d(prefix, "_", "action.ka.cl");
-        aseAction = android.support.v4.media.i_2.d(prefix, "_", "action.ka.ase");
+        String prefix = serviceContext.getPrefix();
+        cyAction = prefix + "_" + "action.ka.cy";
+        clAction = prefix + "_" + "action.ka.cl";
+        aseAction = prefix + "_" + "action.ka.ase";
         // State changes run on this looper in message order. Codes: 1 take a reference, 2 release,
         // 3 rerun the slot cycle, 4 start, 5 stop, 10 end the after-send hold.
-        handler = new Handler(context.getLooper()) {
+        handler = new Handler(serviceContext.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
@@ -135,7 +135,7 @@ public class KeepAliveManager {
     }
 
     private void stopKeepAlive() {
-        Log.d("PELMELIX_SK", android.support.v4.media.g_2.b("doStopKeepAlive, mIsRunning:[").append(running).append("]").toString());
+        Log.d("PELMELIX_SK", new StringBuilder("doStopKeepAlive, mIsRunning:[").append(running).append("]").toString());
         if (!running) {
             return;
         }
@@ -370,7 +370,7 @@ public class KeepAliveManager {
                 if (delay < timeInMillis) {
                     delay = timeInMillis;
                 }
-                Log.d("PELMELIX_SK", android.support.v4.media.g_2.b("extendConnectOnSend, mIsKeepAfSendFlagHasSet:[").append(keepAfterSend).append("]").toString());
+                Log.d("PELMELIX_SK", new StringBuilder("extendConnectOnSend, mIsKeepAfSendFlagHasSet:[").append(keepAfterSend).append("]").toString());
                 // At most one reference is held for sends. Repeated calls only push the wakeup
                 // further out.
                 if (!keepAfterSend) {
