@@ -1,6 +1,7 @@
 package animation;
 
 import android.animation.TimeInterpolator;
+import android.animation.TypeEvaluator;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public final class FloatKeyframeSet extends KeyframeSet {
             // - 0) / 0.5 = -1.
             float f2 = (f - fraction) / (fraction2 - fraction);
             TypeEvaluator evaluator = super.evaluator;
-            return evaluator == null ? androidx.constraintlayout.core.widgets.analyzer.e_2.a(floatValue2, floatValue, f2, floatValue) : ((Number) evaluator.evaluate(f2, Float.valueOf(floatValue), Float.valueOf(floatValue2))).floatValue();
+            return evaluator == null ? ((floatValue2 - floatValue) * f2) + floatValue : ((Number) evaluator.evaluate(f2, Float.valueOf(floatValue), Float.valueOf(floatValue2))).floatValue();
         } else if (f >= 1.0f) {
             Keyframe2.FloatKeyframe floatKeyframe3 = (Keyframe2.FloatKeyframe) super.keyframes.get(i - 2);
             Keyframe2.FloatKeyframe floatKeyframe4 = (Keyframe2.FloatKeyframe) super.keyframes.get(this.count - 1);
@@ -79,7 +80,7 @@ public final class FloatKeyframeSet extends KeyframeSet {
             }
             float f3 = (f - fraction3) / (fraction4 - fraction3);
             TypeEvaluator evaluator = super.evaluator;
-            return evaluator == null ? androidx.constraintlayout.core.widgets.analyzer.e_2.a(floatValue4, floatValue3, f3, floatValue3) : ((Number) evaluator.evaluate(f3, Float.valueOf(floatValue3), Float.valueOf(floatValue4))).floatValue();
+            return evaluator == null ? ((floatValue4 - floatValue3) * f3) + floatValue3 : ((Number) evaluator.evaluate(f3, Float.valueOf(floatValue3), Float.valueOf(floatValue4))).floatValue();
         } else {
             Keyframe2.FloatKeyframe floatKeyframe5 = (Keyframe2.FloatKeyframe) super.keyframes.get(0);
             for (int i2 = 1; i2 < this.count; i2++) {
@@ -96,7 +97,7 @@ public final class FloatKeyframeSet extends KeyframeSet {
                     float floatValue5 = floatKeyframe5.getValue().floatValue();
                     float floatValue6 = floatKeyframe6.getValue().floatValue();
                     TypeEvaluator evaluator = super.evaluator;
-                    return evaluator == null ? androidx.constraintlayout.core.widgets.analyzer.e_2.a(floatValue6, floatValue5, fraction5, floatValue5) : ((Number) evaluator.evaluate(fraction5, Float.valueOf(floatValue5), Float.valueOf(floatValue6))).floatValue();
+                    return evaluator == null ? ((floatValue6 - floatValue5) * fraction5) + floatValue5 : ((Number) evaluator.evaluate(fraction5, Float.valueOf(floatValue5), Float.valueOf(floatValue6))).floatValue();
                 }
                 floatKeyframe5 = floatKeyframe6;
             }

@@ -1,6 +1,6 @@
 package animation;
 
-import android.support.v4.media.g_2;
+import android.animation.TypeEvaluator;
 import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class KeyframeSet {
     public final String toString() {
         String str = " ";
         for (int i = 0; i < this.count; i++) {
-            str = g_2.b(str).append(this.keyframes.get(i).getValue()).append("  ").toString();
+            str = new StringBuilder(str).append(this.keyframes.get(i).getValue()).append("  ").toString();
         }
         return str;
     }

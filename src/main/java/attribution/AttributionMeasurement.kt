@@ -74,15 +74,15 @@ abstract class AttributionMeasurement {
 
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
         override suspend fun registerTrigger(trigger: Uri) {
-            // Resumes with Unit on success; a platform error is thrown from this call.
-            suspendCancellableCoroutine<Unit> { cont ->
+            // Returns once the platform reports success; a platform error is thrown from this call.
+            suspendCancellableCoroutine<Any> { cont ->
                 manager.registerTrigger(trigger, { it.run() }, cont.asOutcomeReceiver())
             }
         }
 
         @RequiresPermission("android.permission.ACCESS_ADSERVICES_ATTRIBUTION")
         override suspend fun registerSource(source: Uri, inputEvent: InputEvent) {
-            suspendCancellableCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Any> { cont ->
                 manager.registerSource(source, inputEvent, { it.run() }, cont.asOutcomeReceiver())
             }
         }

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.view.View
 
-import androidx.core.view.allViews
-
-import com.ddu.security.R
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 
 import codes.ExtraCodeProvider
 import codes.TypeCodeProvider
@@ -29,20 +27,7 @@ class PoolingViewAdapter : onAdaptListener, TypeCodeProvider, ExtraCodeProvider 
         // Releases the pooling-container listeners of the view and all its descendants, last registered first.
         @JvmStatic
         fun notifyDetached(viewGroup: View) {
-            // allViews yields the view itself first and then every descendant, so a childless view
-            // is still processed. A view without a holder under the tag gets a new one stored
-            // there, so later calls on that view find the same instance.
-            viewGroup.allViews.forEach {
-                val holder: m0.b_2 = it.getTag(R.id.pooling_container_listener_holder_tag) as m0.b_2?
-                    ?: m0.b_2().also { obj ->
-                        it.setTag(R.id.pooling_container_listener_holder_tag, obj)
-                    }
-                // Walks by index from the end, so the last entry runs first.
-                for (i in holder.a.lastIndex downTo 0) {
-                    val listener = holder.a[i]
-                    listener.a()
-                }
-            }
+            viewGroup.callPoolingContainerOnRelease()
         }
 
         // Smallest power of two not below x, capped at 2^30; 1 for non-positive input.

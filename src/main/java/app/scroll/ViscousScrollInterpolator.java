@@ -10,10 +10,9 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
-import androidx.core.view.b0_2;
-import androidx.core.view.i0_2;
-import androidx.core.view.x_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ddu.security.R;
@@ -67,7 +66,7 @@ public final class ViscousScrollInterpolator implements Interpolator {
         if (x < 1.0f)
             x -= (1.0f - (float)Math.exp(-x));
         else
-            x = e_2.a(1.0F, (float)Math.exp(1F - x), 0.63212055f, 0.36787945f);
+            x = ((1.0F - (float)Math.exp(1F - x)) * 0.63212055f) + 0.36787945f;
         return x;
     }
 
@@ -132,9 +131,9 @@ public final class ViscousScrollInterpolator implements Interpolator {
             boolean isNoTouchView = !(view instanceof NestedScrollable) && (
                     view instanceof AbsListView ||
                     view instanceof ScrollView ||
-                    view instanceof i0_2 ||
+                    view instanceof NestedScrollingChild ||
                     view instanceof WebView ||
-                    view instanceof x_2);
+                    view instanceof ScrollingView);
             if(!isNoTouchView) {
                 ViewGroup vp = (ViewGroup) view;
                 PointF childOffset = new PointF();
@@ -166,12 +165,12 @@ public final class ViscousScrollInterpolator implements Interpolator {
         }
         boolean isNoTouchView = view instanceof AbsListView ||
                 view instanceof ScrollView ||
-                view instanceof i0_2 ||
+                view instanceof NestedScrollingChild ||
                 view instanceof WebView ||
-                view instanceof x_2;
+                view instanceof ScrollingView;
         return isNoTouchView
                 || view instanceof ViewPager
-                || view instanceof b0_2;
+                || view instanceof NestedScrollingParent;
     }
 
     public static int measureViewHeight(View view) {

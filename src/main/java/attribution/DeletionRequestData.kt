@@ -1,0 +1,6 @@
+package attribution
+
+/**
+ * A request to delete measurement data, as deleteMeasurementData takes it.
+ */
+class DeletionRequestData
