@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.ui.dialog.TextDlg;
+import com.ddu.security.R;
+import com.obtezo.security.lite.activity.ShowPictureActivity;
+
+import callback.DeletePictureCallback;
+
 /**
  * Click listener bound to an activity that dispatches by index.
  */
@@ -25,6 +31,16 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 GuardActivity.onMoreClick((GuardActivity) this.activity, view);
+                return;
+            case 3:
+                ShowPictureActivity showPictureActivity = (ShowPictureActivity) this.activity;
+                // With nothing selected (spareSize 0) the tap does nothing. Otherwise deletion
+                // waits for confirmation through DeletePictureCallback.
+                if (showPictureActivity.spareSize != 0) {
+                    TextDlg textDlg = new TextDlg(showPictureActivity.mContext, showPictureActivity.mContext.getString(R.string.sc_delete_title), showPictureActivity.mContext.getString(R.string.sc_delete_file_desc), showPictureActivity.mContext.getString(R.string.sc_bt_delete), showPictureActivity.mContext.getString(R.string.sc_bt_cancle), new DeletePictureCallback(showPictureActivity));
+                    textDlg.show();
+                    return;
+                }
                 return;
         }
     }

@@ -19,6 +19,7 @@ import com.android.ui.home.guard.IndexedClickListener;
 import com.android.ui.home.guard.SwitchClickListener;
 import com.ddu.security.R;
 import com.tallalix.healthcontrol.external.HCManager;
+import com.tallalix.sc.common.utils.CommonPackage;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.utils.log.CommonLog;
@@ -27,17 +28,12 @@ import com.obtezo.security.lite.adapter.RubbishTypeAdapter;
 
 import config.MarketAppConfig;
 
-import listener.AgreeClickListener;
-
-import support.ClearScanThread;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import store.InstalledAppChecker;
 import store.RubbishJsonStore;
 
 import pelmelix.fg.creator.ManagerCreatorF;
@@ -129,7 +125,7 @@ public class ClearFinishActivity extends C_GlobalActivity {
             voiceSizeText = CT_Utils.transformShortType(voiceSize, true);
         } else {
             Gson gson = new Gson();
-            String rubbishJson = RubbishJsonStore.getInstance().getRubbishJson();
+            String rubbishJson = RubbishJsonStore.getInstance().readJson();
             // Gson returns null for null or empty JSON. The size texts are then not set and stay
             // as they were.
             RubbishHolder holder = gson.fromJson(rubbishJson, RubbishHolder.class);
@@ -231,7 +227,7 @@ public class ClearFinishActivity extends C_GlobalActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sc_clear_rubbishh_layout);
         updateLayout = findViewById(R.id.ll_app_update);
@@ -261,7 +257,6 @@ public class ClearFinishActivity extends C_GlobalActivity {
 
         //Operation buttons
         typeAdapter.setOnItemClickListener(new CallbackDelegate(this));
-        findViewById(R.id.ct_network_detection_btn).setOnClickListener(new AgreeClickListener(this, 3));
         findViewById(R.id.ct_clean_garbage_btn).setOnClickListener(new SwitchClickListener(this, 4));
         findViewById(R.id.ct_uninstall_app_btn).setOnClickListener(new IndexedClickListener(this, 2));
         if (!HCManager.getInstance().isTeenEnable(this) && !HCManager.getInstance().isTeenPhoneSupport()) {
@@ -276,14 +271,14 @@ public class ClearFinishActivity extends C_GlobalActivity {
         buildTypeItems();
         // Each check locks on the checker class, so it is serialised with any other code holding
         // that lock.
-        synchronized (InstalledAppChecker.class) {
-            hasUpdateApp = InstalledAppChecker.isInstalled(mContext, MarketAppConfig.getPackageName());
+        synchronized (CommonPackage.class) {
+            hasUpdateApp = CommonPackage.isAppExist(mContext, MarketAppConfig.getMarketPackageName());
         }
-        synchronized (InstalledAppChecker.class) {
-            hasGameCenter = InstalledAppChecker.isInstalled(mContext, "com.tallalix.game");
+        synchronized (CommonPackage.class) {
+            hasGameCenter = CommonPackage.isAppExist(mContext, "com.tallalix.game");
         }
-        synchronized (InstalledAppChecker.class) {
-            hasUninstallApp = InstalledAppChecker.isInstalled(mContext, MarketAppConfig.getPackageName());
+        synchronized (CommonPackage.class) {
+            hasUninstallApp = CommonPackage.isAppExist(mContext, MarketAppConfig.getMarketPackageName());
         }
         // Each entry row is hidden when its app check returned false.
         if (!hasUpdateApp) {
@@ -295,7 +290,6 @@ public class ClearFinishActivity extends C_GlobalActivity {
         if (!hasUninstallApp) {
             uninstallLayout.setVisibility(View.GONE);
         }
-        new ClearScanThread(this).start();
         // cleanManager and scanCallback must exist before onActivityResult calls privateAppScan.
         cleanManager = ManagerCreatorF.getManager(CleanManager.class);
         scanCallback = new ScanCallback();

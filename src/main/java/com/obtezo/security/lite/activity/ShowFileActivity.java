@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.l9_2;
 import com.ddu.security.R;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
@@ -58,6 +57,13 @@ public class ShowFileActivity extends C_GlobalActivity implements FileTypeAdapte
     public long spareSize = 0;
     //上次扫描的大小
     public long lastScanSize = 0;
+    //两个分组中已选文件的大小
+    public long firstGroupSize = 0;
+    public long secondGroupSize = 0;
+    //两个分组是否全选
+    public boolean allSelected = false;
+    //已删除大小，返回给结果页
+    public long deletedSize = 0;
     //是否扫描过
     public boolean hasScanned = false;
     //总文件大小
@@ -67,7 +73,7 @@ public class ShowFileActivity extends C_GlobalActivity implements FileTypeAdapte
     //大图标
     public ImageView totalCircleImage;
     //文件分组列表
-    public ArrayList fileTypeList = new ArrayList<FileTypeBean>();
+    public ArrayList<FileTypeBean> fileTypeList = new ArrayList<>();
     /**
      * Filled by scanRubbish and read by buildFileGroups. Nothing here clears it, so every matched
      * entity appends to the same list.
@@ -191,7 +197,7 @@ public class ShowFileActivity extends C_GlobalActivity implements FileTypeAdapte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sc_activity_file_show);
 
@@ -248,9 +254,9 @@ public class ShowFileActivity extends C_GlobalActivity implements FileTypeAdapte
         fileAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(fileAdapter);
 
-        totalCircleImage.setOnClickListener(new l9_2(this, 2));
+        totalCircleImage.setOnClickListener(new FileSelectAllListener(this));
         //删除按钮
-        deleteView.setOnClickListener(new ClickHandler(this, 3));
+        deleteView.setOnClickListener(new ClickHandler(this));
 
     }
 

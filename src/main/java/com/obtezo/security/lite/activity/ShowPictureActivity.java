@@ -16,9 +16,9 @@ import com.android.ui.home.guard.SwitchClickListener;
 import com.ddu.security.R;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
-import com.google.android.exoplayer2.analytics.c0_2;
 import com.google.gson.Gson;
 import com.obtezo.security.lite.adapter.PictureAdapter;
+import com.obtezo.security.lite.adapter.PictureItemClickListener;
 import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
@@ -48,6 +48,8 @@ public class ShowPictureActivity extends C_GlobalActivity{
     public long spareSize;
     //图片查看总数量
     public int spareCount;
+    //已删除大小，返回给结果页
+    public long deletedSize;
     //总图片大小
     public TextView totalSizeView;
     //删除图片大小
@@ -131,7 +133,7 @@ public class ShowPictureActivity extends C_GlobalActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sc_activity_picture_show);
 
@@ -196,7 +198,7 @@ public class ShowPictureActivity extends C_GlobalActivity{
         View emptyView = LayoutInflater.from(ShowPictureActivity.this).inflate(R.layout.sc_activity_voice_not_list_show, null);
         pictureAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(pictureAdapter);
-        pictureAdapter.setOnItemChildClickListener(new c0_2(this));
+        pictureAdapter.setOnItemChildClickListener(new PictureItemClickListener(this));
 
         totalCircleImage.setOnClickListener(new SwitchClickListener(this, 5));
         //删除按钮

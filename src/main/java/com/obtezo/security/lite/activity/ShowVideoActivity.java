@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddu.security.R;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
-import com.tallalix.sc.flare.ColorSlowListener;
-import com.tallalix.sc.flare.DeleteAllListenerL;
-import com.google.firebase.crashlytics.internal.common.d_2;
 import com.google.gson.Gson;
 import com.obtezo.security.lite.adapter.VideoAdapter;
+import com.obtezo.security.lite.adapter.VideoItemClickListener;
 import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
@@ -29,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import store.RubbishJsonStore;
+import video.DeleteVideoListener;
 
 import pelmelix.fg.creator.ManagerCreatorF;
 import pelmelix.fg.module.cleanV2.AppGroupDesc;
@@ -49,6 +48,8 @@ public class ShowVideoActivity extends C_GlobalActivity {
     public int spareCount;
     //删除大小
     public long spareSize;
+    //已删除大小，返回给结果页
+    public long deletedSize;
     //总文件大小
     public TextView totalSizeView;
     //删除文件大小
@@ -130,7 +131,7 @@ public class ShowVideoActivity extends C_GlobalActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sc_activity_video_show);
 
@@ -192,10 +193,10 @@ public class ShowVideoActivity extends C_GlobalActivity {
         View emptyView = LayoutInflater.from(ShowVideoActivity.this).inflate(R.layout.sc_activity_voice_not_list_show, null);
         videoAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(videoAdapter);
-        videoAdapter.setOnItemChildClickListener(new d_2(this));
-        totalCircleImage.setOnClickListener(new ColorSlowListener(this, 2));
+        videoAdapter.setOnItemChildClickListener(new VideoItemClickListener(this));
+        totalCircleImage.setOnClickListener(new VideoSelectAllListener(this));
         //删除按钮
-        deleteView.setOnClickListener(new DeleteAllListenerL(this, 2));
+        deleteView.setOnClickListener(new DeleteVideoListener(this));
 
     }
 

@@ -11,14 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.k8_2;
-import com.applovin.impl.mediation.debugger.ui.testmode.b_2;
-import com.applovin.impl.sdk.ad.q_2;
 import com.ddu.security.R;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.google.gson.Gson;
 import com.obtezo.security.lite.adapter.VoiceAdapter;
+import com.obtezo.security.lite.adapter.VoiceItemClickListener;
 import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
@@ -48,6 +46,8 @@ public class ShowVoiceActivity extends C_GlobalActivity {
     public long totalSize;
    //删除大小
     public long spareSize;
+    //已删除大小，返回给结果页
+    public long deletedSize;
     public int spareCount;
     //总文件大小
     public TextView totalSizeView;
@@ -127,7 +127,7 @@ public class ShowVoiceActivity extends C_GlobalActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setContentView(R.layout.sc_activity_voice_show);
 
@@ -191,10 +191,10 @@ public class ShowVoiceActivity extends C_GlobalActivity {
         View emptyView = LayoutInflater.from(ShowVoiceActivity.this).inflate(R.layout.sc_activity_voice_not_list_show, null);
         voiceAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(voiceAdapter);
-        voiceAdapter.setOnItemClickListener(new q_2(this));
-        totalCircleImage.setOnClickListener(new b_2(this, 7));
+        voiceAdapter.setOnItemClickListener(new VoiceItemClickListener(this));
+        totalCircleImage.setOnClickListener(new VoiceSelectAllListener(this));
         //删除按钮
-        deleteView.setOnClickListener(new k8_2(this, 6));
+        deleteView.setOnClickListener(new VoiceDeleteListener(this));
 
     }
 

@@ -11,7 +11,7 @@ import com.ddu.security.R;
 import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.obtezo.security.lite.activity.ShowFileActivity;
 import com.obtezo.security.lite.bean.FileTypeBean;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Toggles one file in a group. It keeps the group's select count equal to its selected entries,
@@ -20,14 +20,14 @@ import listener.OnItemClickListener;
  */
 public final class FileItemClickListener implements OnItemClickListener {
 
-    public final ShowFileAdapterOwner owner;
+    public final FileTypeAdapter owner;
     public final FileTypeBean bean;
     public final ImageView checkIcon;
     public final FileTypeItemAdapter adapter;
     public final BaseViewHolder holder;
 
-    public FileItemClickListener(ShowFileAdapterOwner showFileAdapterOwner, FileTypeBean fileTypeBean, ImageView imageView, FileTypeItemAdapter fileTypeItemAdapter, BaseViewHolder baseViewHolder) {
-        owner = showFileAdapterOwner;
+    public FileItemClickListener(FileTypeAdapter fileTypeAdapter, FileTypeBean fileTypeBean, ImageView imageView, FileTypeItemAdapter fileTypeItemAdapter, BaseViewHolder baseViewHolder) {
+        owner = fileTypeAdapter;
         bean = fileTypeBean;
         checkIcon = imageView;
         adapter = fileTypeItemAdapter;
@@ -36,7 +36,7 @@ public final class FileItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ShowFileAdapterOwner showFileAdapterOwner = owner;
+        FileTypeAdapter fileTypeAdapter = owner;
         FileTypeBean fileTypeBean = bean;
         ImageView imageView = checkIcon;
         RecyclerView.Adapter adapter = this.adapter;
@@ -57,12 +57,12 @@ public final class FileItemClickListener implements OnItemClickListener {
             if (fileTypeBean.getSelect() == fileTypeBean.getList().size()) {
                 imageView.setImageResource(R.drawable.sc_select_bt);
                 fileTypeBean.setSingleTotalFlag(true);
-                showFileAdapterOwner.notifyItemChanged(recyclerViewHolder.getAdapterPosition());
+                fileTypeAdapter.notifyItemChanged(recyclerViewHolder.getAdapterPosition());
             }
         }
         // adapterPosition is the group's row in the outer list. Row 0 feeds firstGroupSize and any
         // other row feeds secondGroupSize.
-        ShowFileAdapterOwner.ShowFileHost host = owner.host;
+        FileTypeAdapter.FileTypeAdapterListener host = owner.listener;
         int adapterPosition = holder.getAdapterPosition();
         boolean isSingleTotalFlag = bean.singleTotalFlag;
         boolean isBoolean = bean.getList().get(i).selected;
@@ -70,13 +70,13 @@ public final class FileItemClickListener implements OnItemClickListener {
         // Overall select-all needs both groups fully selected, so fileTypeList must hold at least
         // two groups.
         if (showFileInstance.fileTypeList.get(0).singleTotalFlag && showFileInstance.fileTypeList.get(1).singleTotalFlag) {
-            showFileInstance.selectAllIcon.setImageResource(R.drawable.sc_select_bt);
+            showFileInstance.totalCircleImage.setImageResource(R.drawable.sc_select_bt);
             showFileInstance.allSelected = true;
-            showFileInstance.fileTypeAdapter.notifyDataSetChanged();
+            showFileInstance.fileAdapter.notifyDataSetChanged();
         } else {
-            showFileInstance.selectAllIcon.setImageResource(R.drawable.sc_unselect_bt);
+            showFileInstance.totalCircleImage.setImageResource(R.drawable.sc_unselect_bt);
             showFileInstance.allSelected = false;
-            showFileInstance.fileTypeAdapter.notifyDataSetChanged();
+            showFileInstance.fileAdapter.notifyDataSetChanged();
         }
         // A group that just became full takes its getSize() outright instead of adding this file.
         // Otherwise the file's size is added or removed. Example: firstGroupSize 30 plus a 10-byte
@@ -101,10 +101,10 @@ public final class FileItemClickListener implements OnItemClickListener {
         // The button colour shows whether any bytes are selected. Its text carries the combined
         // size of both groups.
         if (showFileInstance.firstGroupSize + showFileInstance.secondGroupSize == 0) {
-            showFileInstance.clearButton.setTextColor(showFileInstance.getColor(R.color.sc_bt_unselect_text_color));
+            showFileInstance.deleteView.setTextColor(showFileInstance.getColor(R.color.sc_bt_unselect_text_color));
         } else {
-            showFileInstance.clearButton.setTextColor(showFileInstance.getColor(R.color.sc_bt_select_text_color));
+            showFileInstance.deleteView.setTextColor(showFileInstance.getColor(R.color.sc_bt_select_text_color));
         }
-        showFileInstance.clearButton.setText(String.format(showFileInstance.getString(R.string.sc_tms_bt_clear_file_desc), CT_Utils.transformShortType(showFileInstance.firstGroupSize + showFileInstance.secondGroupSize, true)));
+        showFileInstance.deleteView.setText(String.format(showFileInstance.getString(R.string.sc_tms_bt_clear_file_desc), CT_Utils.transformShortType(showFileInstance.firstGroupSize + showFileInstance.secondGroupSize, true)));
     }
 }

@@ -9,6 +9,7 @@ import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.obtezo.security.lite.bean.FileTypeBean;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +56,7 @@ public final class FileTypeItemAdapter extends BaseQuickAdapter<FileTypeBean.Fil
         } else {
             // yyyy/MM/dd gives a zero-padded year/month/day. A new formatter per bind avoids
             // sharing SimpleDateFormat, which is not thread-safe.
-            baseViewHolder.setText(R.id.item_single_date, android.support.v4.media.f_2.a(date, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)));
+            baseViewHolder.setText(R.id.item_single_date, new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(new Date(date)));
         }
         ((ImageView) baseViewHolder.getView(R.id.item_single_circle)).setImageResource(selected ? R.drawable.sc_select_bt : R.drawable.sc_unselect_bt);
     }

@@ -14,14 +14,14 @@ import com.obtezo.security.lite.bean.FileTypeBean;
  * updates as FileItemClickListener.
  */
 public final class SelectAllClickListener implements View.OnClickListener {
-    public final ShowFileAdapterOwner owner;
+    public final FileTypeAdapter owner;
     public final FileTypeBean bean;
     public final ImageView checkIcon;
     public final FileTypeItemAdapter adapter;
     public final BaseViewHolder holder;
 
-    public SelectAllClickListener(ShowFileAdapterOwner showFileAdapterOwner, FileTypeBean fileTypeBean, ImageView imageView, FileTypeItemAdapter fileTypeItemAdapter, BaseViewHolder baseViewHolder) {
-        owner = showFileAdapterOwner;
+    public SelectAllClickListener(FileTypeAdapter fileTypeAdapter, FileTypeBean fileTypeBean, ImageView imageView, FileTypeItemAdapter fileTypeItemAdapter, BaseViewHolder baseViewHolder) {
+        owner = fileTypeAdapter;
         bean = fileTypeBean;
         checkIcon = imageView;
         adapter = fileTypeItemAdapter;
@@ -50,20 +50,20 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
         // Every inner row changed, so the whole group list is refreshed.
         adapter.notifyDataSetChanged();
-        ShowFileAdapterOwner.ShowFileHost host = owner.host;
+        FileTypeAdapter.FileTypeAdapterListener host = owner.listener;
         int adapterPosition = holder.getAdapterPosition();
         boolean isSingleTotalFlag = bean.singleTotalFlag;
         ShowFileActivity showFileInstance = (ShowFileActivity) host;
         // Overall select-all needs both groups fully selected. fileTypeList must hold at least two
         // groups.
         if (showFileInstance.fileTypeList.get(0).singleTotalFlag && showFileInstance.fileTypeList.get(1).singleTotalFlag) {
-            showFileInstance.selectAllIcon.setImageResource(R.drawable.sc_select_bt);
+            showFileInstance.totalCircleImage.setImageResource(R.drawable.sc_select_bt);
             showFileInstance.allSelected = true;
-            showFileInstance.fileTypeAdapter.notifyDataSetChanged();
+            showFileInstance.fileAdapter.notifyDataSetChanged();
         } else {
-            showFileInstance.selectAllIcon.setImageResource(R.drawable.sc_unselect_bt);
+            showFileInstance.totalCircleImage.setImageResource(R.drawable.sc_unselect_bt);
             showFileInstance.allSelected = false;
-            showFileInstance.fileTypeAdapter.notifyDataSetChanged();
+            showFileInstance.fileAdapter.notifyDataSetChanged();
         }
         // This group's share becomes its getSize() when filled, or 0 when cleared. The other
         // group's total is untouched. Example: secondGroupSize 200, then filling group 0 with
@@ -81,10 +81,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
         // A combined total of 0 greys the button text; any selected bytes use the active colour.
         if (showFileInstance.firstGroupSize + showFileInstance.secondGroupSize == 0) {
-            showFileInstance.clearButton.setTextColor(showFileInstance.getColor(R.color.sc_bt_unselect_text_color));
+            showFileInstance.deleteView.setTextColor(showFileInstance.getColor(R.color.sc_bt_unselect_text_color));
         } else {
-            showFileInstance.clearButton.setTextColor(showFileInstance.getColor(R.color.sc_bt_select_text_color));
+            showFileInstance.deleteView.setTextColor(showFileInstance.getColor(R.color.sc_bt_select_text_color));
         }
-        showFileInstance.clearButton.setText(String.format(showFileInstance.getString(R.string.sc_tms_bt_clear_file_desc), CT_Utils.transformShortType(showFileInstance.firstGroupSize + showFileInstance.secondGroupSize, true)));
+        showFileInstance.deleteView.setText(String.format(showFileInstance.getString(R.string.sc_tms_bt_clear_file_desc), CT_Utils.transformShortType(showFileInstance.firstGroupSize + showFileInstance.secondGroupSize, true)));
     }
 }
