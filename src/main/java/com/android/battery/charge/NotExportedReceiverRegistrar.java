@@ -1,10 +1,9 @@
 package com.android.battery.charge;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-
-import com.obtezo.security.service.receiver.NetReceiver;
 
 /**
  * 以非导出方式注册广播接收器
@@ -15,7 +14,7 @@ public final class NotExportedReceiverRegistrar {
      * RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app or the system.
      */
     public static void registerNetReceiver(
-            Application application, NetReceiver receiver, IntentFilter filter) {
+            Application application, BroadcastReceiver receiver, IntentFilter filter) {
 
         application.registerReceiver(
                 receiver,

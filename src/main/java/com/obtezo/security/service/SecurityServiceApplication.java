@@ -17,13 +17,6 @@ import android.os.Process;
 import android.text.format.DateUtils;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.h1_2;
-import androidx.core.view.l_2;
-import androidx.core.view.m_2;
-import androidx.core.view.n0_2;
-import androidx.core.view.n_2;
-import androidx.core.view.o0_2;
-import androidx.core.view.o_2;
 
 import com.didichuxing.doraemonkit.DoKit;
 import com.tallalix.sc.common.utils.CommonAlarmManager;
@@ -43,8 +36,6 @@ import com.obtezo.security.service.statistics.UploadCountReceiver;
 import com.obtezo.security.service.tms.TmsReceiver;
 import com.obtezo.security.service.uninstall.UninstallReceiver;
 
-import registration.ChargeReceiverRegistrar;
-
 import com.android.battery.charge.NotExportedReceiverRegistrar;
 
 import kit.CustomKit;
@@ -54,13 +45,6 @@ import lifecycle.AppLifecycleCallbacks;
 import manager.ManagerHolder;
 import manager.PrimaryManager;
 import manager.SecondaryManager;
-
-import receiverhelper.NavigationbarReceiverRegistrar;
-import receiverhelper.TmsReceiverRegistrar;
-
-import registrar.WifiListReceiverRegistrar;
-
-import uninstallhelper.UninstallReceiverRegistrar;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -182,49 +166,49 @@ public class SecurityServiceApplication extends CommonApplication {
     iFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
     iFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
     iFilter.addDataScheme("package");
-    o0_2.a(application, new APKStaChangeReceiver(), iFilter);
+    NotExportedReceiverRegistrar.registerNetReceiver(application, new APKStaChangeReceiver(), iFilter);
 
     IntentFilter intentFilter4Manager = new IntentFilter();
     intentFilter4Manager.addAction("com.obtezo.security.net.ACTION");
 
-    l_2.d(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new AllReceiver(), intentFilter4Manager);
 
-    m_2.b(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new MarketReceiver(), intentFilter4Manager);
 
-    WifiListReceiverRegistrar.register(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new ManagerWifiListReceiver(), intentFilter4Manager);
 
-    n_2.e(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new QuietInstallBlackListReceiver(), intentFilter4Manager);
 
-    o_2.e(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new IgnoreUninstallVReceiver(), intentFilter4Manager);
 
-    ChargeReceiverRegistrar.register(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new GetAppListReceiver(), intentFilter4Manager);
 
-    NavigationbarReceiverRegistrar.register(
+    NotExportedReceiverRegistrar.registerNetReceiver(
         application,
         new NavigationbarReceiver(), intentFilter4Manager);
 
-    TmsReceiverRegistrar.register(application, new TmsReceiver(), intentFilter4Manager);
+    NotExportedReceiverRegistrar.registerNetReceiver(application, new TmsReceiver(), intentFilter4Manager);
 
-    UninstallReceiverRegistrar.register(application, new UninstallReceiver(), intentFilter4Manager);
+    NotExportedReceiverRegistrar.registerNetReceiver(application, new UninstallReceiver(), intentFilter4Manager);
 
     // 推送：网络变化及通知栏点击广播
     com.obtezo.security.service.pushsystem.AllReceiver receiver = new com.obtezo.security.service.pushsystem.AllReceiver();
     IntentFilter intentFilter5 = new IntentFilter();
     intentFilter5.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
     intentFilter5.addAction("com.obtezo.security.service.pushsystem.notifyclick");
-    h1_2.c(application, receiver, intentFilter5);
+    NotExportedReceiverRegistrar.registerNetReceiver(application, receiver, intentFilter5);
 
     //统计：定时任务监听
     IntentFilter intentFilter2 = new IntentFilter();
@@ -232,7 +216,7 @@ public class SecurityServiceApplication extends CommonApplication {
     intentFilter2.addAction("com.tallalix.intent.action.STATISTICS_ALARM");
     intentFilter2.addAction("freemelite.intent.action.NEWSPAGE_WIDGET_STATE");
     intentFilter2.addAction("com.android.intent.action.NEWS_PAGE_S");
-    n0_2.a(application, new UploadCountReceiver(), intentFilter2);
+    NotExportedReceiverRegistrar.registerNetReceiver(application, new UploadCountReceiver(), intentFilter2);
 
   }
 

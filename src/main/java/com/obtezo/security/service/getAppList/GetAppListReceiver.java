@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
+import com.tallalix.sc.common.utils.log.CommonLog;
 
 import com.tallalix.sc.common.utils.CommonSaveFrameworkConfig;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import applist.AppListFilter;
-import prefs.VersionPrefs;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 public class GetAppListReceiver extends BroadcastReceiver {
 
@@ -22,7 +22,7 @@ public class GetAppListReceiver extends BroadcastReceiver {
     public final void onReceive(Context paramContext, Intent paramIntent) {
         String str = paramIntent.getStringExtra("ZYSE090201");
         if (!TextUtils.isEmpty(str)) {
-            e_2.c("--ZYSE090201---", str, "security_netconfig");
+            CommonLog.d("security_netconfig", "--ZYSE090201---" + str);
             try {
                 JSONObject json = new JSONObject(str);
                 int status = json.getInt("status");
@@ -53,7 +53,7 @@ public class GetAppListReceiver extends BroadcastReceiver {
                     AppListFilter.setWhiteList(BlackList_HashMap, WhiteList_HashMap, bool2, bool);
 
                     String GET_APP_LIST_RECEIVER_VERSON = json.getString("version");
-                    VersionPrefs.save(paramContext, "ZYSE090201V", GET_APP_LIST_RECEIVER_VERSON);
+                    CommonSharedP.set(paramContext, "ZYSE090201V", GET_APP_LIST_RECEIVER_VERSON);
 
                 } else {
                     boolean bool2 = false;
@@ -77,7 +77,7 @@ public class GetAppListReceiver extends BroadcastReceiver {
                     AppListFilter.setBlackList(BlackList_HashMap, WhiteList_HashMap, bool2, bool, paramContext);
                     AppListFilter.setWhiteList(BlackList_HashMap, WhiteList_HashMap, bool2, bool);
                     String GET_APP_LIST_RECEIVER_VERSON = json.getString("version");
-                    VersionPrefs.save(paramContext, "ZYSE090201V", GET_APP_LIST_RECEIVER_VERSON);
+                    CommonSharedP.set(paramContext, "ZYSE090201V", GET_APP_LIST_RECEIVER_VERSON);
 
                 }
             } catch (Exception execption) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
+import com.tallalix.sc.common.utils.log.CommonLog;
 
 import com.tallalix.sc.common.utils.CommonSaveFrameworkConfig;
 
@@ -13,7 +13,7 @@ import config.HideAppConfigHandler;
 
 import org.json.JSONObject;
 
-import prefs.VersionPrefs;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 public class HideAppReceiver extends BroadcastReceiver {
 
@@ -21,7 +21,7 @@ public class HideAppReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String str = intent.getStringExtra("ZYSE010301");
         if (!TextUtils.isEmpty(str)) {
-            e_2.c("--ZYSE010301---", str, "security_netconfig");
+            CommonLog.d("security_netconfig", "--ZYSE010301---" + str);
             String versionData;
             try {
                 JSONObject json = new JSONObject(str);
@@ -29,7 +29,7 @@ public class HideAppReceiver extends BroadcastReceiver {
                 HideAppConfigHandler.handle(str);
                 CommonSaveFrameworkConfig
                         .saveSecurityStateDroi(str,CommonSaveFrameworkConfig.hideapp_managerPath);
-                VersionPrefs.save(context, "ZYSE010301V", versionData);
+                CommonSharedP.set(context, "ZYSE010301V", versionData);
             } catch (Exception execption) {
                 execption.printStackTrace();
             }

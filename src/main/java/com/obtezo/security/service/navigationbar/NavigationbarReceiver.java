@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
+import com.tallalix.sc.common.utils.log.CommonLog;
 
 import com.tallalix.sc.common.utils.SettingsWrap;
 
 import org.json.JSONObject;
 
-import prefs.VersionPrefs;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 public class NavigationbarReceiver extends BroadcastReceiver {
 
@@ -23,14 +23,14 @@ public class NavigationbarReceiver extends BroadcastReceiver {
         final String str = paramIntent.getStringExtra("ZYSE020101");
         int i = paramIntent.getIntExtra("time", 0);
         if (!TextUtils.isEmpty(str)) {
-            e_2.c("--ZYSE020101---", str, "security_netconfig");
+            CommonLog.d("security_netconfig", "--ZYSE020101---" + str);
             try {
                 JSONObject json = new JSONObject(str);
                 String version = json.getString("version");
                 String status = json.getString("status");//总开关
 
                 String appList = json.getString("appList");
-                VersionPrefs.save( paramContext, "ZYSE020101V", version);
+                CommonSharedP.set(paramContext, "ZYSE020101V", version);
 
                 if (status != null && status.equals("1")) {
                     SharedPreferences sp = paramContext.getSharedPreferences("navigationbar_spapp_shared", Context.MODE_PRIVATE);

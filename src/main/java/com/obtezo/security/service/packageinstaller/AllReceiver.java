@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.util.SharedPreferencesUtils;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 import com.tallalix.sc.common.utils.log.CommonLog;
 
@@ -63,7 +63,7 @@ public class AllReceiver extends BroadcastReceiver{
 			CommonLog.d("security_install", "onReceive xx strJson = " + resultJson);
 
 			if (resultJson != null) {
-				SharedPreferencesUtils.putString(context1, "packageinstaller_shared", "ZYSE051101_CONFIG", resultJson);
+				CommonSharedP.set(context1, "packageinstaller_shared", "ZYSE051101_CONFIG", resultJson);
 
 				try {
 					JSONObject jsonObject = new JSONObject(resultJson);
@@ -76,7 +76,7 @@ public class AllReceiver extends BroadcastReceiver{
 						SWITCH = true;
 					}
 
-					SharedPreferencesUtils.putString(context1, "packageinstaller_shared","account_interval", accountInterval);
+					CommonSharedP.set(context1, "packageinstaller_shared","account_interval", accountInterval);
 
 					SharedPreferences sharedPreferences = context1.getSharedPreferences("packageinstaller_shared",Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -86,11 +86,11 @@ public class AllReceiver extends BroadcastReceiver{
 					saveInstallSecurityState(SWITCH+"");
 
 					String version = jsonObject.getString("version");
-					SharedPreferencesUtils.putString(context1, "SECURITY_NET", "ZYSE051101V", version);
+					CommonSharedP.set(context1, "SECURITY_NET", "ZYSE051101V", version);
 					String vip = jsonObject.getString("vipApp");
-					SharedPreferencesUtils.putString(context1, "SECURITY_NET", "vipApp", vip);
+					CommonSharedP.set(context1, "SECURITY_NET", "vipApp", vip);
 					vip = jsonObject.getString("callerVip");
-					SharedPreferencesUtils.putString(context1, "SECURITY_NET", "callervipApp", vip);
+					CommonSharedP.set(context1, "SECURITY_NET", "callervipApp", vip);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

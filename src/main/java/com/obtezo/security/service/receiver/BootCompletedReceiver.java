@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import com.anythink.core.common.s.a0_2;
 import com.ddu.security.R;
 import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.utils.C_C_Util;
@@ -71,12 +70,12 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         if (!rootFile.exists()) {
             rootFile.mkdir();
         }
-        String dirDataPath = a0_2.b(rootDirPath, "/data");
+        String dirDataPath = rootDirPath + "/data";
         File dataFile = new File(dirDataPath);
         if (!dataFile.exists()) {
             dataFile.mkdir();
         }
-        String dirPath = a0_2.b(dirDataPath, "/demedia");
+        String dirPath = dirDataPath + "/demedia";
         File file = new File(dirPath);
         if (!file.exists()) {
             boolean isSuccess = false;

@@ -13,7 +13,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.annotation.RequiresApi;
-import androidx.room.v_2;
 
 import com.android.server.ISecurityServiceAppManager;
 import com.tallalix.sc.common.utils.C_C_Util;
@@ -183,7 +182,8 @@ public class SecurityServiceAppManager extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        new Handler().postDelayed(new v_2(this,15), 100);
+        // The foreground start only covers the start itself: the notification goes 100 ms later.
+        new Handler().postDelayed(() -> stopForeground(true), 100);
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
+import com.tallalix.sc.common.utils.log.CommonLog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import prefs.PreferenceUtils;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 public class MarketReceiver extends BroadcastReceiver {
 
@@ -19,7 +19,7 @@ public class MarketReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String info = intent.getStringExtra("ZYSE030701");
         if (!TextUtils.isEmpty(info)){
-            e_2.c("--ZYSE030701---", info, "security_netconfig");
+            CommonLog.d("security_netconfig", "--ZYSE030701---" + info);
             try {
                 JSONObject jsonObject = new JSONObject(info);
 
@@ -44,15 +44,15 @@ public class MarketReceiver extends BroadcastReceiver {
                     from_Text.append(fromListObject.getString("installFrom")).append(",");
                 }
                 // 存入sharePfreference
-                PreferenceUtils.putString(context, "packageinstaller_shared", "marketDelay", delay);
-                PreferenceUtils.putString(context, "packageinstaller_shared", "marektVip", builder.toString());
-                PreferenceUtils.putString(context, "packageinstaller_shared", "marketSwitch", switchbutton);
-                PreferenceUtils.putString(context, "packageinstaller_shared", "fromVipList", from_Text.toString());
-                PreferenceUtils.putString(context, "SECURITY_NET", "ZYSE030701V", version);
+                CommonSharedP.set(context, "packageinstaller_shared", "marketDelay", delay);
+                CommonSharedP.set(context, "packageinstaller_shared", "marektVip", builder.toString());
+                CommonSharedP.set(context, "packageinstaller_shared", "marketSwitch", switchbutton);
+                CommonSharedP.set(context, "packageinstaller_shared", "fromVipList", from_Text.toString());
+                CommonSharedP.set(context, "SECURITY_NET", "ZYSE030701V", version);
                 SharedPreferences sp = context.getSharedPreferences("packageinstaller_shared", Context.MODE_PRIVATE);
                 String ts=sp.getString("marketFirst","");
                 if(TextUtils.isEmpty(ts)){
-                    PreferenceUtils.putString(context, "packageinstaller_shared", "marketFirst", ""+System.currentTimeMillis());
+                    CommonSharedP.set(context, "packageinstaller_shared", "marketFirst", ""+System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,6 +15,10 @@ public class HttpURLs {
     public static String EXTRAPOLATION_CONFIG_URL;
     public static String APP_RECOMMEND_URL;
     public static String APP_RECOMMEND_URL_INFO_URL;
+    public static String PUSH_SETTING_URL;
+    public static String PUSH_SWITCH_URL;
+    public static String PUSH_CONFIG_URL;
+    public static String AD_CONFIG_URL;
 
     static {
         setHost(System.getProperty(SERVER_PROPERTY, "http://127.0.0.1:8089"));
@@ -29,5 +33,9 @@ public class HttpURLs {
         EXTRAPOLATION_CONFIG_URL = host + "/config/extrapolation";
         APP_RECOMMEND_URL = host + "/recommend/list";
         APP_RECOMMEND_URL_INFO_URL = host + "/recommend/info";
+        PUSH_SETTING_URL = host + "/push/setting";
+        PUSH_SWITCH_URL = host + "/push/switch";
+        PUSH_CONFIG_URL = host + "/push/config";
+        AD_CONFIG_URL = host + "/config/ad";
     }
 }
