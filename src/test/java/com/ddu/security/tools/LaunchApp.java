@@ -34,6 +34,12 @@ public class LaunchApp {
                 com.tallalix.healthcontrol.HealthControlProvider.AUTHORITY);
         com.tallalix.sc.common.utils.httpManager.HttpURLs.setHost(
                 standin.server.StatisticsServer.start(new File("target/standin-statistics")).baseUrl());
+        // the config-server stand-in (stubs/), serving stubs/data/config
+        String config = standin.server.ConfigServer.start(new File("stubs/data/config")).baseUrl();
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SWITCH_URL = config + "/push/switch";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_CONFIG_URL = config + "/push/config";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SETTING_URL = config + "/push/setting";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.AD_CONFIG_URL = config + "/config/ad";
         String what = System.getProperty("launch.activity", "").trim();
         Intent intent;
         if (what.isEmpty()) {
