@@ -7,10 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.d0_2;
-
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tallalix.sc.clean.task.utils.CT_GetInstalledPackageList;
+import com.tallalix.sc.common.data.C_ServerResponse;
 import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.utils.VersionUtils;
@@ -20,6 +19,9 @@ import com.tallalix.sc.light.lf.LF_FloatUtils;
 import com.tallalix.sc.light.lockscreen.LS_Model;
 import com.tallalix.sc.light.push.LN_PushConfig;
 
+import java.util.List;
+
+import kotlinx.coroutines.internal.Symbol;
 import store.StartupInitializer;
 
 /**
@@ -27,7 +29,7 @@ import store.StartupInitializer;
  * initialisers chosen by flags.
  */
 public final class Launcher {
-    public static final d0_2 resumeToken = new d0_2("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 
     /**
      * The class is looked up by name at run time. Any failure, including a missing class, is
@@ -80,7 +82,7 @@ public final class Launcher {
                 intentInner.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentInner);
             } catch (Exception ignored) {
-                d_2.g("com.ddu.appstore");
+                AppUtils.launchApp("com.ddu.appstore");
             }
         }
     }
@@ -142,8 +144,8 @@ public final class Launcher {
             // other blocks locked on that class.
             synchronized (StartupInitializer.class) {
                 LS_Model model = LS_Model.getInstance();
-                boolean isEnable = model.init(context);
-                LS_Model.operateLockScreen(context, isEnable);
+                List<C_ServerResponse.DataBean.LockscreenBean> blackList = model.init(context);
+                LS_Model.operateLockScreen(context, blackList);
             }
         }
 

@@ -1,8 +1,5 @@
 package app.dispatch;
 
-import androidx.work.impl.background.systemalarm.c_2;
-
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.tallalix.dynamicisland.MediaManager;
 import com.tallalix.dynamicisland.view.ContentView;
 import com.tallalix.sc.clean.task.utils.CT_GetInstalledPackageList;
@@ -11,17 +8,7 @@ import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.light.lockscreen.LS_Model;
 import com.google.gson.Gson;
-import com.ironsource.a0_2;
-import com.ironsource.mq;
-import com.ironsource.p6_2;
-import com.ironsource.wu;
-import com.vungle.ads.NativeAd;
-import com.vungle.ads.NativeAd$b;
-import com.vungle.ads.f_2;
-import com.vungle.ads.f_2$a;
 import com.obtezo.security.lite.SC_SecurityService;
-
-import listing.ListCallback;
 
 import serverconfig.store;
 
@@ -44,24 +31,11 @@ public final class ActionRunnable implements Runnable {
         // static synchronized method of store.
         Class<store> lock = store.class;
         switch (kind) {
-            case 0:
-                c_2.c((c_2) target); return;
-            case 1:
-                MaxNativeAdView.c((MaxNativeAdView) target); return;
+            // Kinds 0, 1 and 3-8 ran WorkManager's and the AppLovin, ironSource and Vungle SDKs' own
+            // internals (merged here by the build), and the default ran a list screen's refresh that
+            // no caller creates: those SDKs do that work themselves, so they are left out.
             case 2:
                 ContentView.refreshMedia((MediaManager) target); return;
-            case 3:
-                a0_2.f((a0_2) target); return;
-            case 4:
-                mq.h((mq) target); return;
-            case 5:
-                p6_2.f((p6_2) target); return;
-            case 6:
-                wu.i((wu) target); return;
-            case 7:
-                f_2$a.d((f_2) target); return;
-            case 8:
-                NativeAd$b.c((NativeAd) target); return;
             case 9: {
                 // Applies each server-side setting whose version is newer than the stored one
                 SC_SecurityService service = (SC_SecurityService) target;
@@ -157,9 +131,8 @@ public final class ActionRunnable implements Runnable {
                 } catch (Exception e) {}
                 return;
             }
-            // Every kind outside 0 to 9 lands here, so the target must be a ListCallback.
             default:
-                ((ListCallback) target).host.adapter.notifyDataSetChanged(); return;
+                return;
         }
     }
 }

@@ -25,8 +25,9 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.e1_2;
-import androidx.lifecycle.i0_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.common.Launcher;
 import app.dispatch.ActionRunnable;
@@ -35,7 +36,8 @@ import com.android.control.Operation;
 import com.android.control.SysCtl;
 import com.android.util.DateUtil;
 import com.android.util.DeviceUtil;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ddu.security.R;
 import com.ixvirex.libbase.utils.ConfigSwitchUtils;
 import com.tallalix.healthcontrol.external.HCManager;
@@ -52,13 +54,13 @@ import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.logs.SP_Log;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.utils.C_ApkManagerUtils;
-import com.tallalix.sc.common.utils.C_Appops_Utils;
 import com.tallalix.sc.common.utils.C_C_Util;
 import com.tallalix.sc.common.utils.C_Common_Notification_For_M;
 import com.tallalix.sc.common.utils.C_GlobalConfigUtils;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.utils.C_SystemInfoUtils;
 import com.tallalix.sc.common.utils.C_Thread_Manager;
+import com.tallalix.sc.common.utils.CommonAppopsUtils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.utils.CommonStatistic;
 import com.tallalix.sc.common.utils.CommonThreadPool;
@@ -77,12 +79,17 @@ import com.tallalix.sc.smart.permission.utils.SmartPermission_addOrInitAllApp;
 import com.tallalix.updateself.update.UpdateMonitor;
 import com.google.gson.Gson;
 import com.trustlook.sdk.cloudscan.CloudScanClient;
+import com.trustlook.sdk.cloudscan.CloudScanListener;
+import com.trustlook.sdk.data.AppInfo;
 import com.trustlook.sdk.data.Region;
+import com.obtezo.security.lite.activity.RubbishDayListToken;
+import com.obtezo.security.lite.activity.VirusDayListToken;
 import com.obtezo.security.lite.receiver.SC_AppAddRemoveReplaceReceiver_UI;
 import com.obtezo.security.lite.receiver.SC_GrantPermissionNetReceiver;
 import com.obtezo.security.lite.receiver.SC_ServerConfigFromNetReceiver;
+import com.obtezo.security.lite.workmanager.NoticeWorker;
 
-import scan.ScanTimeSetting;
+import bean.ScanTimeSetting;
 import screen.ScreenOffHandler;
 
 import java.text.SimpleDateFormat;
@@ -94,12 +101,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import store.AlarmScheduler;
 import store.AutoRubbishScanConfig;
 import store.AutoVirusScanConfig;
-import store.RubbishScanDayListType;
-import store.ScanDayListType;
 import store.SearchBoxAllowedManager;
 import store.SearchBoxAllowedTask;
 import store.SecurityScoreUtils;
@@ -238,21 +244,20 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                         AutoVirusScanConfig autoVirusScanConfig = AutoVirusScanConfig.instance;
 
                         //init ScanDay config
-                        String clearday = CommonSharedP.get(b0_2.a(), "clear_day", "");
+                        String clearday = CommonSharedP.get(Utils.getApp(), "clear_day", "");
                         // "clear_day" holds a JSON list of ScanTimeSetting. When it is empty, the
                         // list keeps whatever it already held.
                         boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                         if (isClearDayExist) {
                             Gson gson = new Gson();
-                            autoVirusScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new ScanDayListType().getType()));
+                            autoVirusScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new VirusDayListToken().getType()));
                         }
-                        String times = CommonSharedP.get(b0_2.a(), "save_settings_time", "");
+                        String times = CommonSharedP.get(Utils.getApp(), "save_settings_time", "");
                         int now_week1 = DateUtil.getWeek();
-                        String[] weeksList = b0_2.a().getString(R.string.scan_weeks).split(",");
-                        // DateUtil.getWeek is taken as 1-based. The scan_weeks string resource
-                        // must list the days comma-separated, in the same order, so that entry
-                        // getWeek()-1 is today. A value of 1 selects the first entry.
-                        String today = weeksList[now_week1 - 1];
+                        String[] weeksList = Utils.getApp().getString(R.string.scan_weeks).split(",");
+                        // DateUtil.getWeek counts from Sunday (1); scan_weeks lists the days from
+                        // Monday, as the settings screen names them.
+                        String today = weeksList[(now_week1 + 5) % 7];
                         String time = DateUtil.formatTime(System.currentTimeMillis());
                         CommonLog.d("AutoClearVirus", "initVirusScan: settingTime =  " + times + "---weekday = " + today + "---time = " + time);
                         ArrayList<ScanTimeSetting> mClearDayList = (ArrayList<ScanTimeSetting>) autoVirusScanConfig.clearDayList;
@@ -260,7 +265,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                         for (int i = 0; i < mClearDayList.size(); i++) {
                             h = mClearDayList.get(i);
 
-                            boolean is_day = today.equals(h.weekday);
+                            boolean is_day = today.equals(h.dayName);
                             // A scan starts only when the formatted current time equals the stored
                             // setting text exactly. DateUtil.formatTime and the stored
                             // "save_settings_time" value must use the same format, or nothing ever
@@ -294,7 +299,19 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                                     .setSocketTimeout(30000)
                                     .build();
 
-                            C_Thread_Manager.getInstance(b0_2.a()).getSingleThreadExecutor().execute(new i0_2(autoVirusScanConfig, 13));
+                            C_Thread_Manager.getInstance(Utils.getApp()).getSingleThreadExecutor().execute(() ->
+                                    autoVirusScanConfig.cloudScanClient.startQuickScan(new CloudScanListener() {
+                                        @Override
+                                        public void onScanFinished(List<AppInfo> list) {
+                                            CommonLog.d("AutoClearVirus", "auto virus scan finished: " + list.size());
+                                            autoVirusScanConfig.needScan = false;
+                                        }
+
+                                        @Override
+                                        public void onScanError(int step, String description) {
+                                            autoVirusScanConfig.needScan = false;
+                                        }
+                                    }));
                         }
                         // Re-arms the alarm for the same time tomorrow while the switch is on.
                         // Turning the switch off stops the chain, because nothing is re-armed on
@@ -324,20 +341,20 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                         }
                         AutoRubbishScanConfig autoRubbishScanConfig = AutoRubbishScanConfig.instance;
 
-                        // b0_2.a() supplies the Context the reads below use. When it is null the
+                        // Utils.getApp() supplies the Context the reads below use. When it is null the
                         // scan is skipped, but the next alarm is still set below.
-                        if (b0_2.a() != null) {
+                        if (Utils.getApp() != null) {
                             //init clean day config
-                            String clearday = CommonSharedP.get(b0_2.a(), "rubbish_clearday", "");
+                            String clearday = CommonSharedP.get(Utils.getApp(), "rubbish_clearday", "");
                             boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                             if (isClearDayExist) {
                                 Gson gson = new Gson();
-                                autoRubbishScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new RubbishScanDayListType().getType()));
+                                autoRubbishScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new RubbishDayListToken().getType()));
                             }
-                            String times = CommonSharedP.get(b0_2.a(), "rubbish_save_settings_time", "");
+                            String times = CommonSharedP.get(Utils.getApp(), "rubbish_save_settings_time", "");
                             int now_week = DateUtil.getWeek();
-                            String[] weeksList = b0_2.a().getString(R.string.scan_weeks).split(",");
-                            String today = weeksList[now_week - 1];
+                            String[] weeksList = Utils.getApp().getString(R.string.scan_weeks).split(",");
+                            String today = weeksList[(now_week + 5) % 7];
                             String time = DateUtil.formatTime(System.currentTimeMillis());
                             CommonLog.d("AutoClearRubbish", "initRubbishScan: settingTime =  " + times + "---weekday = " + today + "---time = " + time);
                             ArrayList<ScanTimeSetting> mClearDayList = (ArrayList<ScanTimeSetting>) autoRubbishScanConfig.clearDayList;
@@ -345,7 +362,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             for (int i = 0; i < mClearDayList.size(); i++) {
                                 h = mClearDayList.get(i);
 
-                                boolean is_day = today.equals(h.weekday);
+                                boolean is_day = today.equals(h.dayName);
                                 boolean is_time = time.equals(times);
                                 boolean isok = h.enabled;
                                 isok = is_day & isok & is_time;
@@ -355,7 +372,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             }
                             if (autoRubbishScanConfig.needScan) {
                                 autoRubbishScanConfig.cleanManager = ManagerCreatorF.getManager(CleanManager.class);
-                                List<C_ServerResponse.DataBean.VirusKillListBean> virusKillListBeans = C_Server_Config_Util.getVirusKillNetSP(b0_2.a());
+                                List<C_ServerResponse.DataBean.VirusKillListBean> virusKillListBeans = C_Server_Config_Util.getVirusKillNetSP(Utils.getApp());
                                 // Scan paths are rebuilt only when the server kill list has
                                 // entries: the server entries first, then the fixed folders. With
                                 // an empty or missing list, scanPaths keeps its earlier contents
@@ -392,8 +409,8 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
     public int alarmHour;
     /**
      * At each alarm: Wi-Fi is switched off if it is on, and mobile data is switched on if it is
-     * off. "open_mbdata" records that this receiver turned data on. The e1_2 task runs after 3
-     * seconds, and the alarm is re-armed for 03:00 through AlarmScheduler.
+     * off. "open_mbdata" records that this receiver turned data on, so that 3 seconds later it
+     * is turned off again; the alarm is re-armed for 03:00 through AlarmScheduler.
      */
     public BroadcastReceiver networkConnectReceiver = new BroadcastReceiver() {
         @Override
@@ -412,7 +429,12 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                         SysCtl.setMobileDataEnabled(serviceInstance, true);
                         CommonSharedP.set(serviceInstance, "open_mbdata", true);
                     }
-                    new Handler().postDelayed(new e1_2(SC_SecurityService.this, 15), 3000);
+                    new Handler().postDelayed(() -> {
+                        if (CommonSharedP.get(serviceInstance, "open_mbdata", false)) {
+                            SysCtl.setMobileDataEnabled(serviceInstance, false);
+                            CommonSharedP.set(serviceInstance, "open_mbdata", false);
+                        }
+                    }, 3000);
                     PendingIntent sender = PendingIntent.getBroadcast(context, 0, new Intent("connect_network_alarm_intent_action"), PendingIntent.FLAG_IMMUTABLE);
                     AlarmManager am = (AlarmManager) context.getSystemService(ALARM_SERVICE);
                     // Cancelling before setting leaves one pending alarm for this action. Cancel
@@ -440,9 +462,9 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 showFlarePopup(SC_SecurityService.this, "user_present");
 
-                boolean showUMAd = CommonSharedP.get(b0_2.a(), "key_um_notice_ad_switch", false);
+                boolean showUMAd = CommonSharedP.get(Utils.getApp(), "key_um_notice_ad_switch", false);
                 if (showUMAd && ConfigSwitchUtils.isSwitchOpen(ConfigSwitchUtils.SwitchType.UM_AND_GOPUSH_ADS)) {
-                    boolean isTeenMode = HCManager.getInstance().isTeenEnable(b0_2.a());
+                    boolean isTeenMode = HCManager.getInstance().isTeenEnable(Utils.getApp());
                     if (!isTeenMode) {
                         HCManager.getInstance().isTeenPhoneSupport();
                     }
@@ -501,7 +523,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                                 String title = getResources().getString(R.string.ct_cleantask_app);
                                 String content = getResources().getString(R.string.ct_dialog_title);
                                 Intent receiverIntent = new Intent(serviceInstance, CT_Dialog.class);
-                                PendingIntent contentIntent = PendingIntent.getActivity(serviceInstance, 11229, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                PendingIntent contentIntent = PendingIntent.getActivity(serviceInstance, 11229, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 C_Common_Notification_For_M.sendNotification(serviceInstance, title, content, R.drawable.sc_ct_notification_icon, true, false, false, null, 11229, contentIntent);
                                 CT_ConfigUtils.getInstance(serviceInstance).setFistTipShow(true);
                             } catch (Exception e) {
@@ -646,7 +668,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                 event.put("success", true);
                 event.put("errorDesc", "");
                 event.put("install_type", 1);
-                event.put("callerVersionCode", com.blankj.utilcode.util.d_2.c(installerPkName));
+                event.put("callerVersionCode", AppUtils.getAppVersionCode(installerPkName));
                 event.put("versionCode", versionCode);
                 CommonStatistic.mcpEvent(SC_SecurityService.this, "freemelitePkgInsSession", event, HttpURLs.MCP_STATISTICS_URL);
             }
@@ -878,15 +900,15 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                 public void run() {
                     // MODE_DEFAULT and MODE_ALLOWED both count as granted. Any other mode is set
                     // back to 0, which is AppOpsManager.MODE_ALLOWED.
-                    int val = C_Appops_Utils.getAppOpStats(serviceInstance, "android:write_settings");
+                    int val = CommonAppopsUtils.getAppOpStats(serviceInstance, "android:write_settings");
                     boolean allow = (val == AppOpsManager.MODE_DEFAULT) || (val == AppOpsManager.MODE_ALLOWED);
                     if (!allow) {
-                        C_Appops_Utils.setAppOpStats(serviceInstance, 23, "android:write_settings", 0);
+                        CommonAppopsUtils.setAppOpStats(serviceInstance, 23, "android:write_settings", 0);
                     }
 
                     // The overlay op uses the same rule. When it is not granted, the
                     // floating-window switch for this package is turned on.
-                    val = C_Appops_Utils.getAppOpStats(serviceInstance, "android:system_alert_window");
+                    val = CommonAppopsUtils.getAppOpStats(serviceInstance, "android:system_alert_window");
                     boolean result = (val == AppOpsManager.MODE_DEFAULT) || (val == AppOpsManager.MODE_ALLOWED);
                     if (!result) {
                         LF_ReflectionUtils.setFloatEnabled(getPackageName(), true);
@@ -990,7 +1012,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             // lower value keeps that module's current data.
                             boolean versionUpgradeNm = nmVer > nmVerOld;
                             int autoVerOld = versionBeanOld.getAsver();
-                            int autoVer = versionBeanNew.getAsiver();
+                            int autoVer = versionBeanNew.getAsver();
                             SC_Log.logD("SC_SecurityService ->  autoVerOld=" + autoVerOld + ", autoVer=" + autoVer);
                             boolean versionUpgradeAuto = autoVer > autoVerOld;
                             int fmVerOld = versionBeanOld.getFwver();
@@ -1005,8 +1027,8 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             int gpVer = versionBeanNew.getPermissionver();
                             SC_Log.logD("SC_SecurityService ->  gpVer=" + gpVer + ", gpVerOld=" + gpVerOld);
                             boolean versionUpgradeGp = gpVer > gpVerOld;
-                            int chVerOld = versionBeanOld.getPermissionver();
-                            int chVer = versionBeanNew.getPermissionver();
+                            int chVerOld = versionBeanOld.getHomever();
+                            int chVer = versionBeanNew.getHomever();
                             SC_Log.logD("SC_SecurityService ->  chVer=" + chVer + ", chVerOld=" + chVerOld);
                             boolean versionUpgradeCh = chVer > chVerOld;
                             int alsVerOld = versionBeanOld.getInstallAppListver();
@@ -1126,6 +1148,10 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         new CT_InstallNewCleanTaskUtils().checkCleanTaskServiceVersion(serviceInstance);
         SC_Log.logII("Create ct white list db: " + UI_UninstallAppUtils.getRemovePath(serviceInstance, getPackageName()));
 
+        // The daily reminder and push fetch (NoticeWorker checks the agreement itself).
+        WorkManager.getInstance(serviceInstance).enqueueUniquePeriodicWork("notice_worker", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(NoticeWorker.class, 1, TimeUnit.DAYS).build());
+
         // The update monitor starts only after the user agreement has been accepted.
         boolean hasUserAgree = C_UserAgreement.isAgreed();
         if (hasUserAgree) {
@@ -1213,7 +1239,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
             Intent i = new Intent();
             i.setAction("alarm_intent_action");
             PendingIntent pi_af = PendingIntent.getBroadcast(this, 0, i, PendingIntent
-                    .FLAG_CANCEL_CURRENT);
+                    .FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             amVirus.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmTime, pi_af);
         }
 
@@ -1223,7 +1249,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
             Intent i = new Intent();
             i.setAction("rubbish_alarm_intent_action");
             PendingIntent pi_af = PendingIntent.getBroadcast(this, 0, i, PendingIntent
-                    .FLAG_CANCEL_CURRENT);
+                    .FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             amRubbish.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextAlarmTime, pi_af);
         }
 
@@ -1238,7 +1264,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                     Intent netWorkCheckIntent = new Intent();
                     netWorkCheckIntent.setAction("connect_network_alarm_intent_action");
                     PendingIntent pi_net = PendingIntent.getBroadcast(this, 0, netWorkCheckIntent,
-                            PendingIntent.FLAG_CANCEL_CURRENT);
+                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     amNetwork.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, AlarmScheduler.getTriggerTime(3, 0), pi_net);
                 }
             }

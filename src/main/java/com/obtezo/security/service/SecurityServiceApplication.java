@@ -17,6 +17,7 @@ import android.os.Process;
 import android.text.format.DateUtils;
 
 import androidx.annotation.RequiresApi;
+import androidx.work.Configuration;
 
 import com.didichuxing.doraemonkit.DoKit;
 import com.tallalix.sc.common.utils.CommonAlarmManager;
@@ -52,7 +53,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SecurityServiceApplication extends CommonApplication {
+public class SecurityServiceApplication extends CommonApplication implements Configuration.Provider {
+
+  /** WorkManager starts on demand with the defaults (the app ships no start-up provider). */
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
+  }
 
   @RequiresApi(api = VERSION_CODES.O)
   @Override

@@ -17,7 +17,7 @@ import com.tallalix.sc.common.utils.CommonSharedP
 import com.tallalix.sc.common.utils.httpManager.HttpUtils
 import com.obtezo.security.service.pushsystem.FetchDataService
 import kotlin.math.abs
-import m7.SecurityScoreUtils
+import store.SecurityScoreUtils
 
 class NoticeWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
@@ -49,7 +49,7 @@ class NoticeWorker(val context: Context, workerParams: WorkerParameters) : Worke
             // Stores the score that triggered this notice.
             CommonSharedP.set(context, "scoreResult", SecurityScoreUtils.getScore(context))
             val pendingIntent = PendingIntent.getActivity(context, 0, Intent("android.intent.action.ONE_CLICK_OPTIMIZATION")
-                    .putExtra("NOTIFICATION", "action.start.oneOptimization"), PendingIntent.FLAG_UPDATE_CURRENT)
+                    .putExtra("NOTIFICATION", "action.start.oneOptimization"), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val title = context.getString(R.string.sc_notice_optimize_title)
             val content = context.getString(R.string.sc_notice_optimize_des)
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
