@@ -89,7 +89,7 @@ public class SC_SecurityServiceTest {
     }
 
     @Test
-    public void startRunsInTheForegroundAndSetsTheScheduledScanAlarmsAndTheReminder() throws Exception {
+    public void firstStartRunsInTheForegroundSeedsTheServerConfigAndSetsAlarmsAndTheReminder() throws Exception {
         CommonSharedP.set(app, "save_settings_time", "09:30");
         CommonSharedP.set(app, "rubbish_save_settings_time", "21:15");
         SC_SecurityService service = start(4000);
@@ -97,6 +97,12 @@ public class SC_SecurityServiceTest {
         assertNotNull(alarm("alarm_intent_action"));
         assertNotNull(alarm("rubbish_alarm_intent_action"));
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("notice_worker").get().size());
+
+        service.executorService.shutdown();
+        assertTrue(service.executorService.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS));
+        String seeded = C_Server_Config_Util.getSecurityNetSP(app, "server_response");
+        assertEquals(1, new com.google.gson.Gson().fromJson(seeded, com.tallalix.sc.common.data.C_ServerResponse.class).getVarsion());
+        assertTrue(com.tallalix.sc.light.Light_Utils.getInstance().getShareBoolean(app, "first_init_v11"));
     }
 
     @Test
