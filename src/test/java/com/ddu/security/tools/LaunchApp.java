@@ -48,6 +48,12 @@ public class LaunchApp {
         com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL = recommend + "list";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_URL_INFO_URL = recommend + "info";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.APP_RECOMMEND_REPORT_URL = recommend;
+        // the config-server stand-in (stubs/), serving stubs/data/config
+        String config = standin.server.ConfigServer.start(new File("stubs/data/config")).baseUrl();
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SWITCH_URL = config + "/push/switch";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_CONFIG_URL = config + "/push/config";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SETTING_URL = config + "/push/setting";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.AD_CONFIG_URL = config + "/config/ad";
         String what = System.getProperty("launch.activity", "").trim();
         Intent intent;
         if (what.isEmpty()) {
