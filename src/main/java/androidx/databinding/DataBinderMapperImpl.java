@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tallalix.privatealbum.DataBinderMapperImpl());
         addMapper(new com.tallalix.sc.smart.permission.DataBinderMapperImpl());
+        addMapper(new com.tallalix.sc.flare.DataBinderMapperImpl());
     }
 }

@@ -103,7 +103,7 @@ public class AllRecordActivity extends C_GlobalActivity {
      * type is a radio button view id. It is saved in mCheckedId so a later interval change reloads
      * with the same filter.
      */
-    private void selectTypeChecked(View view, CustomPopWindow localDialog, RadioGroup radioGroup, int type) {
+    void selectTypeChecked(View view, CustomPopWindow localDialog, RadioGroup radioGroup, int type) {
         RadioButton radioButton = view.findViewById(type);
         String text = radioButton.getText().toString();
         binding.selectTypeHint.setText(text);
@@ -149,7 +149,7 @@ public class AllRecordActivity extends C_GlobalActivity {
         }
 
         textView.setOnClickListener(v -> {
-            ThreadUtils.a(new ThreadUtils.SimpleTask<Object>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     // Runs off the UI thread. With no radio checked, mDays keeps its value and is
@@ -242,7 +242,7 @@ public class AllRecordActivity extends C_GlobalActivity {
      * mode is a radio button view id. Any id not listed, including 0, falls back to TYPE_ALL.
      */
     private void setAdapt(int mode) {
-        ThreadUtils.a(new ThreadUtils.SimpleTask<List<FlareRecordBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<FlareRecordBean>>() {
             @Override
             public List<FlareRecordBean> doInBackground() throws Throwable {
                 int finalType = TYPE_ALL;
@@ -295,7 +295,7 @@ public class AllRecordActivity extends C_GlobalActivity {
         super.onCreate(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         binding = (LfActivityAllRecordBinding) DataBindingUtil.setContentView(this, R.layout.lf_activity_all_record);
@@ -321,7 +321,7 @@ public class AllRecordActivity extends C_GlobalActivity {
         super.onDestroy();
     }
 
-    private static void dismissClearDialog(BottomSheetDialog bottomSheetDialog, View view) {
+    static void dismissClearDialog(BottomSheetDialog bottomSheetDialog, View view) {
         bottomSheetDialog.hide();
     }
 

@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 import com.tallalix.sc.common.view.CustomPopWindow;
 
 /**
- * Carries the popup's view and window along with the radio group, so AllRecordActivity's static
- * handler gets all of them on each check change.
+ * Carries the popup's view and window along with the radio group, so AllRecordActivity's handler
+ * gets all of them on each check change.
  */
 public final class AllRecordCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final AllRecordActivity activity;
@@ -22,6 +22,6 @@ public final class AllRecordCheckedChangeListener implements RadioGroup.OnChecke
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        AllRecordActivity.onPopupCheckedChanged(this.activity, this.view, this.popWindow, group, checkedId);
+        this.activity.selectTypeChecked(this.view, this.popWindow, group, checkedId);
     }
 }

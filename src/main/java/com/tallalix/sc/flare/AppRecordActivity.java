@@ -88,12 +88,11 @@ public class AppRecordActivity extends C_GlobalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int i = R.layout.lf_activity_app_record;
-        setContentView(i);
         binding = (LfActivityAppRecordBinding) DataBindingUtil.setContentView(this, i);
         pkgName = getIntent().getStringExtra("pkgName");
 
-        appName = AppUtils.b(pkgName);
-        Drawable icon = AppUtils.a(pkgName);
+        appName = AppUtils.getAppName(pkgName);
+        Drawable icon = AppUtils.getAppIcon(pkgName);
 
         AllRecordAdapt allRecordAdapt = new AllRecordAdapt(this, true);
         CommonThreadPool.execute(() -> queryRecordList(allRecordAdapt));
@@ -103,7 +102,7 @@ public class AppRecordActivity extends C_GlobalActivity {
         binding.back.setOnClickListener(view -> finishPage(view));
         binding.btnPermission.setOnClickListener(view -> openPermissionSettings(view));
         binding.btnKill.setOnClickListener(view -> showKillDialog(view));
-        boolean isAppRunning = AppUtils.f(pkgName);
+        boolean isAppRunning = AppUtils.isAppRunning(pkgName);
         binding.running.setVisibility(isAppRunning ? 0 : 4);
         binding.btnKill.setEnabled(isAppRunning);
         if (!FlareUtils.isNeedShow()) {
@@ -120,7 +119,7 @@ public class AppRecordActivity extends C_GlobalActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean isAppRunning = AppUtils.f(pkgName);
+        boolean isAppRunning = AppUtils.isAppRunning(pkgName);
         binding.running.setVisibility(isAppRunning ? 0 : 4);
         binding.btnKill.setEnabled(isAppRunning);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.view.SuperTextView;
@@ -62,7 +62,7 @@ public class BlankPassActivity extends C_GlobalActivity {
             cursor.close();
         }
 
-        final PackageManager packageManager = b0_2.a().getPackageManager();
+        final PackageManager packageManager = Utils.getApp().getPackageManager();
 
         int count = 0;
 
@@ -119,7 +119,7 @@ public class BlankPassActivity extends C_GlobalActivity {
     private void upMenuList() {
         // getCount runs a query and package lookups for each group. That work is in
         // doInBackground, and onSuccess only builds and attaches the adapter.
-        ThreadUtils.a(new ThreadUtils.a_2<List<BlankPassMenuBean>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<BlankPassMenuBean>>() {
             @Override
             public List<BlankPassMenuBean> doInBackground() throws Throwable {
                 ArrayList<BlankPassMenuBean> data = new ArrayList<>();
@@ -164,7 +164,7 @@ public class BlankPassActivity extends C_GlobalActivity {
         super.onCreate(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.lf_blank_pass_activity);

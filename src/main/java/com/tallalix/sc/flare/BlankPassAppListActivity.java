@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.flare.adapt.BlankPassAppListAdapt;
 import com.tallalix.sc.flare.bean.BlankPassAppBean;
@@ -47,7 +47,7 @@ public class BlankPassAppListActivity extends C_GlobalActivity {
 
         // GET_PERMISSIONS is needed so requestedPermissions is filled for the matching in
         // getPkgWithPermission.
-        List<PackageInfo> packageInfos = b0_2.a().getPackageManager().getInstalledPackages(PackageManager.GET_PERMISSIONS);
+        List<PackageInfo> packageInfos = Utils.getApp().getPackageManager().getInstalledPackages(PackageManager.GET_PERMISSIONS);
 
         if (packageInfos != null && !packageInfos.isEmpty()) {
             for (PackageInfo info : packageInfos) {
@@ -172,7 +172,7 @@ public class BlankPassAppListActivity extends C_GlobalActivity {
         super.onCreate(savedInstanceState);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.lf_blank_pass_app_list_activity);
@@ -193,7 +193,7 @@ public class BlankPassAppListActivity extends C_GlobalActivity {
         setTitle(intent.getIntExtra("titleId", 0));
         setDes(groupName);
 
-        ThreadUtils.a(new ThreadUtils.a_2<BlankPassAppListAdapt>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<BlankPassAppListAdapt>() {
             @Override
             public BlankPassAppListAdapt doInBackground() throws Throwable {
                 Set<PackageInfo> pkgWithPermissions = getPkgWithPermission(groupName);

@@ -112,8 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for ids outside 0..2, so unknown BR ids give null rather than
-    // throwing.
+    // SparseArray.get returns null for ids it does not hold, so unknown BR ids give null rather
+    // than throwing.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -138,97 +138,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with a wrong tag throws instead of returning null, so a mismatched view
           // fails at once.
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_flare_ad_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_flare_ad_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFLARENOTIFICATION: {
           if("layout/activity_flare_notification_0".equals(tag)) {
             return new ActivityFlareNotificationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for activity_flare_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_flare_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_LFACTIVITYALLRECORD: {
           if("layout/lf_activity_all_record_0".equals(tag)) {
             return new LfActivityAllRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_activity_all_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_activity_all_record is invalid. Received: " + tag);
         }
         case  LAYOUT_LFACTIVITYAPPRECORD: {
           if("layout/lf_activity_app_record_0".equals(tag)) {
             return new LfActivityAppRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_activity_app_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_activity_app_record is invalid. Received: " + tag);
         }
         case  LAYOUT_LFACTIVITYFLARE: {
           if("layout/lf_activity_flare_0".equals(tag)) {
             return new LfActivityFlareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_activity_flare is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_activity_flare is invalid. Received: " + tag);
         }
         case  LAYOUT_LFACTIVITYSETTING: {
           if("layout/lf_activity_setting_0".equals(tag)) {
             return new LfActivitySettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LFBLANKPASSACTIVITY: {
           if("layout/lf_blank_pass_activity_0".equals(tag)) {
             return new LfBlankPassActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_blank_pass_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_blank_pass_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_LFBLANKPASSAPPITEM: {
           if("layout/lf_blank_pass_app_item_0".equals(tag)) {
             return new LfBlankPassAppItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_blank_pass_app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_blank_pass_app_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LFBLANKPASSAPPLISTACTIVITY: {
           if("layout/lf_blank_pass_app_list_activity_0".equals(tag)) {
             return new LfBlankPassAppListActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_blank_pass_app_list_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_blank_pass_app_list_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_LFBLANKPASSMENUITEM: {
           if("layout/lf_blank_pass_menu_item_0".equals(tag)) {
             return new LfBlankPassMenuItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_blank_pass_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_blank_pass_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LFFLAREPERMISSIONITEM: {
           if("layout/lf_flare_permission_item_0".equals(tag)) {
             return new LfFlarePermissionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_flare_permission_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_flare_permission_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LFFLARERECORDITEM: {
           if("layout/lf_flare_record_item_0".equals(tag)) {
             return new LfFlareRecordItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_flare_record_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_flare_record_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LFFRAGMENTFLAREMANAGER: {
           if("layout/lf_fragment_flare_manager_0".equals(tag)) {
             return new LfFragmentFlareManagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_fragment_flare_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_fragment_flare_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_LFFRAGMENTFLARERECORD: {
           if("layout/lf_fragment_flare_record_0".equals(tag)) {
             return new LfFragmentFlareRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_fragment_flare_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_fragment_flare_record is invalid. Received: " + tag);
         }
         case  LAYOUT_LFRESETACTIVITY: {
           if("layout/lf_reset_activity_0".equals(tag)) {
             return new LfResetActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for lf_reset_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lf_reset_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_RESETDLGCARD: {
           if("layout/reset_dlg_card_0".equals(tag)) {
             return new ResetDlgCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(android.support.v4.media.f_2.c("The tag for reset_dlg_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for reset_dlg_card is invalid. Received: " + tag);
         }
       }
     }
@@ -300,15 +300,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * BR id-to-name table; ids 0, 1 and 2 are the only ones this module resolves.
+   * BR id-to-name table for the names this module's layouts use, under their ids in BR.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "listeners");
-      sKeys.put(2, "onClick");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.listeners, "listeners");
+      sKeys.put(BR.onClick, "onClick");
     }
 
     private InnerBrLookup() {

@@ -21,6 +21,8 @@ import com.tallalix.sc.flare.fragments.FlareRecordFragment;
 import com.tallalix.sc.flare.magicindicator.IndicatorAdapt;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Hosts two pages in a ViewPager2 with a tab indicator: records at position 0 and management at
@@ -38,20 +40,20 @@ public class FlareActivity extends C_GlobalActivity {
    */
   private void bindViewPager2(MagicIndicator magicIndicator, ViewPager2 pagerNav) {
     // forward the pager's page events to the indicator's navigator
-    pagerNav.W.a.add(new ViewPager2.OnPageChangeCallback() {
+    pagerNav.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
         // The navigator is read when each event fires, not when the callback is registered, so
         // binding order relative to setNavigator does not matter.
-        y9.a_2 navigatorChange = magicIndicator.U;
+        IPagerNavigator navigatorChange = magicIndicator.getNavigator();
         if(navigatorChange != null) {
-          // The cast assumes the navigator is a z9.a_2, as set in onCreate; any other navigator
-          // type would throw ClassCastException here.
-          z9.a_2 commonNavigator = (z9.a_2)navigatorChange;
-          // The scroll state is stored only while b0 is non-null.
-          if(commonNavigator.b0 != null) {
-            commonNavigator.c0.g = state;
+          // The cast assumes the navigator is a CommonNavigator, as set in onCreate; any other
+          // navigator type would throw ClassCastException here.
+          CommonNavigator commonNavigator = (CommonNavigator)navigatorChange;
+          // The scroll state is passed on only while the navigator has an adapter.
+          if(commonNavigator.getAdapter() != null) {
+            commonNavigator.onPageScrollStateChanged(state);
           }
         }
       }
@@ -59,18 +61,18 @@ public class FlareActivity extends C_GlobalActivity {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        y9.a_2 navigatorSl = magicIndicator.U;
+        IPagerNavigator navigatorSl = magicIndicator.getNavigator();
         if(navigatorSl != null) {
-          ((z9.a_2)navigatorSl).b(position, positionOffset);
+          ((CommonNavigator)navigatorSl).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
       }
 
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        y9.a_2 navigatorSe = magicIndicator.U;
+        IPagerNavigator navigatorSe = magicIndicator.getNavigator();
         if(navigatorSe != null) {
-          ((z9.a_2)navigatorSe).c(position);
+          ((CommonNavigator)navigatorSe).onPageSelected(position);
         }
       }
     });
@@ -107,7 +109,7 @@ public class FlareActivity extends C_GlobalActivity {
     binding.viewPager.setOffscreenPageLimit(2);
     binding.back.setOnClickListener(view -> onBackPressed());
     IndicatorAdapt indicatorAdapt = new IndicatorAdapt(this);
-    z9.a_2 commonNavigator = new z9.a_2(this);
+    CommonNavigator commonNavigator = new CommonNavigator(this);
     commonNavigator.setAdjustMode(true);
     commonNavigator.setAdapter(indicatorAdapt);
     binding.magicIndicator.setNavigator(commonNavigator);

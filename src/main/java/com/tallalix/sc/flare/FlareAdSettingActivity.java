@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.ixvirex.libbase.utils.ConfigSwitchUtils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
@@ -61,7 +61,7 @@ public class FlareAdSettingActivity extends C_GlobalActivity {
 
         @Override
         public void onOk(int duration) {
-          StringBuilder builder = android.support.v4.media.a_2.b("duration == ", duration, ",IsChecked-----");
+          StringBuilder builder = new StringBuilder("duration == ").append(duration).append(",IsChecked-----");
           ConfigSwitchUtils.SwitchType type = ConfigSwitchUtils.SwitchType.FLARE_ADS;
           CommonLog.i("FLARE_SET", builder.append(ConfigSwitchUtils.isSwitchOn(type)).toString());
           // isChecked is false on this branch, so the switch is set off with the chosen duration.
@@ -97,9 +97,9 @@ public class FlareAdSettingActivity extends C_GlobalActivity {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_flare_ad_setting);
     ActionBar actionBar = getSupportActionBar();
     if(actionBar != null) {
-      actionBar.o();
-      actionBar.n(true);
-      actionBar.q(v_2.a(R.string.light_flare_ad_recommend_set));
+      actionBar.hide();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(StringUtils.getString(R.string.light_flare_ad_recommend_set));
     }
     initView();
     initListener();

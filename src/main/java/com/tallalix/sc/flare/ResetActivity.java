@@ -53,7 +53,7 @@ public class ResetActivity extends C_GlobalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar()!= null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         System.out.println("cccc ResetActivity create");
         binding = DataBindingUtil.setContentView(this, R.layout.lf_reset_activity);

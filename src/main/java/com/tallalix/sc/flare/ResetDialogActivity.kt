@@ -7,8 +7,8 @@ import android.util.Log
 import android.view.View
 
 import com.android.nativelib.NativeLib
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.ixvirex.libbase.msa.MsaRepair
 import com.tallalix.sc.flare.databinding.ResetDlgCardBinding
 
@@ -22,7 +22,7 @@ class ResetDialogActivity : Activity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e_2.c(this)
+        BarUtils.transparentStatusBar(this)
         // Lets the layout extend behind the navigation bar, which is made transparent on the next
         // line.
         window.getDecorView().systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -61,7 +61,7 @@ class ResetDialogActivity : Activity() {
             if (!MsaRepair.getInstance(activity.application).isCreatorServiceExist()) {
                 Log.d("MsaRepair", "rest !creatorServiceExist")
             } else {
-                NativeLib().resetJNI(g_2.a())
+                NativeLib().resetJNI(DeviceUtils.getAndroidID())
             }
             activity.finish()
         }

@@ -85,8 +85,6 @@ public class SettingActivity extends C_GlobalActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lf_activity_setting);
-
         final LfActivitySettingBinding binding = DataBindingUtil.setContentView(this, R.layout.lf_activity_setting);
         binding.back.setOnClickListener(new SwitchClickListener(this, 3));
         // Restores the saved minutes. A value missing from the map selects the close option.

@@ -32,6 +32,8 @@ public class LaunchApp {
         // stand-ins of the outside programs the app talks to (stubs/)
         Robolectric.setupContentProvider(com.tallalix.healthcontrol.HealthControlProvider.class,
                 com.tallalix.healthcontrol.HealthControlProvider.AUTHORITY);
+        Robolectric.setupContentProvider(com.tallalix.manager.AppOpsProvider.class,
+                com.tallalix.manager.AppOpsProvider.AUTHORITY);
         com.tallalix.sc.common.utils.httpManager.HttpURLs.setHost(
                 standin.server.StatisticsServer.start(new File("target/standin-statistics")).baseUrl());
         String what = System.getProperty("launch.activity", "").trim();

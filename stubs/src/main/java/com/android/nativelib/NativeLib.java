@@ -4,8 +4,6 @@
  */
 package com.android.nativelib;
 
-import android.content.Context;
-
 public class NativeLib {
     private static String processedOaid;
 
@@ -18,7 +16,8 @@ public class NativeLib {
         processedOaid = oaid;
     }
 
-    public void resetJNI(Context context) {
+    /** Forgets the processed OAID of the device with this ANDROID_ID, so the next check requests it again. */
+    public void resetJNI(String androidId) {
         processedOaid = null;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ixvirex.libbase.msa.MsaRepair;
@@ -24,8 +25,6 @@ import com.tallalix.sc.flare.databinding.LfFragmentFlareManagerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import w0.CreationExtras;
 
 public class FlareManagerFragment extends Fragment {
     private LfFragmentFlareManagerBinding binding;
@@ -63,7 +62,7 @@ public class FlareManagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (LfFragmentFlareManagerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lf_fragment_flare_manager, viewGroup, false, null);
-        ThreadUtils.a(new ThreadUtils.SimpleTask<FlarePermissionAdapt>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<FlarePermissionAdapt>() {
             @Override
             public FlarePermissionAdapt doInBackground() throws Throwable {
                 FlarePermissionAdapt flarePermissionAdapt = new FlarePermissionAdapt(FlareManagerFragment.this.getContext());

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
@@ -79,7 +79,7 @@ public class FlareNotificationActivity extends Activity {
                 if (item.getItemType() == IS_MORE_APP_ICON) {
                     helper.setImageResource(R.id.lf_app_icon, R.drawable.lf_more_app_icon);
                 } else {
-                    helper.setImageDrawable(R.id.lf_app_icon, d_2.a(item.pkgName));
+                    helper.setImageDrawable(R.id.lf_app_icon, AppUtils.getAppIcon(item.pkgName));
                 }
 
                 // Every icon, including the "more" item, opens the full record list.
@@ -174,13 +174,13 @@ public class FlareNotificationActivity extends Activity {
             // 黑色模式
             getWindow().getDecorView().setSystemUiVisibility((getWindow().getDecorView()
                     .getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)));
-            e_2.b(getWindow(), false);
+            BarUtils.setStatusBarLightMode(getWindow(), false);
         } else {
             // 日光模式
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView()
                     .getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            e_2.c(this);
-            e_2.b(getWindow(), true);
+            BarUtils.transparentStatusBar(this);
+            BarUtils.setStatusBarLightMode(getWindow(), true);
         }
 
         DataStatisticsManager.onEventObject(this, "flare_s");

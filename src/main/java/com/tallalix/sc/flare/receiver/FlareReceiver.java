@@ -11,7 +11,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tallalix.sc.common.utils.C_C_Util;
 import com.tallalix.sc.common.utils.C_SystemInfoUtils;
 import com.tallalix.sc.common.utils.CommonSharedP;
@@ -72,8 +72,8 @@ public class FlareReceiver extends BroadcastReceiver {
             return;
         }
 
-        String label = d_2.b(pkg);
-        // No notification is posted when d_2.b gives no label for the package.
+        String label = AppUtils.getAppName(pkg);
+        // No notification is posted when there is no label for the package.
         if (TextUtils.isEmpty(label)) {
             return;
         }
@@ -112,7 +112,7 @@ public class FlareReceiver extends BroadcastReceiver {
                     .setShowWhen(true)
                     .setContentTitle(title)
                     .setContentText(context.getString(R.string.lf_privacy_notice_hint))
-                    .setContentIntent(PendingIntent.getActivity(context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .setTicker(title)
                     .setAutoCancel(true);
             // The fixed id 500 means each new event replaces the earlier notification instead of

@@ -27,9 +27,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tallalix.healthcontrol.external.HCManager;
@@ -196,7 +196,7 @@ public class FlareService extends Service {
                 if (item.getItemType() == IS_MORE_APP_ICON) {
                     helper.setImageResource(R.id.lf_app_icon, R.drawable.lf_more_app_icon);
                 } else {
-                    helper.setImageDrawable(R.id.lf_app_icon, d_2.a(item.pkgName));
+                    helper.setImageDrawable(R.id.lf_app_icon, AppUtils.getAppIcon(item.pkgName));
                 }
 
                 // Every item, including the "more" entry, opens the full record list and dismisses
@@ -215,11 +215,11 @@ public class FlareService extends Service {
         recy.setAdapter(adapter);
 
         // Only a request statistic is logged here; no ad view is loaded.
-        if (!HCManager.getInstance().isTeenEnable(b0_2.a()) && !HCManager.getInstance().isTeenPhoneSupport()) {
+        if (!HCManager.getInstance().isTeenEnable(Utils.getApp()) && !HCManager.getInstance().isTeenPhoneSupport()) {
             Log.d("umad", "loadNativeBannerAd");
             HashMap<String, String> map = new HashMap<>();
             map.put("flare_native_ad", "request");
-            CommonStatistic.onEvent(b0_2.a(), "umeng_ad_event", map);
+            CommonStatistic.onEvent(Utils.getApp(), "umeng_ad_event", map);
         }
         mAdsSubtitle = pop.findViewById(R.id.tv_ads_subtitle);
 
@@ -258,8 +258,8 @@ public class FlareService extends Service {
         // throws and showing stays false.
         windowManager.addView(pop, lp);
 
-        // Scaling pivots on the top edge, horizontally at half of t_2.a().
-        pop.setPivotX(t_2.a() / 2);
+        // Scaling pivots on the top edge, horizontally at half the screen width.
+        pop.setPivotX(ScreenUtils.getScreenWidth() / 2);
         pop.setPivotY(0);
         Animator animator = AnimatorInflater.loadAnimator(this, R.animator.lf_pop_add);
         animator.setTarget(pop);

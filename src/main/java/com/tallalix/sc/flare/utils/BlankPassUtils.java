@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.flare.bean.BlankPassConfigBean;
 import com.tallalix.sc.flare.db.SqlHelper;
@@ -35,9 +35,9 @@ public class BlankPassUtils {
             // From API 30 the group argument is ignored and the undefined group is queried. An
             // unknown group returns null.
             if (Build.VERSION.SDK_INT >= 30) {
-                return b0_2.a().getPackageManager().queryPermissionsByGroup("android.permission-group.UNDEFINED", 0);
+                return Utils.getApp().getPackageManager().queryPermissionsByGroup("android.permission-group.UNDEFINED", 0);
             }
-            return b0_2.a().getPackageManager().queryPermissionsByGroup(group, 0);
+            return Utils.getApp().getPackageManager().queryPermissionsByGroup(group, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
@@ -74,21 +74,21 @@ public class BlankPassUtils {
      */
     public static void upDateBlankPassConfig(boolean loadDefault) {
         try {
-            boolean auto_blank_pass = CommonSharedP.get(b0_2.a(), "smart_blank_pass", true);
+            boolean auto_blank_pass = CommonSharedP.get(Utils.getApp(), "smart_blank_pass", true);
 
             if (!auto_blank_pass) return;
-            String config = CommonSharedP.get(b0_2.a(), "common_config_blank_pass", "");
+            String config = CommonSharedP.get(Utils.getApp(), "common_config_blank_pass", "");
 
             if (!TextUtils.isEmpty(config)) {
-                ContentResolver resolver = b0_2.a().getContentResolver();
+                ContentResolver resolver = Utils.getApp().getContentResolver();
                 BlankPassConfigBean configBean = new Gson().fromJson(config, BlankPassConfigBean.class);
 
                 // With loadDefault, an already-applied config version is skipped. Passing false
                 // always reapplies it.
-                if (loadDefault && configBean.ver == CommonSharedP.get(b0_2.a(), "blank_pass_ver", 0)) return;
+                if (loadDefault && configBean.ver == CommonSharedP.get(Utils.getApp(), "blank_pass_ver", 0)) return;
                 // The version is saved before the rows are written, so a failure below is not
                 // retried on the next loadDefault call.
-                CommonSharedP.set(b0_2.a(), "blank_pass_ver", configBean.ver);
+                CommonSharedP.set(Utils.getApp(), "blank_pass_ver", configBean.ver);
 
                 int[] ops = new int[]{OP_READ_CONTACTS, OP_READ_CALL_LOG, OP_READ_CALENDAR, OP_READ_SMS, OP_READ_PHONE_STATE, OP_READ_PHONE_NUMBERS};
 

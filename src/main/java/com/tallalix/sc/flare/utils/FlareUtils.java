@@ -4,15 +4,16 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.lang.reflect.Method;
 
-import market.MarketAppConfig;
+import config.MarketAppConfig;
 
 /**
  * Helpers that hand off to the market app or force-stop packages.
@@ -35,7 +36,7 @@ public class FlareUtils {
         intent.setComponent(cn);
         intent.putExtra("searchString", displayName);
         intent.putExtra("isFromOutside", true);
-        intent.putExtra("packageName", b0_2.a().getPackageName());
+        intent.putExtra("packageName", Utils.getApp().getPackageName());
         try {
             if (intent.resolveActivity(context.getPackageManager()) != null)
                 context.startActivity(intent);
@@ -44,14 +45,14 @@ public class FlareUtils {
     }
 
     /**
-     * The deep link is used only when d_2.c(MARKET_PKGNAME) is at least 271. Returns false below
+     * The deep link is used only when AppUtils.getAppVersionCode(MARKET_PKGNAME) is at least 271. Returns false below
      * that or if startActivity throws, so the caller falls back to search.
      */
     private static boolean supportDeepLink(Context context, String pkgName, String displayName) {
         boolean result = false;
         try {
-            if (d_2.c(MARKET_PKGNAME) >= SUPPORT_DEEP_LINK) {
-                Uri uri = Uri.parse("obtezo_market://app_deatils:8888/from_link?packageName=" + pkgName + "&adType=1005&selfPackageName=" + b0_2.a().getPackageName() + "&auto_download=false&appName=" + displayName);
+            if (AppUtils.getAppVersionCode(MARKET_PKGNAME) >= SUPPORT_DEEP_LINK) {
+                Uri uri = Uri.parse("obtezo_market://app_deatils:8888/from_link?packageName=" + pkgName + "&adType=1005&selfPackageName=" + Utils.getApp().getPackageName() + "&auto_download=false&appName=" + displayName);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -77,18 +78,18 @@ public class FlareUtils {
     }
 
     /**
-     * True only when the market package is installed and appInfo.f is at least 159. A missing
-     * package gives false.
+     * True only when the market package is installed and its version code is at least 159. A
+     * missing package gives false.
      */
     public static boolean isNeedShow() {
         boolean needShow = false;
         String MARKET_PACKAGENAME = FlareUtils.MARKET_PKGNAME;
-        d_2.a_2 appInfo = null;
+        PackageInfo appInfo = null;
 
         try {
-            PackageManager pm = b0_2.a().getPackageManager();
+            PackageManager pm = Utils.getApp().getPackageManager();
             if (pm != null) {
-                appInfo = d_2.e(pm, pm.getPackageInfo(MARKET_PACKAGENAME, 0));
+                appInfo = pm.getPackageInfo(MARKET_PACKAGENAME, 0);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -96,7 +97,7 @@ public class FlareUtils {
 
         if (appInfo == null)
             return needShow;
-        if (appInfo.f >= SUPPORT_SEARCH_VERSION) {
+        if (appInfo.versionCode >= SUPPORT_SEARCH_VERSION) {
             needShow = true;
         }
 
