@@ -256,7 +256,9 @@ public class AllRecordActivity extends C_GlobalActivity {
                     finalType = TYPE_PROTECT_ACTION;
                 }
 
-                mDays = SqlHelper.getMaxRecordDay();
+                // As in queryRecords, 0 (no maximum stored) means the 7-day default.
+                int maxRecordDay = SqlHelper.getMaxRecordDay();
+                mDays = maxRecordDay != 0 ? maxRecordDay : 7;
                 return SqlHelper.getAllBySelectType(finalType, mDays);
             }
 

@@ -75,7 +75,8 @@ public class SqlHelper {
             case 2:
                 break;
             case 3:
-                where = "WHERE type = 8 or type = 5 or type = 6";
+                // In parentheses, so the time bound appended below applies to all three types.
+                where = "WHERE (type = 8 or type = 5 or type = 6)";
                 break;
             case 4:
                 where = "WHERE type <> 1 and type <> 8 and type <> 5 and type <> 7 and type <> 6";

@@ -13,9 +13,12 @@ import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.flare.bean.BlankPassConfigBean;
 import com.tallalix.sc.flare.db.SqlHelper;
+import com.tallalix.sc.smart.permission.utils.SmartPermission_Utils;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Keeps per-package rows in the flare policy table with mode MODE_EMPTY (5), driven by a JSON
@@ -32,10 +35,14 @@ public class BlankPassUtils {
 
     public static List<PermissionInfo> getGroupPermissionInfos(String group) {
         try {
-            // From API 30 the group argument is ignored and the undefined group is queried. An
-            // unknown group returns null.
+            // From API 30 the platform's permissions all sit in the undefined group, so that group
+            // is queried and only this group's own permissions are kept. An unknown group returns
+            // null before API 30.
             if (Build.VERSION.SDK_INT >= 30) {
-                return Utils.getApp().getPackageManager().queryPermissionsByGroup("android.permission-group.UNDEFINED", 0);
+                List<PermissionInfo> infos = new ArrayList<>(Utils.getApp().getPackageManager().queryPermissionsByGroup("android.permission-group.UNDEFINED", 0));
+                Set<String> own = SmartPermission_Utils.GROUP_PERMISSIONS.get(group);
+                infos.removeIf(info -> own == null || !own.contains(info.name));
+                return infos;
             }
             return Utils.getApp().getPackageManager().queryPermissionsByGroup(group, 0);
         } catch (PackageManager.NameNotFoundException e) {
