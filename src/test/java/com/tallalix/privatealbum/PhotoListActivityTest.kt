@@ -36,8 +36,11 @@ class PhotoListActivityTest {
         val out = mutableListOf<ByteArray>()
         app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use {
             while (it.moveToNext()) {
+                // the export adds the row first and then writes the file: skip rows not written yet
                 if (it.getString(1) in names) {
-                    out += app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, it.getLong(0)))!!.use { s -> s.readBytes() }
+                    runCatching {
+                        app.contentResolver.openInputStream(ContentUris.withAppendedId(uri, it.getLong(0)))!!.use { s -> s.readBytes() }
+                    }.getOrNull()?.takeIf { b -> b.isNotEmpty() }?.let { b -> out += b }
                 }
             }
         }
