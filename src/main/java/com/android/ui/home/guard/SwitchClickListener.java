@@ -15,6 +15,7 @@ import com.obtezo.security.lite.activity.ShowPictureActivity;
 import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
+import com.tallalix.sc.flare.SettingActivity;
 
 /**
  * Click listener that dispatches to one of several targets by index.
@@ -88,6 +89,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // select-all.
                 showPictureActivity.deleteView.setText(String.format(showPictureActivity.getString(R.string.sc_tms_bt_clear_picture_desc), CT_Utils.transformShortType(showPictureActivity.spareSize, true)));
                 showPictureActivity.pictureAdapter.notifyDataSetChanged();
+                return;
+            case 3:
+                SettingActivity.onBackClick((SettingActivity) this.target, view);
                 return;
         }
     }
