@@ -23,5 +23,8 @@ public class CommonApplication extends Application {
         sContext = getApplicationContext();
         Utils.init(this);
         LitePal.initialize(this);
+        if (CommonSharedP.get(this, CommonFunctionsSwitch.KEY_ACTIVE_TIME, 0L) == 0L) {
+            CommonSharedP.set(this, CommonFunctionsSwitch.KEY_ACTIVE_TIME, System.currentTimeMillis());
+        }
     }
 }

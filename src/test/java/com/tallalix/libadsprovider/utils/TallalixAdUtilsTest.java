@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 
 import org.junit.Before;
@@ -27,10 +26,10 @@ public class TallalixAdUtilsTest {
     private static final long DAY = 24 * HOUR;
     private final Context context = RuntimeEnvironment.getApplication();
     private final long now = System.currentTimeMillis();
+    private final long firstStart = CommonSharedP.get(context, "key_active_time", 0L);
 
     @Before
     public void storeAnOpenSlot() {
-        Utils.init(RuntimeEnvironment.getApplication());
         storeConfig(1, 1, 1);
         CommonSharedP.set(context, "key_active_time", now - 2 * DAY);
         CommonSharedP.set(context, GoogleAdUtils.AD_TOTAL_CLICK_COUNT, 10);
@@ -62,6 +61,10 @@ public class TallalixAdUtilsTest {
         assertFalse(TallalixAdUtils.isEnabled(context, "SE_SPLASH"));
 
         storeConfig(1, 3, 1);
+        assertFalse(TallalixAdUtils.isEnabled(context, SLOT));
+
+        storeConfig(1, 1, 1);
+        CommonSharedP.set(context, "key_active_time", firstStart);
         assertFalse(TallalixAdUtils.isEnabled(context, SLOT));
     }
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.tallalix.libadsprovider.ads.admob.impl.AdmobAppOpenAd;
 import com.tallalix.libadsprovider.ads.admob.impl.AdmobInterstitial;
 import com.tallalix.libadsprovider.ads.admob.impl.AdmobNative;
@@ -18,7 +17,6 @@ import com.tallalix.libadsprovider.base.callback.SimpleTallalixAdCallback;
 import com.tallalix.libadsprovider.base.config.TallalixAdConfig;
 import com.tallalix.libadsprovider.base.core.Ad;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +46,6 @@ public class TallalixAdHelperTest {
     }
 
     private final ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-
-    @Before
-    public void initUtils() {
-        Utils.init(activity.getApplication());
-    }
 
     private Recorder load(String slot, Class<?> expected) {
         TallalixAdConfig config = TallalixAdHelper.getADConfig(slot);
