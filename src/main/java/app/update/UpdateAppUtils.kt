@@ -4,11 +4,10 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
-import androidx.activity.s_2
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.Utils
 import com.ddu.security.R
 import com.tallalix.sc.common.utils.CommonSharedP
 import com.tallalix.sc.common.utils.httpManager.HttpURLs
@@ -45,7 +44,7 @@ object UpdateAppUtils {
     fun requestUpdate(context: Context,fragment: FragmentManager,backboolean: Boolean) {
         // Background checks run at most once a day
         if (backboolean) {
-            val updateSelfCheckDate = CommonSharedP.get(b0_2.a(), "update_self_check_date", "")
+            val updateSelfCheckDate = CommonSharedP.get(Utils.getApp(), "update_self_check_date", "")
             if (!android.text.TextUtils.isEmpty(updateSelfCheckDate)) {
                 val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
                 val currentTimeMillis = System.currentTimeMillis()
@@ -117,7 +116,7 @@ object UpdateAppUtils {
             ""
         }
 
-        val queryapps = s_2.r0(
+        val queryapps = listOf(
             InstalledAppInfoBto(
                 packageName,
                 longVersionCode,
@@ -214,22 +213,22 @@ object UpdateAppUtils {
                         CommonLog.d("UpdateAppUtils", "responseData:$responseData")
                         if (responseData?.data == null) {
                             if (!backboolean) {
-                                ToastUtils.c(R.string.update_success)
+                                ToastUtils.showShort(R.string.update_success)
                             }
                             return
                         }
-                        if (responseData.data.appLst == null || responseData.data.appLst.isEmpty()) {
+                        if (responseData.data.appLst.isNullOrEmpty()) {
                             if (!backboolean) {
-                                ToastUtils.c(R.string.update_success)
+                                ToastUtils.showShort(R.string.update_success)
                             }
                             return
                         }
 
-                        val updateAppInfoBto = responseData.data.appLst[0]
+                        val updateAppInfoBto = responseData.data.appLst!![0]
                         CommonLog.e("UpdateAppUtils", "requestUpdate updateAppInfoBto:$updateAppInfoBto")
                         val simpleDateFormat2 = SimpleDateFormat("yyyyMMdd")
                         val format2 = simpleDateFormat2.format(Date(System.currentTimeMillis()))
-                        CommonSharedP.set(b0_2.a(), "update_self_check_date", format2)
+                        CommonSharedP.set(Utils.getApp(), "update_self_check_date", format2)
                         CommonLog.d(
                             "UpdateAppUtils",
                             "onResponsep kgInfo : ${kgInfo.longVersionCode} ,updateAppInfoBto: ${updateAppInfoBto.verCode}"

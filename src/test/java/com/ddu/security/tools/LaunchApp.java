@@ -58,7 +58,8 @@ public class LaunchApp {
                 continue;
             }
             v.performClick();
-            ShadowLooper.idleMainLooper();
+            // the screen as it is a second after the click (delayed steps such as a splash run)
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             a = show(a, dir, ++step, "clicked @id/" + id);
         }
     }
@@ -93,6 +94,23 @@ public class LaunchApp {
             System.out.println("   " + t);
         }
         System.out.println("   png: " + Screens.savePng(root, new File(dir, "screen-" + step + ".png")).getAbsolutePath());
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            View dialogRoot = d.getWindow().getDecorView();
+            System.out.println("   dialog:");
+            for (String t : Screens.visibleTexts(dialogRoot)) {
+                System.out.println("   " + t);
+            }
+            File png = new File(dir, "screen-" + step + "-dialog.png");
+            try {
+                Screens.savePng(dialogRoot, png);
+            } catch (NullPointerException e) {
+                // Robolectric draws no scroll bar for a view whose bars were switched on in code
+                Screens.hideScrollBars(dialogRoot);
+                Screens.savePng(dialogRoot, png);
+            }
+            System.out.println("   png: " + png.getAbsolutePath());
+        }
         return a;
     }
 }

@@ -54,10 +54,12 @@ public final class Screens {
         }
     }
 
-    /** The first visible view with that id name in the activity's window. */
+    /** The first visible view with that id name in the dialog showing over the activity, else in its window. */
     public static View findById(Activity a, String name) {
         int resId = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        return resId == 0 ? null : find(a.getWindow().getDecorView(), resId);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View found = resId == 0 || d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), resId);
+        return found != null || resId == 0 ? found : find(a.getWindow().getDecorView(), resId);
     }
 
     private static View find(View v, int id) {
@@ -77,6 +79,17 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    public static void hideScrollBars(View v) {
+        v.setVerticalScrollBarEnabled(false);
+        v.setHorizontalScrollBarEnabled(false);
+        v.setScrollbarFadingEnabled(true);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                hideScrollBars(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** Draws the view (needs @GraphicsMode(NATIVE) for real pixels) and writes a PNG. */

@@ -49,7 +49,7 @@ import anim.ProgressUpdateListener;
 
 import video.PlayerListener;
 
-import bean.OneStepClearItem;
+import g7.OneStepClearItem;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -95,7 +95,7 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
                     break;
 
                 case 110:
-                    ToastUtils.c(R.string.sc_network_no_connected);
+                    ToastUtils.showShort(R.string.sc_network_no_connected);
                     Intent intent = new Intent(SC_OneClickOptimizationActivity.this,
                             SC_MainActivity.class);
                     startActivity(intent);
@@ -192,7 +192,7 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
         if (C_SystemInfoUtils.isSupportNetworkCheck() && SysCtl.hasSimCard(mContext)) {
             // 设置检测网络连通状态的闹钟
             AlarmScheduler.schedule(SC_OneClickOptimizationActivity.this, "connect_network_alarm_intent_action",
-                    AlarmScheduler.triggerTime(3, 0));
+                    AlarmScheduler.getTriggerTime(3, 0));
             if (Operation.getWifiEnable(mContext)) {                    // wifi是否打开
                 Operation.setWifiEnable(mContext, false);
             }
@@ -212,6 +212,10 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
     @Override
     public final void doAfterAgree() {
         super.doAfterAgree();
+        // onStart calls this again on every return: the scan runs once.
+        if (scanClient != null) {
+            return;
+        }
         setContentView(R.layout.sc_onestep_clear_layout);
         // The cloud scan uses the INTL region, with 30 s connect and socket timeouts.
         scanClient = new CloudScanClient.Builder(this).setRegion(Region.INTL).setConnectionTimeout(30 * 1000).setSocketTimeout(30 * 1000).build();
@@ -470,7 +474,7 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
             intent1.putExtra("scoreResult", this.score);
             setResult(4, intent1);
 
-            ToastUtils.c(R.string.sc_onestep_clean_stop_tips);
+            ToastUtils.showShort(R.string.sc_onestep_clean_stop_tips);
         } else {
             Intent intent = new Intent(SC_OneClickOptimizationActivity.this,
                     SC_MainActivity.class);

@@ -43,7 +43,7 @@ public final class PhoneGuardianToolAdapter extends BaseQuickAdapter<GuardianToo
     PhoneGuardianToolItemAdapter adapter = new PhoneGuardianToolItemAdapter(item.items);
     recyclerView.setAdapter(adapter);
     adapter.setOnItemClickListener(
-        new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(this, item));
+        (itemAdapter, view, position) -> launchWithVipCheck(item.items.get(position).intent, item.items.get(position)));
   }
 
   // VIP-only tools open directly for VIP users, otherwise the login flow is started

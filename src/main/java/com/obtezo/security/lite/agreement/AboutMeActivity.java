@@ -15,13 +15,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.android.common.R;
-import com.applovin.impl.ab;
-import com.applovin.impl.k8_2;
-import com.applovin.impl.mediation.q_2;
-import com.applovin.impl.sdk.ad.g_2;
-import com.applovin.impl.sdk.ad.h_2;
-import com.applovin.impl.sdk.ad.i_2;
-import com.applovin.impl.y8_2;
 import com.tallalix.healthcontrol.external.HCManager;
 import com.tallalix.lite.ui.activity.WebActivity;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
@@ -31,10 +24,11 @@ import com.tallalix.sc.common.utils.CommonDeviceInfo;
 import com.tallalix.sc.common.utils.UserMessagingManager;
 import com.tallalix.sc.common.utils.log.CommonLog;
 
+import agreement.AboutRowListener;
 import agreement.EmptySuperTextClickListener;
 import click.AgreeClickListener;
 import app.databinding.AboutMeBinding;
-import listener.SwitchCheckedListener;
+import com.tallalix.sc.light.setting.SwitchCheckedListener;
 import preference.RecommendPreference;
 
 import java.lang.reflect.Method;
@@ -52,7 +46,7 @@ public class AboutMeActivity extends C_GlobalActivity {
         binding = AboutMeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setTitleTextSize(18);
-        binding.toolbar.setLeftImageOnClickListener(new k8_2(this, 7));
+        binding.toolbar.setLeftImageOnClickListener(new AboutRowListener(this, 0));
         String versionFormat = getResources().getString(com.ddu.security.R.string.current_version_new);
         String versionName;
         try {
@@ -66,24 +60,24 @@ public class AboutMeActivity extends C_GlobalActivity {
         binding.switchRecommendNew.setSwitchCheckedChangeListener(new SwitchCheckedListener(this, 1));
         binding.superAgreement.setOnSuperTextViewClickListener(new com.android.ui.NavItemSelectedHandler(this));
         binding.superThirdpartyPrivacy.setOnSuperTextViewClickListener(
-                new com.tallalix.libadsprovider.ads.admob.impl.DelegatingListener(this));
-        binding.superPrivacyConcise.setOnSuperTextViewClickListener(new g_2(this));
+                new AboutRowListener(this, 1));
+        binding.superPrivacyConcise.setOnSuperTextViewClickListener(new AboutRowListener(this, 2));
         if (UserMessagingManager.INSTANCE.isPrivacySettingsButtonEnabled(this)) {
-            binding.superPrivacy.setOnSuperTextViewClickListener(new h_2(this));
+            binding.superPrivacy.setOnSuperTextViewClickListener(new AboutRowListener(this, 3));
         } else {
             binding.superPrivacy.setVisibility(View.GONE);
         }
         binding.superElectronTerminal.setOnSuperTextViewClickListener(new com.tallalix.sc.clean.task.DelegatingCallback
                 (this));
-        binding.superContactUs.setOnSuperTextViewClickListener(new i_2(this, 6));
-        binding.superAlphaTestUs.setOnSuperTextViewClickListener(new ab(this, 6));
-        binding.superEmailUs.setOnSuperTextViewClickListener(new y8_2(this, 3));
+        binding.superContactUs.setOnSuperTextViewClickListener(new EmptySuperTextClickListener());
+        binding.superAlphaTestUs.setOnSuperTextViewClickListener(new EmptySuperTextClickListener());
+        binding.superEmailUs.setOnSuperTextViewClickListener(new EmptySuperTextClickListener());
         binding.superCheckUpdate.setOnSuperTextViewClickListener(new com.android.ui.home.guard.CallbackDelegate(this));
         binding.checksum.setOnClickListener(new AgreeClickListener(this, 4));
         if (HCManager.getInstance().isTeenEnable(this) || HCManager.getInstance().isTeenPhoneSupport()) {
             binding.superTeenMode.setVisibility(View.GONE);
         } else {
-            binding.superTeenMode.setOnSuperTextViewClickListener(new q_2(this));
+            binding.superTeenMode.setOnSuperTextViewClickListener(new AboutRowListener(this, 4));
         }
         binding.ilChecksum.setOnSuperTextViewClickListener(new EmptySuperTextClickListener());
     }
@@ -158,6 +152,10 @@ public class AboutMeActivity extends C_GlobalActivity {
             webUrl = C_UserAgreement.EN_USER_AGREEMENT_URL;
         } else if (TextUtils.equals(entrance, C_UserAgreement.PRIVACY_STATEMENT)) {
             webUrl = C_UserAgreement.EN_PRIVACY_STATEMENT_URL;
+        } else {
+            // The other policy pages are UserAgreementActivity's, picked by the entrance.
+            startActivity(new Intent(mContext, UserAgreementActivity.class).putExtra(C_UserAgreement.ENTRANCE, entrance));
+            return;
         }
 
         Intent intent = new Intent(mContext, WebActivity.class);

@@ -98,7 +98,7 @@ public class UserAgreementActivity extends C_GlobalActivity {
         webView.setWebViewClient(new UserAgreementWebViewClient(this, this));
         webView.setWebChromeClient(new AgreementWebChromeClient(this));
 
-        rootLayout.setPadding(0, com.blankj.utilcode.util.e_2.a(), 0, 0);
+        rootLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
     }
 
     private static boolean isWebUrl(String value) {

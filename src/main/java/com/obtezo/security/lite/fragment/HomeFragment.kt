@@ -41,33 +41,33 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.obtezo.security.lite.adapter.PhoneGuardianToolAdapter
 
-import fa.c_2
+import org.greenrobot.eventbus.EventBus
 
-import model.GuardianToolGroup
+import g7.GuardianToolGroup
 
 import ui.BaseFragment
 import ui.PlayerStateListener
 import ui.ScoreAnimatorListener
 
-import click.ActivityClickListener
+import click.AgreeClickListener
 
 import menu.FragmentTracker
 import menu.ShortcutListAdapter
 import menu.ToolListAdapter
 
-import widget.RingAnimatorListener
+import anim.ProgressUpdateListener
 
-import score.SecurityScoreUtils
+import store.SecurityScoreUtils
 
 class HomeFragment : BaseFragment() {
     lateinit var binding: ScanResultBinding
     private var progressAnimator: ValueAnimator? = null
     private var player: SimpleExoPlayer? = null
 
-    private val scoreRequestCode = 1
+    val scoreRequestCode = 1
 
     private val scoreResultCode = 4
-    private var score = 65
+    var score = 65
 
     private var menuItems = ArrayList<GuardianToolGroup>()
     private lateinit var mToolBoxAdapter: PhoneGuardianToolAdapter
@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment() {
     class TeenModeObserver(handler: Handler?) : ContentObserver(handler) {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
-            c_2.b().e("finish")
+            EventBus.getDefault().post("finish")
             // 杀死APP
             android.os.Process.killProcess(android.os.Process.myPid())
         }
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
         binding.mainMenuListTop.layoutManager = GridLayoutManager(activity, 2)
 
         // 点击设置按钮
-        binding.setting.setOnClickListener(ActivityClickListener(this, 5))
+        binding.setting.setOnClickListener(AgreeClickListener(this, 5))
 
         // 点击分数
         binding.tvClearResult.setOnClickListener(ClickRouter(this, 5))
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment() {
             player = SimpleExoPlayer.Builder(context).build()
             binding.svgaImageAnim.player = player
             val videoUri = Uri.parse(
-                "android.resource://" + requireActivity().packageName + "/2131886081"
+                "android.resource://" + requireActivity().packageName + "/" + R.raw.cell
             )
             val mediaItem = MediaItem.fromUri(videoUri)
             player?.addMediaItem(mediaItem)
@@ -179,6 +179,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.mainMenuBtm.layoutManager = LinearLayoutManager(activity)
+        menuItems = GuardianToolGroup.groups(requireContext())
         mToolBoxAdapter = PhoneGuardianToolAdapter("HomeFragment", menuItems)
         binding.mainMenuBtm.adapter = mToolBoxAdapter
         (binding.mainMenuBtm.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
@@ -206,9 +207,7 @@ class HomeFragment : BaseFragment() {
             duration =
                 5000
             interpolator = AccelerateDecelerateInterpolator()
-            // The listener gets the same 5000 ms as the animator duration, so the two values must
-            // change together.
-            addUpdateListener(RingAnimatorListener(progressOverlayView, 5000))
+            addUpdateListener(ProgressUpdateListener(progressOverlayView))
         }
         progressOverlayView.progressAnimator = defaultAnimator
         defaultAnimator.start()
@@ -240,7 +239,7 @@ class HomeFragment : BaseFragment() {
             updateScoreUi()
         }
         // 设置进度
-        binding.homeCircleProgress.setProgress(score)
+        binding.homeCircleProgress.setProgress(score.toFloat())
         // 刷新工具列表
         if (needsRefresh) {
             mToolBoxAdapter.notifyDataSetChanged()

@@ -41,7 +41,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import compat.ThemeColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts the home, toolbox and me tabs in R.id.content, adding each fragment once and switching by
@@ -201,6 +201,12 @@ open class SC_MainActivity : C_GlobalActivity(), PrivacyUpdateInterface, Privacy
         transaction.commitAllowingStateLoss()
     }
 
+    override fun style(): Int = super<C_GlobalActivity>.style()
+
+    override fun titleIsCenterAligned(): Boolean = super<C_GlobalActivity>.titleIsCenterAligned()
+
+    override fun fadeScrollbars(): Boolean = super<C_GlobalActivity>.fadeScrollbars()
+
     override fun title(resources: Resources): String {
         return getResources().getString(R.string.update_privacy_title)
     }
@@ -262,16 +268,15 @@ open class SC_MainActivity : C_GlobalActivity(), PrivacyUpdateInterface, Privacy
         return true
     }
 
-    override fun getPrivacyUpdateInterface(): PrivacyUpdateInterface {
-        return this
-    }
+    override val privacyUpdateInterface: PrivacyUpdateInterface
+        get() = this
 
     public override fun onResume() {
         super.onResume()
         Statistics.run(this)
         //动态权限申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ThemeColorHolder.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // This runs on every resume while the permission is missing. After a permanent
                 // denial the system answers without showing a prompt.
                 if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {

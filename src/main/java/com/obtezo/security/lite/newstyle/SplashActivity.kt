@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowInsetsControllerCompat
 import com.ddu.security.R
 import com.tallalix.libadsprovider.TallalixAdHelper
@@ -93,11 +94,11 @@ class SplashActivity : C_GlobalActivity() {
 
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        com.blankj.utilcode.util.e_2.c(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
 
         val window = window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.widget.h0_2.c(window)
+            window.isNavigationBarContrastEnforced = false
         }
         window.navigationBarColor = Color.TRANSPARENT
         val decorView = window.decorView
@@ -108,15 +109,7 @@ class SplashActivity : C_GlobalActivity() {
                 )
 
         //启动图模式判断
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                androidx.core.splashscreen.a_2(this)
-            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
-                androidx.core.splashscreen.a_2(this)
-            } else {
-                androidx.core.splashscreen.b_2(this)
-            }
-        splashScreen.a()
+        installSplashScreen()
         setContentView(R.layout.splash_activity)
 
         var window2 = window

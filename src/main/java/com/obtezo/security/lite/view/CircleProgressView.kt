@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.ddu.security.R
 import kotlin.math.min
-import z.ThemeColorHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a stroked arc that starts at 12 o'clock and sweeps clockwise in proportion to progress,
@@ -30,7 +30,7 @@ class CircleProgressView @JvmOverloads constructor(
     private val gradientColors: IntArray
 
     private var sweepGradient: SweepGradient? = null
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     private var spinAnimator: ValueAnimator? = null
     private var rotationAngle = 0f
 
@@ -95,7 +95,7 @@ class CircleProgressView @JvmOverloads constructor(
 
     // 初始化画笔和工具
     init {
-        val color = ThemeColorHolder.Colors.resolve(context, R.color.c_optimze_circle)
+        val color = ContextCompat.getColor(context, R.color.c_optimze_circle)
         gradientColors = intArrayOf(
             color and -0x5f000001,
             color and -0x5f000001,

@@ -124,7 +124,7 @@ object UserMessagingManager {
                         LOG_TAG, "showPrivacyOptionsForm formError " +
                                 " errorCode = ${formError.errorCode} message = ${formError.message}"
                     )
-                    ToastUtils.c(R.string.user_messaging_consent_form_failed)
+                    ToastUtils.showShort(R.string.user_messaging_consent_form_failed)
                 }
             }
         } catch (e: Exception) {

@@ -7,13 +7,12 @@ import updater.SwitchStatusUpdater;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.view.SuperTextView;
-import com.obtezo.security.lite.SC_SettingActivity;
 
 /**
  * Handles switch changes for two screens, chosen by kind.
  */
 public final class SwitchCheckedListener implements SuperTextView.OnSwitchCheckedChangeListener {
-    // 0: notification recommend screen; any other value: settings screen
+    // any kind: the settings screen
     public final int kind;
     public final C_GlobalActivity activity;
 
@@ -25,14 +24,9 @@ public final class SwitchCheckedListener implements SuperTextView.OnSwitchChecke
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         switch (this.kind) {
-            case 0:
-                // Kind 0 requires an LN_NotificationRecommendActivity, or this cast throws
-                // ClassCastException.
-                LN_NotificationRecommendActivity.handleCheckedChange((LN_NotificationRecommendActivity) this.activity, buttonView, isChecked);
-                break;
             default:
-                // Any other kind requires an SC_SettingActivity.
-                final SC_SettingActivity act = (SC_SettingActivity) this.activity;
+                // Any other kind: the settings (About) screen's recommendation switch.
+                final C_GlobalActivity act = this.activity;
                 DataStatisticsManager.onEventObject(act.mContext, isChecked ? "setting_2on_c" : "setting_2off_c");
                 SwitchStatusUpdater switchStatusUpdater = new SwitchStatusUpdater(act.mContext);
                 switchStatusUpdater.update(isChecked);
