@@ -292,6 +292,8 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
             QuickScanListener listener = new QuickScanListener();
             scanClient.startQuickScan(listener);
         }
+        // the score ticks up towards 100 while the scan runs
+        handler.sendEmptyMessageDelayed(4, 1000);
     }
 
     /**

@@ -30,6 +30,7 @@ class CircleProgressView @JvmOverloads constructor(
     private val gradientColors: IntArray
 
     private var sweepGradient: SweepGradient? = null
+    @JvmField
     var progressAnimator: ValueAnimator? = null
     private var spinAnimator: ValueAnimator? = null
     private var rotationAngle = 0f

@@ -1,0 +1,90 @@
+package com.obtezo.security.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.ddu.security.R;
+import com.obtezo.security.lite.activity.OneClickOptimizationFinishActivity;
+import com.obtezo.security.lite.activity.SC_OneClickOptimizationActivity;
+import com.obtezo.security.lite.newstyle.SC_MainActivity;
+import com.tallalix.sc.common.utils.C_SystemInfoUtils;
+import com.tallalix.sc.common.utils.CommonSharedP;
+import com.tallalix.sc.clean.task.vrius.mode.ScanResultEntityBeanOptimiza;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneClickOptimizationTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private void install(String pkg, String... permissions) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.requestedPermissions = permissions;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void scanFindsTheRiskyAppsClimbsTo100AndShowsThemAtTheEnd() throws Exception {
+        Consent.reset(true);
+        install("com.example.texter", "android.permission.SEND_SMS", "android.permission.READ_SMS");
+        install("com.example.notes");
+        Intent start = new Intent("android.intent.action.ONE_CLICK_OPTIMIZATION").setPackage(app.getPackageName());
+        assertEquals(SC_OneClickOptimizationActivity.class.getName(),
+                app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
+
+        start.setClassName(app, SC_OneClickOptimizationActivity.class.getName()).putExtra("scoreResult", 70);
+
+        SC_OneClickOptimizationActivity scan = Robolectric.buildActivity(SC_OneClickOptimizationActivity.class, start).setup().get();
+        for (int i = 0; i < 100 && !scan.scanFinished; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(100, scan.score);
+        Intent end = shadowOf(scan).getNextStartedActivity();
+        assertEquals(OneClickOptimizationFinishActivity.class.getName(), end.getComponent().getClassName());
+        ArrayList<ScanResultEntityBeanOptimiza> risky = end.getParcelableArrayListExtra("virusList");
+        assertEquals(1, risky.size());
+        assertEquals("com.example.texter", risky.get(0).getPackageName());
+
+        Activity finish = Robolectric.buildActivity(OneClickOptimizationFinishActivity.class, end).setup().get();
+        assertEquals(1, ((ListView) finish.findViewById(R.id.risk_list)).getAdapter().getCount());
+
+        scan.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals(100, shadowOf(scan).getResultIntent().getIntExtra("scoreResult", 0));
+    }
+
+    @Test
+    public void scoreButtonOpensTheOptimizationAfterTheNetworkNotice() throws Exception {
+        Consent.reset(true);
+        CommonSharedP.set(app, "scoreResult", 80);
+        SC_MainActivity main = Robolectric.buildActivity(SC_MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.getHomeFragment().requireView().findViewById(R.id.tv_clear_result).performClick();
+        if (C_SystemInfoUtils.isSupportNetworkCheck()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+        }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SC_OneClickOptimizationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(80, started.getIntExtra("scoreResult", 0));
+    }
+}
