@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddu.security.R;
 import com.obtezo.security.lite.newstyle.SC_MainActivity;
@@ -55,10 +57,19 @@ public class StartTest {
         assertTrue(main.getToolboxFragment().isVisible());
         assertTrue(main.getHomeFragment().isHidden());
         assertTrue(main.findViewById(R.id.sc_toolbox).isSelected());
+        RecyclerView groups = (RecyclerView) main.getToolboxFragment().requireView();
+        RecyclerView tools = groups.getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals(main.getString(R.string.sc_tool_private_album),
+                ((TextView) tools.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
 
         main.findViewById(R.id.sc_home).performClick();
         idle(100);
         assertTrue(main.getHomeFragment().isVisible());
         assertTrue(main.getToolboxFragment().isHidden());
+
+        // the resident notification's "open app" action
+        Intent open = new Intent("android.intent.action.MAIN_ACTIVITY").setPackage(main.getPackageName());
+        assertEquals(SC_MainActivity.class.getName(),
+                main.getPackageManager().resolveActivity(open, 0).activityInfo.name);
     }
 }
