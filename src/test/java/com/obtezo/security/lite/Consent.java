@@ -1,5 +1,9 @@
 package com.obtezo.security.lite;
 
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ddu.security.R;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,5 +17,16 @@ public final class Consent {
         f.setAccessible(true);
         f.set(null, null);
         C_SettingPreference.getINSTANCE(RuntimeEnvironment.getApplication()).setShowXy(!agreed);
+    }
+
+    /** The tool tile of a grid whose label is the given text, or null. */
+    public static View tile(RecyclerView tools, String label) {
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            TextView tv = tools.getChildAt(i).findViewById(R.id.item_tv);
+            if (tv != null && label.contentEquals(tv.getText())) {
+                return tools.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

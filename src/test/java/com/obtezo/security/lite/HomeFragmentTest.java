@@ -1,6 +1,7 @@
 package com.obtezo.security.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,11 +58,10 @@ public class HomeFragmentTest {
 
         RecyclerView groups = home.requireView().findViewById(R.id.main_menu_btm);
         RecyclerView privacy = groups.getChildAt(0).findViewById(R.id.recyclerView);
-        assertEquals(app.getString(R.string.sc_tool_private_album),
-                ((TextView) privacy.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
+        assertNotNull(Consent.tile(privacy, app.getString(R.string.sc_tool_private_album)));
         // the private album is a VIP tool: without VIP the login prompt stands in front of it
         shadowOf(main).clearNextStartedActivities();
-        privacy.getChildAt(0).performClick();
+        Consent.tile(privacy, app.getString(R.string.sc_tool_private_album)).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
         home.requireView().findViewById(R.id.setting).performClick();

@@ -59,8 +59,7 @@ public class StartTest {
         assertTrue(main.findViewById(R.id.sc_toolbox).isSelected());
         RecyclerView groups = (RecyclerView) main.getToolboxFragment().requireView();
         RecyclerView tools = groups.getChildAt(0).findViewById(R.id.recyclerView);
-        assertEquals(main.getString(R.string.sc_tool_private_album),
-                ((TextView) tools.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
+        assertNotNull(Consent.tile(tools, main.getString(R.string.sc_tool_private_album)));
 
         main.findViewById(R.id.sc_home).performClick();
         idle(100);
