@@ -1,5 +1,6 @@
 package actions;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.android.ui.home.guard.ChargAdSetActivity;
@@ -21,6 +22,9 @@ public final class BackAction implements View.OnClickListener {
         switch (kind) {
             case 1:
                 ChargAdSetActivity.onBackClick((ChargAdSetActivity) target, view);
+                return;
+            case 5:
+                ((Dialog) target).dismiss();
                 return;
         }
     }

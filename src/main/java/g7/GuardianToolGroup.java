@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.ddu.security.R;
 
+import preference.RecommendPreference;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +59,16 @@ public final class GuardianToolGroup {
                         new Intent().setClassName(context, "com.tallalix.password.PasswordActivity").putExtra("check", true), true)
                 .add(context, R.string.sc_tool_network, R.drawable.sc_tool_icon, "com.tallalix.secureguard.action.WIFI_SCANNER_DETECT")
                 .add(context, R.string.sc_tool_notification, R.drawable.sc_tool_icon, "com.android.settings.ACTION_START_NOTIFICATION_SET")
-                .add(context, R.string.sc_tool_light, R.drawable.sc_tool_icon, "android.intent.action.LIGHT_SETTINGS");
-        for (GuardianToolGroup group : new GuardianToolGroup[]{clean, privacy}) {
+                .add(context, R.string.sc_tool_light, R.drawable.sc_tool_icon, "android.intent.action.LIGHT_SETTINGS")
+                .add(context, R.string.light_permission_title, R.drawable.sc_tool_icon,
+                        new Intent().setClassName(context, "com.tallalix.sc.smart.permission.SmartPermission_MainActivity"), false);
+        GuardianToolGroup more = new GuardianToolGroup(context.getString(R.string.sc_group_more));
+        // the About screen's "personalized recommendations" switch shows or hides the recommended apps
+        if (RecommendPreference.isEnabled(context)) {
+            more.add(context, R.string.sc_tool_recommend, R.drawable.sc_tool_icon,
+                    new Intent().setClassName(context, "com.tallalix.apprecommend.AppRecommendActivityTest"), false);
+        }
+        for (GuardianToolGroup group : new GuardianToolGroup[]{clean, privacy, more}) {
             if (!group.items.isEmpty()) {
                 groups.add(group);
             }

@@ -19,12 +19,14 @@ public final class Consent {
         C_SettingPreference.getINSTANCE(RuntimeEnvironment.getApplication()).setShowXy(!agreed);
     }
 
-    /** The tool tile of a grid whose label is the given text, or null. */
+    /** The tool tile whose label is the given text, in a grid or a list of tool groups; or null. */
     public static View tile(RecyclerView tools, String label) {
         for (int i = 0; i < tools.getChildCount(); i++) {
-            TextView tv = tools.getChildAt(i).findViewById(R.id.item_tv);
+            RecyclerView group = tools.getChildAt(i).findViewById(R.id.recyclerView);
+            View tile = group != null ? tile(group, label) : tools.getChildAt(i);
+            TextView tv = tile == null ? null : tile.findViewById(R.id.item_tv);
             if (tv != null && label.contentEquals(tv.getText())) {
-                return tools.getChildAt(i);
+                return tile;
             }
         }
         return null;

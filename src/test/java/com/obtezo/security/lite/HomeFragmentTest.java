@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddu.security.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.obtezo.security.lite.activity.SC_OneClickOptimizationActivity;
 import com.obtezo.security.lite.agreement.AboutMeActivity;
 import com.obtezo.security.lite.fragment.HomeFragment;
 import com.obtezo.security.lite.newstyle.SC_MainActivity;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import preference.RecommendPreference;
 import store.SecurityScoreUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +59,16 @@ public class HomeFragmentTest {
         HomeFragment home = main.getHomeFragment();
         assertEquals("90", text(home, R.id.tv_clear_result));
         assertEquals(app.getString(R.string.sc_desc_info), text(home, R.id.tv_desc_info));
+        // the background clip the home screen plays by its fixed resource id
+        PlayerView clip = home.requireView().findViewById(R.id.svga_image_anim);
+        String clipId = clip.getPlayer().getCurrentMediaItem().localConfiguration.uri.getLastPathSegment();
+        assertEquals("raw/cell", app.getResources().getResourceName(Integer.parseInt(clipId)).split(":")[1]);
 
         RecyclerView groups = home.requireView().findViewById(R.id.main_menu_btm);
-        RecyclerView privacy = groups.getChildAt(0).findViewById(R.id.recyclerView);
-        assertNotNull(Consent.tile(privacy, app.getString(R.string.sc_tool_private_album)));
+        assertNotNull(Consent.tile(groups, app.getString(R.string.sc_tool_private_album)));
         // the private album is a VIP tool: without VIP the login prompt stands in front of it
         shadowOf(main).clearNextStartedActivities();
-        Consent.tile(privacy, app.getString(R.string.sc_tool_private_album)).performClick();
+        Consent.tile(groups, app.getString(R.string.sc_tool_private_album)).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
         home.requireView().findViewById(R.id.setting).performClick();
@@ -83,5 +90,33 @@ public class HomeFragmentTest {
 
         CommonSharedP.set(app, "optimize_click_time", System.currentTimeMillis());
         assertEquals("100", text(home().getHomeFragment(), R.id.tv_clear_result));
+    }
+
+    @Test
+    public void eachToolOnHomeOpensItsScreenAndTheRecommendSwitchHidesRecommendedApps() {
+        SC_MainActivity main = home();
+        View view = main.getHomeFragment().requireView();
+        String[][] tools = {
+                {app.getString(R.string.sc_tool_clean), "com.tallalix.sc.clean.task.CT_MainActivity"},
+                {app.getString(R.string.sc_tool_battery), "com.android.ui.MainActivity3"},
+                {app.getString(R.string.sc_tool_one_click), SC_OneClickOptimizationActivity.class.getName()},
+                {app.getString(R.string.sc_tool_lock_clean), "com.tallalix.sc.clean.task.CT_Settings"},
+                {app.getString(R.string.sc_tool_notification), "com.tallalix.sc.light.push.LN_PushActivity"},
+                {app.getString(R.string.sc_tool_light), "com.tallalix.sc.light.Light_SnowActivity"},
+                {app.getString(R.string.light_permission_title), "com.tallalix.sc.smart.permission.SmartPermission_MainActivity"},
+                {app.getString(R.string.sc_tool_recommend), "com.tallalix.apprecommend.AppRecommendActivityTest"}};
+        for (String[] tool : tools) {
+            View tile = null;
+            for (int grid : new int[]{R.id.main_menu_list_top, R.id.main_menu_list, R.id.main_menu_btm}) {
+                tile = tile != null ? tile : Consent.tile(view.findViewById(grid), tool[0]);
+            }
+            tile.performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(tool[1], app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        }
+
+        RecommendPreference.setEnabled(app, false);
+        RecyclerView groups = home().getHomeFragment().requireView().findViewById(R.id.main_menu_btm);
+        assertNull(Consent.tile(groups, app.getString(R.string.sc_tool_recommend)));
     }
 }

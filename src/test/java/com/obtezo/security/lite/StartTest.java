@@ -58,8 +58,7 @@ public class StartTest {
         assertTrue(main.getHomeFragment().isHidden());
         assertTrue(main.findViewById(R.id.sc_toolbox).isSelected());
         RecyclerView groups = (RecyclerView) main.getToolboxFragment().requireView();
-        RecyclerView tools = groups.getChildAt(0).findViewById(R.id.recyclerView);
-        assertNotNull(Consent.tile(tools, main.getString(R.string.sc_tool_private_album)));
+        assertNotNull(Consent.tile(groups, main.getString(R.string.sc_tool_private_album)));
 
         main.findViewById(R.id.sc_home).performClick();
         idle(100);

@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment() {
             player = SimpleExoPlayer.Builder(context).build()
             binding.svgaImageAnim.player = player
             val videoUri = Uri.parse(
-                "android.resource://" + requireActivity().packageName + "/" + R.raw.cell
+                "android.resource://" + requireActivity().packageName + "/2131886081"
             )
             val mediaItem = MediaItem.fromUri(videoUri)
             player?.addMediaItem(mediaItem)

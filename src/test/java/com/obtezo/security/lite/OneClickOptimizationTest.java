@@ -1,21 +1,25 @@
 package com.obtezo.security.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ddu.security.R;
 import com.obtezo.security.lite.activity.OneClickOptimizationFinishActivity;
 import com.obtezo.security.lite.activity.SC_OneClickOptimizationActivity;
 import com.obtezo.security.lite.newstyle.SC_MainActivity;
-import com.tallalix.sc.common.utils.C_SystemInfoUtils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.clean.task.vrius.mode.ScanResultEntityBeanOptimiza;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,15 +81,25 @@ public class OneClickOptimizationTest {
     @Test
     public void scoreButtonOpensTheOptimizationAfterTheNetworkNotice() throws Exception {
         Consent.reset(true);
+        ShadowSystemProperties.override("ro.build.check_network_support", "1");
         CommonSharedP.set(app, "scoreResult", 80);
         SC_MainActivity main = Robolectric.buildActivity(SC_MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
-        main.getHomeFragment().requireView().findViewById(R.id.tv_clear_result).performClick();
-        if (C_SystemInfoUtils.isSupportNetworkCheck()) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
-        }
+        View score = main.getHomeFragment().requireView().findViewById(R.id.tv_clear_result);
+        score.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        score.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SC_OneClickOptimizationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(80, started.getIntExtra("scoreResult", 0));
+        // the notice is shown once
+        Dialog notice = ShadowDialog.getLatestDialog();
+        score.performClick();
+        assertSame(notice, ShadowDialog.getLatestDialog());
+        assertEquals(SC_OneClickOptimizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
