@@ -28,6 +28,9 @@ public class AutoRunManagerTest {
     @Test
     public void listsBootAppsAndSendsEachToggleToTheService() throws Exception {
         Application app = LightTestKit.agreedApp();
+        // on the phone this app is a system app (its own boot receiver is not listed)
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.flags |= android.content.pm.ApplicationInfo.FLAG_SYSTEM;
         LightTestKit.install("com.example.boot", "Boot", false, null, Intent.ACTION_BOOT_COMPLETED);
         LightTestKit.install("com.example.net", "Net", false, null, ConnectivityManager.CONNECTIVITY_ACTION);
         LightTestKit.install("com.example.sys", "Sys", true, null, Intent.ACTION_BOOT_COMPLETED);
