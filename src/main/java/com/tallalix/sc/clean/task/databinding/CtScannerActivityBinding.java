@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tallalix.sc.clean.task.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_scanner_activity, whose LinearLayout root holds two nested bindings. Both children are
@@ -43,13 +43,13 @@ public final class CtScannerActivityBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ct_virus_scanner_end;
-            View ctVirusScannerEnd = ViewFinder.findChildViewById(id, rootView);
+            View ctVirusScannerEnd = ViewBindings.findChildViewById(rootView, id);
             if (ctVirusScannerEnd != null) {
                 // The end layout is bound before the start view is looked up, so a view missing
                 // inside it is reported even if ct_virus_scanner_start is also absent.
                 CtVirusScannerEndBinding bindingCtVirusScannerEnd = CtVirusScannerEndBinding.bind(ctVirusScannerEnd);
                 id = R.id.ct_virus_scanner_start;
-                View ctVirusScannerStart = ViewFinder.findChildViewById(id, rootView);
+                View ctVirusScannerStart = ViewBindings.findChildViewById(rootView, id);
                 if (ctVirusScannerStart != null) {
                     CtVirusScannerStartBinding bindingCtVirusScannerStart = CtVirusScannerStartBinding.bind(ctVirusScannerStart);
                     // Throws ClassCastException if the layout root is not a LinearLayout.

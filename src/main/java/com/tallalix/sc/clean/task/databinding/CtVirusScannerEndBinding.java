@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_virus_scanner_end, whose ConstraintLayout root has eleven required children.
@@ -95,40 +95,40 @@ public final class CtVirusScannerEndBinding implements ViewBinding {
             id = R.id.ct_clean_now_virus_btn;
             // Each cast throws ClassCastException if the layout declares a different view type
             // under that ID.
-            MaterialButton ctCleanNowVirusBtn = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialButton ctCleanNowVirusBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (ctCleanNowVirusBtn != null) {
                 id = R.id.ct_virus_status;
                 // ct_virus_status is a TextView here but an ImageView in
                 // CtVirusScannerItemViewBinding. Each binding looks it up under its own root, so
                 // both can share the name.
-                TextView ctVirusStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView ctVirusStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (ctVirusStatus != null) {
                     id = R.id.ct_virus_Trojan_horse_lay;
-                    LinearLayout ctVirusTrojanHorseLay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    LinearLayout ctVirusTrojanHorseLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (ctVirusTrojanHorseLay != null) {
                         id = R.id.ct_virus_Trojan_horse_list;
-                        RecyclerView ctVirusTrojanHorseList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                        RecyclerView ctVirusTrojanHorseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (ctVirusTrojanHorseList != null) {
                             id = R.id.ct_virus_Trojan_horse_more;
-                            ImageView ctVirusTrojanHorseMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                            ImageView ctVirusTrojanHorseMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ctVirusTrojanHorseMore != null) {
                                 id = R.id.ct_virus_Trojan_horse_select_all;
-                                ImageView ctVirusTrojanHorseSelectAll = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                ImageView ctVirusTrojanHorseSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ctVirusTrojanHorseSelectAll != null) {
                                     id = R.id.ct_virus_Trojan_horse_size;
-                                    TextView ctVirusTrojanHorseSize = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                    TextView ctVirusTrojanHorseSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (ctVirusTrojanHorseSize != null) {
                                         id = R.id.ct_virus_Trojan_horse_title;
-                                        TextView ctVirusTrojanHorseTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        TextView ctVirusTrojanHorseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (ctVirusTrojanHorseTitle != null) {
                                             id = R.id.im_clean_circle;
-                                            ImageView imCleanCircle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                            ImageView imCleanCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imCleanCircle != null) {
                                                 id = R.id.iv_header_back_finished;
-                                                ImageView ivHeaderBackFinished = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                                ImageView ivHeaderBackFinished = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivHeaderBackFinished != null) {
                                                     id = R.id.ll_scan_details;
-                                                    LinearLayout llScanDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                    LinearLayout llScanDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llScanDetails != null) {
                                                         // The root is cast last, so its type is checked only
                                                         // after every child was found.

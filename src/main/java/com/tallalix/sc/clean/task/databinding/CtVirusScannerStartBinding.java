@@ -16,7 +16,7 @@ import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_virus_scanner_start, whose ConstraintLayout root has ten children.
@@ -91,37 +91,37 @@ public final class CtVirusScannerStartBinding implements ViewBinding {
         missingId:
         {
             id = R.id.constraint_header;
-            ConstraintLayout constraintHeader = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout constraintHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintHeader != null) {
                 // The root cast sits after the constraint_header check. A missing header is
                 // therefore reported as NullPointerException before a wrong root type can throw
                 // ClassCastException.
                 ConstraintLayout ctPlaneLay = (ConstraintLayout) rootView;
                 id = R.id.ct_virus_scanner_btn;
-                MaterialButton ctVirusScannerBtn = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                MaterialButton ctVirusScannerBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (ctVirusScannerBtn != null) {
                     id = R.id.iv_header_back_scaning;
-                    ImageView ivHeaderBackScaning = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                    ImageView ivHeaderBackScaning = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivHeaderBackScaning != null) {
                         id = R.id.rv_scanner_virus_type;
-                        RecyclerView rvScannerVirusType = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                        RecyclerView rvScannerVirusType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvScannerVirusType != null) {
                             id = R.id.svga_image_virus_scanner_anim;
                             // The view under svga_image_virus_scanner_anim must be an
                             // SVGAImageView or a subclass, or this cast throws.
-                            SVGAImageView svgaImageVirusScannerAnim = (SVGAImageView) ViewFinder.findChildViewById(id, rootView);
+                            SVGAImageView svgaImageVirusScannerAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                             if (svgaImageVirusScannerAnim != null) {
                                 id = R.id.tms_virus_scan_tips;
-                                TextView tmsVirusScanTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                TextView tmsVirusScanTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tmsVirusScanTips != null) {
                                     id = R.id.tv_percent_sign;
-                                    TextView tvPercentSign = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                    TextView tvPercentSign = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvPercentSign != null) {
                                         id = R.id.tv_process;
-                                        TextView tvProcess = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvProcess != null) {
                                             id = R.id.tv_scanner_details;
-                                            TextView tvScannerDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                            TextView tvScannerDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvScannerDetails != null) {
                                                 // ctPlaneLay is passed twice, once as rootView and
                                                 // once as the field, which is why both refer to the

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for ct_vrius_status_item_view. The root LinearLayout also serves as
  * clearVriusResult.
  */
-public final class CtVriusStatusItemViewBinding implements a_2 {
+public final class CtVriusStatusItemViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout clearVriusResult;
     @NonNull
@@ -43,10 +43,10 @@ public final class CtVriusStatusItemViewBinding implements a_2 {
         // id is reassigned before each lookup, so on failure the exception names the first view
         // that came back null.
         int id = R.id.ct_virus_end_status_title;
-        TextView ctVirusEndStatusTitle = (TextView) b_2.a(id, view);
+        TextView ctVirusEndStatusTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (ctVirusEndStatusTitle != null) {
             id = R.id.ct_vrius_end_status_icon;
-            ImageView ctVriusEndStatusIcon = (ImageView) b_2.a(id, view);
+            ImageView ctVriusEndStatusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ctVriusEndStatusIcon != null) {
                 // The root is passed twice, as rootView and as clearVriusResult, so both fields
                 // refer to the same view.

@@ -1,11 +1,11 @@
 package com.tallalix.sc.clean.task.vrius.mode;
 
-import entity.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 已处理完成列表
  */
-public class ProcessingCompletedBean implements MultiItem {
+public class ProcessingCompletedBean implements MultiItemEntity {
     public static final int VRIUS_STATUS_TYPE = 0;
     public static final int FUNATION_TYPE = 1;
     /**

@@ -1,12 +1,12 @@
 package com.tallalix.sc.clean.task.vrius.mode;
 
-import entity.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 杀毒列表
  */
 
-public class VriusScannerBean implements MultiItem {
+public class VriusScannerBean implements MultiItemEntity {
 
     /**
      * scannerType values. Only DONE (1) and START_CLEAN (2) are tested by the isScanner* checks.
