@@ -5,7 +5,9 @@ public class ScanTimeSetting {
     public String dayName;
     public boolean enabled;
 
+    /** A new day is chosen: the schedule starts as every day. */
     public ScanTimeSetting(String dayName) {
         this.dayName = dayName;
+        this.enabled = true;
     }
 }

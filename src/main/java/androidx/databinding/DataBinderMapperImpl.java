@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tallalix.sc.smart.permission.DataBinderMapperImpl());
         addMapper(new com.tallalix.sc.clean.task.DataBinderMapperImpl());
         addMapper(new com.android.battery.DataBinderMapperImpl());
+        addMapper(new com.ddu.security.DataBinderMapperImpl());
     }
 }

@@ -15,18 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bean.ScanTimeSetting;
 
-import com.anythink.core.common.s.a0_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ddu.security.R;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.google.gson.Gson;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.obtezo.security.lite.adapter.VirusRubbishAdapter;
 
-import databinding.AutoClearRubbishBinding;
+import app.databinding.AutoClearRubbishBinding;
 
 import support.RubbishDialogCallback;
 import support.RubbishSwitchListener;
@@ -87,7 +85,7 @@ public class AutoClearRubbishActivity extends C_GlobalActivity {
         super.onCreate(savedInstanceState);
         DataStatisticsManager.onEventObject(mContext, "auto_clean_s");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The binding must be set before any binding field is used below or in onResume.
         binding = (AutoClearRubbishBinding) DataBindingUtil.setContentView(this, R.layout.auto_clear_rubbish);
@@ -118,12 +116,8 @@ public class AutoClearRubbishActivity extends C_GlobalActivity {
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Only the time-setting item opens the dialog, but every item still goes to super.
         if (R.id.wifi_tips_setting == item.getItemId()) {
-            CustomDialog dialog = new CustomDialog().w(new RubbishDialogCallback(this));
-            // not cancelable; refresh the dialog UI when it is already attached
-            dialog.C = BaseDialog.BOOLEAN.FALSE;
-            if (dialog.w != null) {
-                BaseDialog.s(new com.kongzue.dialogx.dialogs.a_2(dialog));
-            }
+            // not cancelable
+            CustomDialog.build().setCustomView(new RubbishDialogCallback(this)).setCancelable(false).show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -135,7 +129,7 @@ public class AutoClearRubbishActivity extends C_GlobalActivity {
         // The stored time has the form "hour:minute". When it is empty, the summary line is left
         // unchanged.
         String clearRubbishSelectDate = CommonSharedP.get(this, "rubbish_save_settings_time", "");
-        String selectList = CommonSharedP.get(b0_2.a(), "rubbish_clearday", "");
+        String selectList = CommonSharedP.get(Utils.getApp(), "rubbish_clearday", "");
         // When no day list is stored, dayItems keeps its previous content and allDaysSelected
         // stays true, so the all-days text is used.
         if (!TextUtils.isEmpty(selectList)) {
@@ -173,6 +167,6 @@ public class AutoClearRubbishActivity extends C_GlobalActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static String joinDayNames(ArrayList selectedDayNames) {
-        return a0_2.b((String) selectedDayNames.stream().map(String::valueOf).collect(Collectors.joining("、")), " ");
+        return selectedDayNames.stream().map(String::valueOf).collect(Collectors.joining("、")) + " ";
     }
 }

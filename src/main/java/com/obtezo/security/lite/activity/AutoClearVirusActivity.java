@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bean.ScanTimeSetting;
 
-import com.anythink.core.common.s.a0_2;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ddu.security.R;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
@@ -24,10 +23,9 @@ import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.flare.SwitchCheckedChangeListener;
 import com.google.gson.Gson;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.obtezo.security.lite.adapter.VirusRubbishAdapter;
 
-import databinding.AutoClearVirusBinding;
+import app.databinding.AutoClearVirusBinding;
 
 import support.VirusDialogCallback;
 
@@ -88,7 +86,7 @@ public class AutoClearVirusActivity extends C_GlobalActivity {
         super.onCreate(savedInstanceState);
         DataStatisticsManager.onEventObject(mContext, "auto_virus_s");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The binding must be set before any binding field is used below or in onResume.
         binding = (AutoClearVirusBinding) DataBindingUtil.setContentView(this, R.layout.auto_clear_virus);
@@ -118,12 +116,8 @@ public class AutoClearVirusActivity extends C_GlobalActivity {
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Only the time-setting item opens the dialog, and every item still reaches super.
         if (R.id.wifi_tips_setting == item.getItemId()) {
-            CustomDialog dialog = new CustomDialog().w(new VirusDialogCallback(this));
-            // not cancelable; refresh the dialog UI when it is already attached
-            dialog.C = BaseDialog.BOOLEAN.FALSE;
-            if (dialog.w != null) {
-                BaseDialog.s(new com.kongzue.dialogx.dialogs.a_2(dialog));
-            }
+            // not cancelable
+            CustomDialog.build().setCustomView(new VirusDialogCallback(this)).setCancelable(false).show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -134,7 +128,7 @@ public class AutoClearVirusActivity extends C_GlobalActivity {
         super.onResume();
         // The stored time is "hour:minute". When it is empty, no summary is written.
         String clearVirusSelectDate = CommonSharedP.get(this, "save_settings_time", "");
-        String selectList = CommonSharedP.get(b0_2.a(), "clear_day", "");
+        String selectList = CommonSharedP.get(Utils.getApp(), "clear_day", "");
         // When no day list is stored, the earlier dayItems and flag stay, so the all-days text is
         // shown.
         if (!TextUtils.isEmpty(selectList)) {
@@ -170,7 +164,7 @@ public class AutoClearVirusActivity extends C_GlobalActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static String joinDayNames(ArrayList selectedDayNames) {
-        return a0_2.b((String) selectedDayNames.stream().map(String::valueOf).collect(Collectors.joining("、")), " ");
+        return selectedDayNames.stream().map(String::valueOf).collect(Collectors.joining("、")) + " ";
     }
 
 }

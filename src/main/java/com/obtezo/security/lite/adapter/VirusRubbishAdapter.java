@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ddu.security.R;
-import model.VirusScanItem;
+import bean.VirusScanItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ddu.security.R;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.view.ShapeTextView;
-import g7.ScanTimeSetting;
-import h4.b_2;
+import bean.ScanTimeSetting;
 
 import java.util.List;
 
 /**
- * One chip per weekday. Its fill and text colours follow the day's selected flag.
+ * One chip per weekday. Its fill and text colours follow the day's enabled flag.
  */
 public final class WeekChooseAdapter extends BaseQuickAdapter<ScanTimeSetting, BaseViewHolder> {
   public WeekChooseAdapter.OnWeekDayClickListener listener;
@@ -29,14 +29,13 @@ public final class WeekChooseAdapter extends BaseQuickAdapter<ScanTimeSetting, B
     txtChooseDay.setText(day.dayName);
     // A new listener on each bind ties the click to the day bound now, not to a recycled one.
     txtChooseDay.setOnClickListener(new WeekChooseClickListener(this, day));
-    if (day.selected) {
+    if (day.enabled) {
       // rightColor is the text colour, not a second fill colour.
       int leftColor = Color.parseColor("#3D94FE");
       int rightColor = Color.parseColor("#FFFFFF");
-      b_2 shapeDrawableBuilder = txtChooseDay.getShapeDrawableBuilder();
-      shapeDrawableBuilder.e = leftColor;
-      shapeDrawableBuilder.o = null;
-      txtChooseDay.getShapeDrawableBuilder().b();
+      ShapeDrawableBuilder shapeDrawableBuilder = txtChooseDay.getShapeDrawableBuilder();
+      shapeDrawableBuilder.setSolidColor(leftColor);
+      txtChooseDay.getShapeDrawableBuilder().intoBackground();
       txtChooseDay.setTextColor(rightColor);
     } else {
       // "#fff3f5f7" is the #AARRGGBB form with full alpha, so it is the same colour as "#F3F5F7".
@@ -44,10 +43,9 @@ public final class WeekChooseAdapter extends BaseQuickAdapter<ScanTimeSetting, B
       int rightColor = Color.parseColor("#333333");
       // Both branches set the same fields, so a recycled chip never keeps the other state's
       // colours.
-      b_2 shapeDrawableBuilder = txtChooseDay.getShapeDrawableBuilder();
-      shapeDrawableBuilder.e = leftColor;
-      shapeDrawableBuilder.o = null;
-      txtChooseDay.getShapeDrawableBuilder().b();
+      ShapeDrawableBuilder shapeDrawableBuilder = txtChooseDay.getShapeDrawableBuilder();
+      shapeDrawableBuilder.setSolidColor(leftColor);
+      txtChooseDay.getShapeDrawableBuilder().intoBackground();
       txtChooseDay.setTextColor(rightColor);
     }
   }

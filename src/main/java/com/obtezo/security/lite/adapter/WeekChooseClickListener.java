@@ -1,7 +1,7 @@
 package com.obtezo.security.lite.adapter;
 
 import android.view.View;
-import g7.ScanTimeSetting;
+import bean.ScanTimeSetting;
 
 public final class WeekChooseClickListener implements View.OnClickListener {
   public final WeekChooseAdapter adapter;

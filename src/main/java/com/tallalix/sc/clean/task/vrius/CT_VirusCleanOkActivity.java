@@ -70,7 +70,7 @@ public class CT_VirusCleanOkActivity extends C_GlobalActivity {
      */
     private void loadAd() {
         if (TallalixAdUtils.isEnabled(this, "SE_VIRUS_SCAN_END")) {
-            TallalixAdConfig config = TallalixAdHelper.getADConfig("SE_WIFI_SCAN_END");
+            TallalixAdConfig config = TallalixAdHelper.getADConfig("SE_VIRUS_SCAN_END");
             ad = TallalixAdHelper.getTallalixAd().load(this, config, new SimpleTallalixAdCallback() {
                 // Closing the ad also closes this screen.
                 @Override
@@ -109,7 +109,7 @@ public class CT_VirusCleanOkActivity extends C_GlobalActivity {
         // The binding must exist before initView, which dereferences it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vrius_clean_ok);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         initView();
         // Loading starts after the views are set up. A back press before the load succeeds just
