@@ -39,21 +39,36 @@ public class VirusScanTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    @Test
-    public void riskyAppsAreListedAndTheOnesLeftInstalledAreCounted() throws Exception {
+    private static ActivityController<CT_ScannerActivity> startAfterConsent() throws Exception {
         Field f = C_SettingPreference.class.getDeclaredField("INSTANCE");
         f.setAccessible(true);
         f.set(null, null);
+        Intent start = new Intent("android.intent.action.CT_VIRUS_TASK").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<CT_ScannerActivity> controller = Robolectric.buildActivity(CT_ScannerActivity.class, start).setup();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PrivacyDialog"))
+                .requireView().findViewById(R.id.tv_agree).performClick();
+        return controller;
+    }
+
+    @Test
+    public void withNoRiskyAppTheResultFollowsTheScan() throws Exception {
+        install("com.example.notes", "Notes");
+        CT_ScannerActivity a = startAfterConsent().get();
+        CleanTestSupport.waitFor(a::isFinishing);
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(0, result.getIntExtra("virusSize", -1));
+        assertEquals(View.GONE, a.findViewById(R.id.ct_virus_scanner_end).getVisibility());
+    }
+
+    @Test
+    public void riskyAppsAreListedAndTheOnesLeftInstalledAreCounted() throws Exception {
         install("com.example.sms", "Sms Thief", "android.permission.SEND_SMS", "android.permission.READ_SMS");
         install("com.example.dialer", "Dialer Spy", "android.permission.CALL_PHONE", "android.permission.READ_SMS");
         install("com.example.notes", "Notes");
 
-        Intent start = new Intent("android.intent.action.CT_VIRUS_TASK").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<CT_ScannerActivity> controller = Robolectric.buildActivity(CT_ScannerActivity.class, start).setup();
+        ActivityController<CT_ScannerActivity> controller = startAfterConsent();
         CT_ScannerActivity a = controller.get();
-        ShadowLooper.idleMainLooper();
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("PrivacyDialog"))
-                .requireView().findViewById(R.id.tv_agree).performClick();
         View end = a.findViewById(R.id.ct_virus_scanner_end);
         CleanTestSupport.waitFor(() -> end.getVisibility() == View.VISIBLE);
 
