@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.tallalix.sc.clean.task.DataBinderMapperImpl());
         addMapper(new com.android.battery.DataBinderMapperImpl());
         addMapper(new com.tallalix.sc.flare.DataBinderMapperImpl());
+        addMapper(new com.ddu.security.DataBinderMapperImpl());
     }
 }
