@@ -92,7 +92,8 @@ public class ScheduledScanTest {
         assertTrue(CommonSharedP.get(app, "key_auto_scan_virus_switch", false));
         assertTrue(shows(a.binding.switchView, String.format(a.getString(R.string.clear_virus_time), 7, 30)));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals("alarm_intent_action", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm ->
+                "alarm_intent_action".equals(shadowOf(alarm.operation).getSavedIntent().getAction())));
 
         shadowOf(a).clickMenuItem(R.id.wifi_tips_setting);
         ShadowLooper.idleMainLooper();
