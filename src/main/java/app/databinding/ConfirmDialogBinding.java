@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bun.miitmdid.R;
+import com.ddu.security.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class ConfirmDialogBinding extends ButtonPairBaseBinding {
@@ -19,8 +19,6 @@ public final class ConfirmDialogBinding extends ButtonPairBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    // title comes from a different R class than the other ids, but all of them share one slot
-    // table.
     viewIds.put(R.id.title, 1);
     viewIds.put(com.ddu.security.R.id.content_text, 2);
     viewIds.put(com.ddu.security.R.id.btn_cancel, 3);

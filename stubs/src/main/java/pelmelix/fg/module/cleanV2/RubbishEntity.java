@@ -81,6 +81,10 @@ public class RubbishEntity {
         return mStatus == 1;
     }
 
+    public int getStatus() {
+        return mStatus;
+    }
+
     public void setStatus(int status) {
         mStatus = status;
     }

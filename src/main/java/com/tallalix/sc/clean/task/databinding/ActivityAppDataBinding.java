@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_app_data. The root must be a LinearLayout holding btn_delete_data and
  * recycler_app_data.
  */
-public final class ActivityAppDataBinding implements a_2 {
+public final class ActivityAppDataBinding implements ViewBinding {
     public final MaterialButton btnDeleteData;
     public final RecyclerView recyclerAppData;
     private final LinearLayout rootView;
@@ -35,10 +35,10 @@ public final class ActivityAppDataBinding implements a_2 {
         // id is reassigned before each lookup. When a lookup comes back null, the exception then
         // names the view that was actually missing.
         int id = R.id.btn_delete_data;
-        MaterialButton materialButton = (MaterialButton) b_2.a(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.recycler_app_data;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new ActivityAppDataBinding((LinearLayout) view, materialButton, recyclerView);
             }

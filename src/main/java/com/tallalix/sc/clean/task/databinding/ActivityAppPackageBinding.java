@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_app_package. The root must be a LinearLayoutCompat holding
  * btn_delete_package, cleanspeed_listview and ll_delete.
  */
-public final class ActivityAppPackageBinding implements a_2 {
+public final class ActivityAppPackageBinding implements ViewBinding {
     public final MaterialButton btnDeletePackage;
     public final RecyclerView cleanspeedListview;
     public final LinearLayout llDelete;
@@ -39,13 +39,13 @@ public final class ActivityAppPackageBinding implements a_2 {
         // Lookups run in a fixed order, and id tracks the current one. A null result at any step
         // stops the chain, and the exception names that id.
         int id = R.id.btn_delete_package;
-        MaterialButton materialButton = (MaterialButton) b_2.a(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.cleanspeed_listview;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.ll_delete;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     return new ActivityAppPackageBinding((LinearLayoutCompat) view, materialButton, recyclerView, linearLayout);
                 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallalix.sc.clean.task.R;
 import com.google.android.material.button.MaterialButton;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_audio_clean. The root must be a LinearLayout holding btn_deleteiov and
  * recycler_iov.
  */
-public final class ActivityAudioCleanBinding implements a_2 {
+public final class ActivityAudioCleanBinding implements ViewBinding {
     public final MaterialButton btnDeleteiov;
     public final RecyclerView recyclerIov;
     private final LinearLayout rootView;
@@ -35,10 +35,10 @@ public final class ActivityAudioCleanBinding implements a_2 {
         // id is reassigned before each lookup. When a lookup comes back null, the exception then
         // names the view that was actually missing.
         int id = R.id.btn_deleteiov;
-        MaterialButton materialButton = (MaterialButton) b_2.a(id, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.recycler_iov;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new ActivityAudioCleanBinding((LinearLayout) view, materialButton, recyclerView);
             }

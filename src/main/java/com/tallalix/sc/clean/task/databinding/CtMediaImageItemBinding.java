@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_media_image_item: a LinearLayout root with a checkbox, an image and a size label, all
@@ -67,7 +67,7 @@ public final class CtMediaImageItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkbox_select;
-            CheckBox checkboxSelect = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+            CheckBox checkboxSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxSelect == null) {
                 break missingId;
             }
@@ -75,13 +75,13 @@ public final class CtMediaImageItemBinding implements ViewBinding {
             id = R.id.im_image;
             // im_image must be a RoundImageView in the layout. A plain ImageView under this ID
             // fails the cast with ClassCastException, not with the missing-view message.
-            RoundImageView imImage = (RoundImageView) ViewBindings.findChildViewById(id, rootView);
+            RoundImageView imImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (imImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for file_item_layout. All five child views are required, and a missing one throws.
  */
-public final class FileItemLayoutBinding implements a_2 {
+public final class FileItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView imCheckbox;
     @NonNull
@@ -47,19 +47,19 @@ public final class FileItemLayoutBinding implements a_2 {
         // view's id. For example, if tv_details is missing, tv_details_size and tv_title are never
         // looked up, and the message names tv_details.
         int id = R.id.im_checkbox;
-        ImageView imCheckbox = (ImageView) b_2.a(id, view);
+        ImageView imCheckbox = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imCheckbox != null) {
             id = R.id.im_file_icon;
-            ImageView imFileIcon = (ImageView) b_2.a(id, view);
+            ImageView imFileIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imFileIcon != null) {
                 id = R.id.tv_details;
-                TextView tvDetails = (TextView) b_2.a(id, view);
+                TextView tvDetails = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDetails != null) {
                     id = R.id.tv_details_size;
-                    TextView tvDetailsSize = (TextView) b_2.a(id, view);
+                    TextView tvDetailsSize = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDetailsSize != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) b_2.a(id, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             // The root is cast only after all children are found. A root that is
                             // not a LinearLayout throws ClassCastException here.

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_cleanspeed. llItemCleanspeed is not a separate child but the root view
  * itself.
  */
-public final class ItemCleanspeedBinding implements a_2 {
+public final class ItemCleanspeedBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkboxCleanspeed;
     @NonNull
@@ -49,18 +49,18 @@ public final class ItemCleanspeedBinding implements a_2 {
         // example, a missing im_cleanspeed_appicon stops the lookups before the name and size
         // views.
         int id = R.id.checkbox_cleanspeed;
-        CheckBox checkboxCleanspeed = (CheckBox) b_2.a(id, view);
+        CheckBox checkboxCleanspeed = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkboxCleanspeed != null) {
             id = R.id.im_cleanspeed_appicon;
-            ImageView imCleanspeedAppicon = (ImageView) b_2.a(id, view);
+            ImageView imCleanspeedAppicon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imCleanspeedAppicon != null) {
                 // The root view itself is the item layout.
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R.id.tv_cleanspeed_name;
-                TextView tvCleanspeedName = (TextView) b_2.a(id, view);
+                TextView tvCleanspeedName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCleanspeedName != null) {
                     id = R.id.tv_cleanspeed_size;
-                    TextView tvCleanspeedSize = (TextView) b_2.a(id, view);
+                    TextView tvCleanspeedSize = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCleanspeedSize != null) {
                         // linearLayout fills both rootView and llItemCleanspeed, so a change made
                         // through either field affects the same view.

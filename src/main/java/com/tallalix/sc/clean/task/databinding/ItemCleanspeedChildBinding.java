@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_cleanspeed_child. Unlike ItemCleanspeedBinding, the root is a
  * RelativeLayout, and ll_item_cleanspeed_child is a separate child found by id, so the layout must
  * contain it.
  */
-public final class ItemCleanspeedChildBinding implements a_2 {
+public final class ItemCleanspeedChildBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkboxCleanspeedChild;
     @NonNull
@@ -51,19 +51,19 @@ public final class ItemCleanspeedChildBinding implements a_2 {
         // looked up, so on a null result the exception reports that resource name, for example
         // ll_item_cleanspeed_child if only that one is absent.
         int id = R.id.checkbox_cleanspeed_child;
-        CheckBox checkboxCleanspeedChild = (CheckBox) b_2.a(id, view);
+        CheckBox checkboxCleanspeedChild = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkboxCleanspeedChild != null) {
             id = R.id.im_cleanspeed_appicon_child;
-            ImageView imCleanspeedAppiconChild = (ImageView) b_2.a(id, view);
+            ImageView imCleanspeedAppiconChild = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imCleanspeedAppiconChild != null) {
                 id = R.id.ll_item_cleanspeed_child;
-                LinearLayout llItemCleanspeedChild = (LinearLayout) b_2.a(id, view);
+                LinearLayout llItemCleanspeedChild = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llItemCleanspeedChild != null) {
                     id = R.id.tv_cleanspeed_name_child;
-                    TextView tvCleanspeedNameChild = (TextView) b_2.a(id, view);
+                    TextView tvCleanspeedNameChild = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvCleanspeedNameChild != null) {
                         id = R.id.tv_cleanspeed_size_child;
-                        TextView tvCleanspeedSizeChild = (TextView) b_2.a(id, view);
+                        TextView tvCleanspeedSizeChild = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCleanspeedSizeChild != null) {
                             // The root is cast only after every child is found. A root that is not
                             // a RelativeLayout throws ClassCastException here.

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_dov. It uses the same ids as FileItemLayoutBinding except the first view,
  * which is a CheckBox under checkbox_deletefile instead of the ImageView im_checkbox.
  */
-public final class ItemDovBinding implements a_2 {
+public final class ItemDovBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkboxDeletefile;
     @NonNull
@@ -48,19 +48,19 @@ public final class ItemDovBinding implements a_2 {
         // id is reassigned before each lookup, so on failure the exception names the first missing
         // view. Later views are not looked up after a null.
         int id = R.id.checkbox_deletefile;
-        CheckBox checkboxDeletefile = (CheckBox) b_2.a(id, view);
+        CheckBox checkboxDeletefile = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkboxDeletefile != null) {
             id = R.id.im_file_icon;
-            ImageView imFileIcon = (ImageView) b_2.a(id, view);
+            ImageView imFileIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imFileIcon != null) {
                 id = R.id.tv_details;
-                TextView tvDetails = (TextView) b_2.a(id, view);
+                TextView tvDetails = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDetails != null) {
                     id = R.id.tv_details_size;
-                    TextView tvDetailsSize = (TextView) b_2.a(id, view);
+                    TextView tvDetailsSize = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDetailsSize != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) b_2.a(id, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             // The root is cast only after all five children are found. A root that
                             // is not a LinearLayout throws ClassCastException.

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ixvirex.libbase.base.BaseActivity;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.deepclean.appdataclean.AppCheckBean;
@@ -29,7 +29,6 @@ import com.tallalix.sc.clean.task.model.Group;
 import com.tallalix.sc.clean.task.utils.BigFileUtils;
 import com.tallalix.sc.clean.task.utils.CT_Variable;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
-import com.tallalix.sc.clean.task.utils.GMUtils;
 import com.tallalix.sc.clean.task.utils.ListDataSave;
 import com.tallalix.sc.clean.task.utils.MemorySpaceCheck;
 import com.tallalix.sc.clean.task.utils.PermissionsUtils;
@@ -37,6 +36,7 @@ import com.tallalix.sc.clean.task.utils.PhotoRepository;
 import com.tallalix.sc.clean.task.utils.SimilarPhoto;
 import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
+import com.tallalix.sc.common.utils.CommonPackage;
 
 import app.common.Launcher;
 
@@ -416,15 +416,12 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void init() {
-        // Without an accepted user agreement, the layout is not set and the base init does not
-        // run.
+        // Without an accepted user agreement the base init does not run.
         if (!C_UserAgreement.isAgreed()) return;
 
         int resLayoutId = getLayoutId();
-        // A non-positive layout id also skips setContentView and the base init.
+        // A non-positive layout id also skips the base init.
         if (resLayoutId <= 0) return;
-
-        setContentView(resLayoutId);
 
         super.init();
     }
@@ -432,13 +429,14 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initData() {
         mContext = this;
-        mApplicationContext = b0_2.a();
+        mApplicationContext = Utils.getApp();
         // Must exist before any scan starts, because post() discards runnables while the handler
         // is null.
         handler = new Handler();
         // The refresh-time fields start at 0, so the first call always scans. Music, video and
         // packages are rescanned only after 10 s, and images after 500 ms.
         if (musicRefreshTime == 0 || (System.currentTimeMillis() - musicRefreshTime) > 10000) {
+            musicRefreshTime = System.currentTimeMillis();
             musicSize.setText(R.string.scanning);
             getMusicValue();
         } else {
@@ -566,7 +564,7 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
                 // The detail screen receives both the total image size and the similar-image size.
                 bundle.putLong("ImageCleanSize", mAllImageSize);
                 bundle.putLong("SameImageCleanSize", mSameImageSize);
-                Launcher.startActivityByName(this, "com.tallalix.sc.clean.task.deepclean.group.GroupActivity", bundle);
+                Launcher.startActivityByName(this, "com.tallalix.sc.clean.task.deepclean.imageclean.ImageActivity", bundle);
             }
         } else if (id == R.id.videoClean) {
             if (videoSize.getText().toString().equals(mApplicationContext.getString(R.string.scanning))) {
@@ -625,8 +623,8 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.wxClean) {
             // The cleaner screen opens only when this package id is installed. Otherwise a toast
             // is shown.
-            if (!GMUtils.isPackageInstalled(mApplicationContext, "com.tencent.mm")) {
-                ToastUtils.b(R.string.check_wx);
+            if (!CommonPackage.isAppExist(mApplicationContext, "com.tencent.mm")) {
+                ToastUtils.showShort(R.string.check_wx);
             } else {
                 DataStatisticsManager.onEventObject(mContext, "DeepCleanClickEvent", "DeepCleanClickCount", "wxClean");
                 Bundle bundle = new Bundle();
@@ -634,8 +632,8 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
                 Launcher.startActivityByName(this, "com.obtezo.security.lite.activity.ClearScannerActivity", bundle);
             }
         } else if (id == R.id.qqClean) {
-            if (!GMUtils.isPackageInstalled(mApplicationContext, "com.tencent.mobileqq")) {
-                ToastUtils.b(R.string.check_qq);
+            if (!CommonPackage.isAppExist(mApplicationContext, "com.tencent.mobileqq")) {
+                ToastUtils.showShort(R.string.check_qq);
             } else {
                 DataStatisticsManager.onEventObject(mContext, "DeepCleanClickEvent", "DeepCleanClickCount", "qqClean");
                 Bundle bundle = new Bundle();
@@ -656,7 +654,7 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
             if (Environment.isExternalStorageManager()) {
                 DeepCleanActivity.super.init();
             } else {
-                ToastUtils.b(R.string.permission_request_result);
+                ToastUtils.showShort(R.string.permission_request_result);
                 Intent intent = new Intent("android.intent.action.TALLALIX_MAIN_PAGE");
                 startActivity(intent);
                 finish();

@@ -3,7 +3,7 @@ package com.tallalix.sc.clean.task.deepclean;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.deepclean.apppackageclean.AppPackageBean;
 import com.tallalix.sc.clean.task.model.CleanGroup;
@@ -78,7 +78,7 @@ public class TMCleanPackageManager {
     private CleanGroup setCleanGroup(int id, boolean isChecked) {
         CleanGroup cleanGroup = new CleanGroup();
         cleanGroup.setCheck(isChecked);
-        cleanGroup.setName(b0_2.a().getString(id));
+        cleanGroup.setName(Utils.getApp().getString(id));
         return cleanGroup;
     }
 
@@ -217,15 +217,16 @@ public class TMCleanPackageManager {
                         // matches none of the strings below. This method adds to the totals and
                         // never zeroes them.
                         mAllPackageSize += str.getSize();
-                        // Status becomes 1 for suggested entries and 0 otherwise.
-                        str.setStatus((str.isSuggest() ? 1 : 0));
+                        // Entries start unchosen, as their rows start unticked: a clean deletes only
+                        // what the screen ticks (status 1).
+                        str.setStatus(0);
                         // Matching is by exact description text from the SDK.
                         if ("未安装".equals(str.getDescription())) {
                             mUnInstallPackageSize += str.getSize();
                             AppPackageBean bean = new AppPackageBean();
                             bean.setEntry(str);
                             bean.setSize(str.getSize());
-                            mInstallPackageList.add(bean);
+                            mUnInstallPackageList.add(bean);
                         } else if ("新版".equals(str.getDescription()) ||
                                 "旧版".equals(str.getDescription()) ||
                                 "已安装".equals(str.getDescription())) {

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.clean.task.deepclean.appdataclean.AppCheckBean;
 import com.tallalix.sc.clean.task.deepclean.apppackageclean.AppPackageBean;
 import com.tallalix.sc.clean.task.model.BigFile;
@@ -57,12 +57,12 @@ public class BigFileUtils {
      */
     private void findAppDataFile() {
 
-        ArrayList<d_2.a_2> list = new ArrayList<>();
-        PackageManager packageManager = b0_2.a().getPackageManager();
+        ArrayList<AppUtils.AppInfo> list = new ArrayList<>();
+        PackageManager packageManager = Utils.getApp().getPackageManager();
         if (packageManager != null) {
             for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
-                d_2.a_2 appInfo2 = d_2.e(packageManager, packageInfo);
-                // Packages for which d_2.e returns null are left out.
+                AppUtils.AppInfo appInfo2 = AppUtils.getAppInfo(packageInfo.packageName);
+                // Packages for which getAppInfo returns null are left out.
                 if (appInfo2 == null) {
                     continue;
                 }
@@ -70,12 +70,12 @@ public class BigFileUtils {
             }
         }
         // All packages are collected before any cache size is measured.
-        for (d_2.a_2 appInfo2 : list) {
+        for (AppUtils.AppInfo appInfo2 : list) {
 
-            String packageName = appInfo2.a;
+            String packageName = appInfo2.getPackageName();
 
             long size = CommonFile.getExternalCacheSize(packageName);
-            if (size > 0 && !CommonPackage.isSystemApp(b0_2.a(), packageName)) {
+            if (size > 0 && !CommonPackage.isSystemApp(Utils.getApp(), packageName)) {
                 AppCheckBean bean = new AppCheckBean();
                 bean.setAppInfo(appInfo2);
                 bean.setSize(size);
@@ -137,7 +137,7 @@ public class BigFileUtils {
     public boolean deleteAppDataFile(AppCheckBean appCheckBean) {
 
         if (appCheckBean.isChecked()){
-            CommonFile.delExternalCache(appCheckBean.getAppInfo().a);
+            CommonFile.delExternalCache(appCheckBean.getAppInfo().getPackageName());
         }
         return true;
     }

@@ -186,16 +186,15 @@ public class SimilarPhoto {
         long finger = 0;
         long temp1 = 0;
         long temp2 = 0;
-        // 移位按int计算
         for (int i = 0; i < 64; i++) {
             if (i < 32) {
                 // 低32位
                 int t = arr[63 - i];
-                temp1 += t << i;
+                temp1 += (long) t << i;
             } else {
                 // 高32位
                 int t = arr[63 - i];
-                temp2 += t << (i - 32 + 1);
+                temp2 += (long) t << (i - 32);
             }
         }
         finger = temp2 << 32;

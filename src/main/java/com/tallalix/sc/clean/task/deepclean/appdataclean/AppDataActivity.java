@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemTypeAdapter.OnItemClickListener;
+import adapter.RecyclerItemAdapter.OnItemClickListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixvirex.libbase.base.BaseActivity;
 import com.tallalix.sc.clean.task.R;
@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists per-app data entries and lets the user select and delete them. readyList holds the
@@ -196,7 +198,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                 }
                 readyList.clear();
             } else {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
             }
 
@@ -419,7 +421,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
             }
             // With nothing selected, a toast is shown and no dialog opens.
             if (readyList.size() <= 0) {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
                 return;
             }
@@ -455,15 +457,15 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Sends the total size of the remaining entries as an AppPackageEvent with action
+     * Sends the total size of the remaining entries as an AppPackageEvent with key
      * isDeleteAppCheck. The same total is stored under deepcleanAppDataSize.
      */
     private void sendEventBean() {
         long totalSize = BigFileUtils.getAppDataListSize(appDataList);
         AppPackageEvent appPackageEvent = new AppPackageEvent();
-        appPackageEvent.action = "isDeleteAppCheck";
-        appPackageEvent.size = totalSize;
-        fa.c_2.b().h(appPackageEvent);
+        appPackageEvent.key = "isDeleteAppCheck";
+        appPackageEvent.value = totalSize;
+        EventBus.getDefault().postSticky(appPackageEvent);
         CT_Variable.putLong("deepcleanAppDataSize", totalSize);
     }
 

@@ -14,7 +14,7 @@ import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.utils.BigFileUtils;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 
-import adapter.BaseItemAdapter;
+import adapter.BaseRecyclerAdapter;
 import holder.ViewHolder;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds AppCheckBean rows. The list is shared with the activity, and checkbox clicks update the
  * activity's selection and toolbar directly.
  */
-public class AppDataAdapter extends BaseItemAdapter {
+public class AppDataAdapter extends BaseRecyclerAdapter {
     private List<AppCheckBean> dataList;
     private Context mContext;
     private AppDataActivity activity;
@@ -55,8 +55,8 @@ public class AppDataAdapter extends BaseItemAdapter {
         TextView details = (TextView) holder.getView(R.id.tv_details);
         TextView detailsSize = (TextView) holder.getView(R.id.tv_details_size);
         CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox_deletefile);
-        icon.setImageDrawable(dataList.get(position).getAppInfo().icon);
-        title.setText(dataList.get(position).getAppInfo().name);
+        icon.setImageDrawable(dataList.get(position).getAppInfo().getIcon());
+        title.setText(dataList.get(position).getAppInfo().getName());
         detailsSize.setText(FileSizeUtil.FormetFileSize(dataList.get(position).getSize()));
         details.setVisibility(View.GONE);
         // The listener is replaced before setChecked runs below. Otherwise a recycled checkbox

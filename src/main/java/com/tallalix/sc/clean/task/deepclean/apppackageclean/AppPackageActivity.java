@@ -26,6 +26,7 @@ import com.tallalix.sc.clean.task.utils.CT_Variable;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 import com.tallalix.sc.clean.task.utils.PermissionsUtils;
 
+import adapter.RecyclerItemAdapter;
 import dialog.BaseDialog;
 import dialog.ConfirmDialog;
 import event.AppPackageEvent;
@@ -33,6 +34,8 @@ import event.AppPackageEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing the installation packages found by TMCleanPackageManager. installAppList holds
@@ -175,7 +178,7 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
                             });
                     deleteDialog.show();
                 } else {
-                    ToastUtils.b(R.string.delete_message);
+                    ToastUtils.showShort(R.string.delete_message);
                     readyList.clear();
                 }
                 
@@ -235,10 +238,10 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
             // This is computed before any removal, while both lists still have their original
             // sizes.
             isAllSelect = readyList.size() == installAppList.size();
+            // One clean deletes every entry whose status is 1 (set by the checkbox listener or
+            // select-all); only those entries are dropped from the list.
+            mTmCleanPackageManager.startCleanRubbish();
             for (AppPackageBean file : readyList) {
-                // startCleanRubbish is called once per selected entry. Only entries whose status
-                // is 1 (set by the checkbox listener or select-all) are dropped from the list.
-                mTmCleanPackageManager.startCleanRubbish();
                 if (file.getEntry().getStatus() == 1) {
                     installAppList.remove(file);
                 }
@@ -258,7 +261,7 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
             gotoEmpty();
             normalStatus();
         } else {
-            ToastUtils.b(R.string.delete_message);
+            ToastUtils.showShort(R.string.delete_message);
             readyList.clear();
         }
     };
@@ -323,11 +326,11 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
         Long folderSize = BigFileUtils.getAppPackageListSize(installAppList);
         appPackage.key = "isDeleteAppPackage";
         appPackage.value = folderSize;
-        fa.c_2.b().h(appPackage);
+        EventBus.getDefault().postSticky(appPackage);
         CT_Variable.putLong("deepcleanPackageSize", folderSize);
     }
 
-    public g8.b_2.c_2 onItemClickListener = new g8.b_2.c_2() {
+    public RecyclerItemAdapter.OnItemClickListener onItemClickListener = new RecyclerItemAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
             if (isFastDoubleClick()) {

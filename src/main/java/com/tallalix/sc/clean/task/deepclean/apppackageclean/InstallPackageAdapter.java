@@ -14,7 +14,8 @@ import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.utils.BigFileUtils;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 
-import g8.a_2;
+import adapter.BaseRecyclerAdapter;
+import holder.ViewHolder;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import pelmelix.fg.module.cleanV2.RubbishEntity;
  * Binds each AppPackageBean to a row. Checkbox clicks update the activity's readyList and its
  * toolbar and delete button directly.
  */
-public class InstallPackageAdapter extends a_2 {
+public class InstallPackageAdapter extends BaseRecyclerAdapter {
     private List<AppPackageBean> dataList;
     private Context mContext;
     private TextView btnTextView;
@@ -42,10 +43,10 @@ public class InstallPackageAdapter extends a_2 {
     }
 
     @Override
-    public void convert(h8.c_2 holder, Object item, int position) {}
+    public void convert(ViewHolder holder, Object item, int position) {}
 
     @Override
-    public void onBindViewHolder(@NonNull h8.c_2 holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         ImageView fileImage = holder.getView(R.id.im_file_icon);
         TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvDetails = holder.getView(R.id.tv_details);

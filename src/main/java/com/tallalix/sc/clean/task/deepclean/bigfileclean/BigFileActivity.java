@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixvirex.libbase.base.BaseActivity;
 import com.tallalix.sc.clean.task.R;
 import com.tallalix.sc.clean.task.model.BigFile;
@@ -27,6 +28,8 @@ import event.AppPackageEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class BigFileActivity extends BaseActivity implements View.OnClickListener {
     private RecyclerView recycler_bigfile;
@@ -193,7 +196,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
                 readyFileList.clear();
             } else {
                 //这里提示用户要选择要删除的文件
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyFileList.clear();
             }
         }
@@ -237,7 +240,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         }
     };
 
-    public u2.d_2 onItemClickListener = new u2.d_2() {
+    public OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (isFastDoubleClick()) {
@@ -269,9 +272,9 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         // what was removed.
         long size = BigFileUtils.getBigListSize(myFiles);
         AppPackageEvent event = new AppPackageEvent();
-        event.action = "isDeleteBigFile";
-        event.size = size;
-        fa.c_2.b().h(event);
+        event.key = "isDeleteBigFile";
+        event.value = size;
+        EventBus.getDefault().postSticky(event);
         // The same total is also stored under this key.
         CT_Variable.putLong("deepcleanBigFileSize", size);
     }

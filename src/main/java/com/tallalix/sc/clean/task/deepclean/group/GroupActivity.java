@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.RecyclerItemAdapter;
-import bus.EventDispatcher;
 import dialog.BaseDialog;
 import dialog.ConfirmDialog;
 import event.AppPackageEvent;
@@ -38,6 +37,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows device images in a 4-column grid with multi-select and delete. The list reloads when
@@ -186,7 +187,7 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
 
                 deleteDialog.show();
             } else {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
             }
         }
@@ -214,7 +215,7 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
                 gotoEmpty();
                 normalStatus();
             } else {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
             }
         }
@@ -276,7 +277,7 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
     private void selectedStatus() {
         setLeftBtn(R.drawable.c_tab_back_icon_new, clearClick);
 
-        if (readyList.size() == readyList.size()) {
+        if (readyList.size() == gropList.size()) {
             setRightBtnBlueText(getString(R.string.cancal_all_select));
         } else {
             setRightBtnBlueText(getString(R.string.all_select));
@@ -364,11 +365,11 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
      */
     private void sendEventBean() {
         AppPackageEvent appItemEvent = new AppPackageEvent();
-        appItemEvent.action = "isImageFile";
+        appItemEvent.key = "isImageFile";
         List<DeepCleanPhoto> photos = PhotoRepository.getPhoto(mApplicationContext);
         long size1 = PhotoRepository.getPhotoListSize(mContext, photos);
-        appItemEvent.size = size1;
-        EventDispatcher.getDefault().post(appItemEvent);
+        appItemEvent.value = size1;
+        EventBus.getDefault().post(appItemEvent);
         CT_Variable.putLong("deepcleanAllImageSize", size1);
     }
 

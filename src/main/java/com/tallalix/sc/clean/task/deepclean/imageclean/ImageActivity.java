@@ -83,7 +83,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Posted through handler, so it runs on the main thread. Raw byte counts are stored as
-     * strings; the total is also stored already formatted.
+     * strings, and the total also as the dashboard's image size.
      */
     public Runnable uiRunnable = new Runnable() {
         @Override
@@ -92,7 +92,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener 
             allimageSize.setText(FileSizeUtil.FormetFileSize(mAllImageSize));
             CT_Variable.putString("deepcleanAllImageSize", "" + mAllImageSize);
             CT_Variable.putString("deepcleanSameImageSize", "" + mSameImageSize);
-            CT_Variable.putString("deepcleanImageSize", FileSizeUtil.FormetFileSize(mAllImageSize));
+            CT_Variable.putLong("deepcleanImageSize", mAllImageSize);
 
             gotoEmpty();
 
@@ -244,7 +244,7 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 bundle.putLong("size", mSameImageSize);
-
+                Launcher.startActivityByName(this, "com.tallalix.sc.clean.task.deepclean.group.GroupActivity", bundle);
             }
         } else if (i == R.id.cl_allimage) {
             String strAllImageSize = allimageSize.getText().toString();

@@ -25,10 +25,10 @@ import com.tallalix.sc.clean.task.model.BigFile;
 import com.tallalix.sc.clean.task.utils.BigFileUtils;
 import com.tallalix.sc.clean.task.utils.CT_Variable;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
-import com.tallalix.sc.clean.task.utils.MusicContentObserver;
+import com.tallalix.sc.clean.task.utils.AppDataContentObserver;
 import com.tallalix.sc.clean.task.utils.PermissionsUtils;
 
-import fa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.RecyclerItemAdapter.OnItemClickListener;
 
@@ -57,7 +57,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
     private ArrayList<String> musicStringList;
     private Handler handler;
     private Thread getValueThread;
-    private MusicContentObserver musicContentObserver;
+    private AppDataContentObserver musicContentObserver;
     private Future<String> mFuture;
     private boolean isFocus=false;
     private long refreshTime=0;
@@ -146,7 +146,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
         getValue();
         // The dialog is shown after the load is submitted, and uiRunnable dismisses it.
         showProgressDialog(mContext, R.string.c_loading);
-        musicContentObserver=new MusicContentObserver(this,handler);
+        musicContentObserver=new AppDataContentObserver(this,handler);
         registerContentObserver();
     }
 
@@ -265,7 +265,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
                             });
                     deleteDialog.show();
                 } else {
-                    ToastUtils.b(R.string.delete_message);
+                    ToastUtils.showShort(R.string.delete_message);
                     readyList.clear();
                 }
                 break;
@@ -297,7 +297,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
                 gotoEmpty();
 
             } else {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
             }
         }
@@ -355,9 +355,9 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
     private void sendEventBean(){
         AppPackageEvent event = new AppPackageEvent();
         long size = BigFileUtils.getBigListSize(musicList);
-        event.type=("isDeleteMusic");
-        event.size=(size);
-        c_2.b().h(event);
+        event.key=("isDeleteMusic");
+        event.value=(size);
+        EventBus.getDefault().postSticky(event);
         CT_Variable.putLong("deepcleanMusicSize",size);
     }
     public OnItemClickListener onItemClickListener = new OnItemClickListener() {

@@ -15,7 +15,7 @@ import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 
 import adapter.BaseRecyclerAdapter;
 
-import viewholder.ViewHolder;
+import holder.ViewHolder;
 
 import java.util.List;
 

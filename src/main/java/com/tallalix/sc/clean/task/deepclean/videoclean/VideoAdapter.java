@@ -13,8 +13,8 @@ import com.tallalix.sc.clean.task.model.BigFile;
 import com.tallalix.sc.clean.task.utils.BigFileUtils;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 
-import adapter.RecyclerBaseAdapter;
-import holder.ItemViewHolder;
+import adapter.BaseRecyclerAdapter;
+import holder.ViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows the scanned videos with a checkbox per row and keeps the activity's selection list and
  * bottom delete button in step with each tap.
  */
-public class VideoAdapter extends RecyclerBaseAdapter {
+public class VideoAdapter extends BaseRecyclerAdapter {
     private List<BigFile> videoList;
     private Context mContext;
     private VideoCleanActivity videoCleanActivity;
@@ -43,11 +43,11 @@ public class VideoAdapter extends RecyclerBaseAdapter {
      * Left empty because onBindViewHolder does all of the binding itself.
      */
     @Override
-    public void convert(ItemViewHolder holder, Object item, int position) {
+    public void convert(ViewHolder holder, Object item, int position) {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.im_file_icon);
         TextView title = (TextView) holder.getView(R.id.tv_title);
         TextView details = (TextView) holder.getView(R.id.tv_details);

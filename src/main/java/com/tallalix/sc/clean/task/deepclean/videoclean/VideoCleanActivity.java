@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemClickAdapter.OnItemClickListener;
+import adapter.RecyclerItemAdapter.OnItemClickListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixvirex.libbase.base.BaseActivity;
 import com.tallalix.sc.clean.task.R;
@@ -25,7 +25,7 @@ import com.tallalix.sc.clean.task.utils.CT_Variable;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 import com.tallalix.sc.clean.task.utils.PermissionsUtils;
 import com.tallalix.sc.clean.task.utils.VideoContentObserver;
-import dialog.BaseConfirmDialog;
+import dialog.BaseDialog;
 import dialog.ConfirmDialog;
 import event.AppPackageEvent;
 import app.common.BackgroundExecutor;
@@ -34,6 +34,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoCleanActivity extends BaseActivity implements View.OnClickListener {
     private RecyclerView recyclerVideo;
@@ -134,7 +136,7 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
                 }
                 readyList.clear();
             } else {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
             }
         }
@@ -299,13 +301,13 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
             }
             // An empty selection shows a message and opens no dialog.
             if (readyList.size() <= 0) {
-                ToastUtils.b(R.string.delete_message);
+                ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
                 return;
             }
             deleteDialog = new ConfirmDialog(mContext, String.format(getString(R.string.delete_noall_dialog_message), readyList.size()),
                     mContext.getString(R.string.delete_file_desc), mContext.getString(R.string.delete),
-                    mContext.getString(R.string.sc_bt_cancle), new BaseConfirmDialog.ConfirmDialogListener() {
+                    mContext.getString(R.string.sc_bt_cancle), new BaseDialog.ConfirmDialogListener() {
                 @Override
                 public void onOk() {
                     // Deletion is posted, so it runs on the handler's thread after the dialog
@@ -454,10 +456,10 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
      */
     private void sendEventBean() {
         AppPackageEvent appPackageEvent = new AppPackageEvent();
-        appPackageEvent.type = "isDeleteVideo";
+        appPackageEvent.key = "isDeleteVideo";
         long size = BigFileUtils.getBigListSize(videoList);
-        appPackageEvent.size = size;
-        fa.c_2.b().h(appPackageEvent);
+        appPackageEvent.value = size;
+        EventBus.getDefault().postSticky(appPackageEvent);
         CT_Variable.putLong("deepcleanVideoSize", size);
     }
 
