@@ -74,6 +74,11 @@ public class LaunchApp {
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // ... and a primary storage volume of some size (64 GB, 24 GB of it free)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("primary");
+        for (File volume : new File[]{android.os.Environment.getExternalStorageDirectory(), android.os.Environment.getDataDirectory()}) {
+            org.robolectric.shadows.ShadowStatFs.registerStats(volume, 16 << 20, 6 << 20, 6 << 20);
+        }
         // Robolectric answers bindService with a null binder: the local services the screens bind
         // are created here and hand out their own binder.
         for (Class<? extends Service> cls : BOUND_SERVICES) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -20,15 +21,21 @@ import com.ddu.security.R;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 
 import org.greenrobot.eventbus.EventBus;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import event.AppPackageEvent;
 
@@ -42,6 +49,9 @@ final class DeepCleanTestSupport {
         f.setAccessible(true);
         f.set(null, null);
         EventBus.getDefault().removeAllStickyEvents();
+        Field db = LitePal.class.getDeclaredField("database");
+        db.setAccessible(true);
+        db.set(null, null);
         return CleanTestSupport.freshApp();
     }
 
@@ -74,6 +84,50 @@ final class DeepCleanTestSupport {
             }
             return file;
         }
+    }
+
+    /**
+     * Robolectric's media store answers every collection with all its rows; the device's lists
+     * only the collection's own kind, which this puts in front of it.
+     */
+    static void mediaStoreByKind() {
+        ContentProvider store = Robolectric.buildContentProvider(FakeMediaProvider.class).create().get();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                String kind = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "";
+                String mime = kind.equals("images") ? "image/%" : kind.equals("video") ? "video/%" : "audio/%";
+                List<String> all = new ArrayList<>(args == null ? List.of() : List.of(args));
+                all.add(mime);
+                String where = (selection == null ? "" : "(" + selection + ") AND ") + "mime_type LIKE ?";
+                return store.query(uri, projection, where, all.toArray(new String[0]), sort);
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return store.getType(uri);
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return store.insert(uri, values);
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return store.delete(uri, selection, args);
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return store.update(uri, values, selection, args);
+            }
+        });
     }
 
     /** Starts the screen and agrees in the privacy dialog, as a first start does. */
@@ -111,6 +165,13 @@ final class DeepCleanTestSupport {
         assertTrue(dialog.isShowing());
         dialog.findViewById(ok ? R.id.btn_ok : R.id.btn_cancel).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    static String toast() throws Exception {
+        CleanTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        View view = ShadowToast.getLatestToast().getView();
+        return ((android.widget.TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     static long sticky(String key) {
