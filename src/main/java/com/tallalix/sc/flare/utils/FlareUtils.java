@@ -48,7 +48,7 @@ public class FlareUtils {
      * The deep link is used only when AppUtils.getAppVersionCode(MARKET_PKGNAME) is at least 271. Returns false below
      * that or if startActivity throws, so the caller falls back to search.
      */
-    private static boolean supportDeepLink(Context context, String pkgName, String displayName) {
+    public static boolean supportDeepLink(Context context, String pkgName, String displayName) {
         boolean result = false;
         try {
             if (AppUtils.getAppVersionCode(MARKET_PKGNAME) >= SUPPORT_DEEP_LINK) {
