@@ -255,7 +255,7 @@ public class AppRecommendTest {
     /** The system installer's answer to the committed session. */
     private void installerAnswers(int status) throws Exception {
         InstallerSession.status.sendIntent(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status)
-                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, status == 0 ? "INSTALL_SUCCEEDED" : "INSTALL_FAILED_INVALID_APK"), null, null);
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, status == 0 ? "INSTALL_SUCCEEDED" : null), null, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

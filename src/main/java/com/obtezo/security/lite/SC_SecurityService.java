@@ -79,8 +79,6 @@ import com.tallalix.sc.smart.permission.utils.SmartPermission_addOrInitAllApp;
 import com.tallalix.updateself.update.UpdateMonitor;
 import com.google.gson.Gson;
 import com.trustlook.sdk.cloudscan.CloudScanClient;
-import com.trustlook.sdk.cloudscan.CloudScanListener;
-import com.trustlook.sdk.data.AppInfo;
 import com.trustlook.sdk.data.Region;
 import com.obtezo.security.lite.activity.RubbishDayListToken;
 import com.obtezo.security.lite.activity.VirusDayListToken;
@@ -299,19 +297,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                                     .setSocketTimeout(30000)
                                     .build();
 
-                            C_Thread_Manager.getInstance(Utils.getApp()).getSingleThreadExecutor().execute(() ->
-                                    autoVirusScanConfig.cloudScanClient.startQuickScan(new CloudScanListener() {
-                                        @Override
-                                        public void onScanFinished(List<AppInfo> list) {
-                                            CommonLog.d("AutoClearVirus", "auto virus scan finished: " + list.size());
-                                            autoVirusScanConfig.needScan = false;
-                                        }
-
-                                        @Override
-                                        public void onScanError(int step, String description) {
-                                            autoVirusScanConfig.needScan = false;
-                                        }
-                                    }));
+                            C_Thread_Manager.getInstance(Utils.getApp()).getSingleThreadExecutor().execute(autoVirusScanConfig::startScan);
                         }
                         // Re-arms the alarm for the same time tomorrow while the switch is on.
                         // Turning the switch off stops the chain, because nothing is re-armed on

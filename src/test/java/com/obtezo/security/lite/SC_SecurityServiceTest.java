@@ -106,7 +106,7 @@ public class SC_SecurityServiceTest {
     }
 
     @Test
-    public void virusScanAlarmScansOnlyOnAnEnabledWeekdayAtTheSetTime() throws Exception {
+    public void virusScanAlarmScansOnlyOnAnEnabledWeekdayAtTheSetTimeAndStoresTheResult() throws Exception {
         reset(store.AutoVirusScanConfig.class, "instance");
         CommonSharedP.set(app, "key_auto_scan_virus_switch", true);
         String today = String.valueOf((com.android.util.DateUtil.getWeek() + 5) % 7 + 1);
@@ -123,7 +123,11 @@ public class SC_SecurityServiceTest {
         CommonSharedP.set(app, "clear_day", "[{\"dayName\":\"" + today + "\",\"enabled\":true}]");
         app.sendBroadcast(new Intent("alarm_intent_action"));
         ShadowLooper.idleMainLooper();
-        assertNotNull(store.AutoVirusScanConfig.instance.cloudScanClient);
+        long end = System.currentTimeMillis() + 20_000;
+        while (store.AutoVirusScanConfig.instance.needScan && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(CommonSharedP.get(app, "autoBeanList", "").contains("\"amount\""));
         assertNotNull(alarm("alarm_intent_action"));
     }
 

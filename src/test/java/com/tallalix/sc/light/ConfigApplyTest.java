@@ -39,5 +39,6 @@ public class ConfigApplyTest {
                 .anyMatch(i -> "com.obtezo.security.service.AUTO_START".equals(i.getAction())));
         Intent clear = shadowOf(app).getNextStartedService();
         assertEquals("com.android.settings", clear.getPackage());
+        assertTrue(java.util.Arrays.asList(clear.getStringExtra("clearMemory").split(",")).contains("com.example.blocked"));
     }
 }

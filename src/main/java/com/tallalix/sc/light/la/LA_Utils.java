@@ -132,8 +132,10 @@ public class LA_Utils {
 
             // Keeps the foreground app out of the memory clear. String.replace matches substrings,
             // so any longer package name containing it is altered too.
-            blackPackages = blackPackages.replace(C_C_Util
-                    .getTopActivityPackageName(context), "test.test.test.test");
+            String topPackage = C_C_Util.getTopActivityPackageName(context);
+            if (!topPackage.isEmpty()) {
+                blackPackages = blackPackages.replace(topPackage, "test.test.test.test");
+            }
 
             Intent intentClearMemory = new Intent(
                     "com.security.callbackfunction.ISecurityInterface");

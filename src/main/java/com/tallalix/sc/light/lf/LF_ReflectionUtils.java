@@ -257,7 +257,7 @@ public class LF_ReflectionUtils {
      */
     public static void killAPP(String packageName, Context context) {
         String topPck = C_C_Util.getTopActivityPackageName(context);
-        String pckN = packageName.replace(topPck, "test.test.test.test");
+        String pckN = topPck.isEmpty() ? packageName : packageName.replace(topPck, "test.test.test.test");
         SC_Log.logII("Light LF topName = " + topPck + " , pckN = " + pckN);
         SC_Log.logII("Light LF isNewCleanTaskVersion = 3,do kill App  pkg = " + pckN);
         Intent intent = new Intent("com.security.callbackfunction.ISecurityInterface");

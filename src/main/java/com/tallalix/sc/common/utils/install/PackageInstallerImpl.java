@@ -65,7 +65,8 @@ public class PackageInstallerImpl {
                         if (status == PackageInstaller.STATUS_SUCCESS) {
                             listener.installSucceeded();
                         } else {
-                            listener.installFailed(status, intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
+                            String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
+                            listener.installFailed(status, message == null ? "" : message);
                         }
                     }
                 }, new IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED);
