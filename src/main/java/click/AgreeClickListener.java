@@ -3,10 +3,16 @@ package click;
 import android.content.Intent;
 import android.view.View;
 
+import com.obtezo.security.lite.activity.ClearFinishActivity;
 import com.obtezo.security.lite.agreement.AboutMeActivity;
 import com.obtezo.security.lite.fragment.HomeFragment;
 
-/** Clicks of several screens, chosen by kind: 4 the About version line, 5 the home settings button. */
+import app.common.Launcher;
+
+/**
+ * Clicks of several screens, chosen by kind: 3 the chat clean result's update row, 4 the About version
+ * line, 5 the home settings button.
+ */
 public final class AgreeClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -19,6 +25,10 @@ public final class AgreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 3:
+                Launcher.openAppStore((ClearFinishActivity) target, "ddumarket://appupdate/",
+                        "com.ddu.appstore.module.splash.SplashActivity");
+                break;
             case 4:
                 AboutMeActivity.showDebugInfo((AboutMeActivity) target);
                 break;

@@ -1,14 +1,19 @@
 package com.android.ui.home.guard;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.ui.dialog.TextDlg;
 import com.ddu.security.R;
+import com.tallalix.sc.common.utils.VersionUtils;
+import com.obtezo.security.lite.activity.ClearFinishActivity;
 import com.obtezo.security.lite.activity.ShowPictureActivity;
 
 import callback.DeletePictureCallback;
+
+import app.common.Launcher;
 
 /**
  * Click listener bound to an activity that dispatches by index.
@@ -32,6 +37,17 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 0:
                 GuardActivity.onMoreClick((GuardActivity) this.activity, view);
                 return;
+            case 2:
+                ClearFinishActivity clearFinishActivity = (ClearFinishActivity) this.activity;
+                // The market uninstall page opens only when isTallalixOS is true and isOversea is
+                // false. All other builds get the system application settings.
+                if (VersionUtils.isTallalixOS() && !VersionUtils.isOversea()) {
+                    Launcher.openAppStore(clearFinishActivity, "ddumarket://appuninstall/", "com.ddu.appstore.module.splash.SplashActivity");
+                    return;
+                } else {
+                    clearFinishActivity.startActivity(new Intent("android.settings.APPLICATION_SETTINGS"));
+                    return;
+                }
             case 3:
                 ShowPictureActivity showPictureActivity = (ShowPictureActivity) this.activity;
                 // With nothing selected (spareSize 0) the tap does nothing. Otherwise deletion

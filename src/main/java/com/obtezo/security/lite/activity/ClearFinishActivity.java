@@ -36,6 +36,8 @@ import java.util.List;
 
 import store.RubbishJsonStore;
 
+import click.AgreeClickListener;
+
 import pelmelix.fg.creator.ManagerCreatorF;
 import pelmelix.fg.module.cleanV2.CleanManager;
 import pelmelix.fg.module.cleanV2.IScanTaskCallBack;
@@ -257,6 +259,7 @@ public class ClearFinishActivity extends C_GlobalActivity {
 
         //Operation buttons
         typeAdapter.setOnItemClickListener(new CallbackDelegate(this));
+        findViewById(R.id.ct_network_detection_btn).setOnClickListener(new AgreeClickListener(this, 3));
         findViewById(R.id.ct_clean_garbage_btn).setOnClickListener(new SwitchClickListener(this, 4));
         findViewById(R.id.ct_uninstall_app_btn).setOnClickListener(new IndexedClickListener(this, 2));
         if (!HCManager.getInstance().isTeenEnable(this) && !HCManager.getInstance().isTeenPhoneSupport()) {

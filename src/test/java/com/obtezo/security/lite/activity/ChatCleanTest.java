@@ -259,6 +259,30 @@ public class ChatCleanTest {
         assertEquals(size(0), ((TextView) tiles.getChildAt(3).findViewById(R.id.tv_item_size)).getText().toString());
     }
 
+    @Test
+    public void withTheMarketTheUpdateAndUninstallRowsOpenItsPages() throws Exception {
+        write("tencent/MicroMsg/acc/t.tmp", 500);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo market = new PackageInfo();
+        market.packageName = "com.ddu.appstore";
+        market.applicationInfo = new ApplicationInfo();
+        market.applicationInfo.packageName = market.packageName;
+        pm.installPackage(market);
+        ComponentName pages = new ComponentName("com.ddu.appstore", "com.ddu.appstore.LinkActivity");
+        pm.addActivityIfNotPresent(pages);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("ddumarket");
+        pm.addIntentFilterForActivity(pages, filter);
+
+        ClearFinishActivity a = open(ClearFinishActivity.class, scanToResult());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_app_update).getVisibility());
+        a.findViewById(R.id.ct_network_detection_btn).performClick();
+        assertEquals("ddumarket://appupdate/", shadowOf(a).getNextStartedActivity().getDataString());
+        a.findViewById(R.id.ct_uninstall_app_btn).performClick();
+        assertEquals("ddumarket://appuninstall/", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
     /** The result screen's tile at index, opened as it opens it. */
     private Intent tile(int index) throws Exception {
         ClearFinishActivity result = open(ClearFinishActivity.class, scanToResult());
