@@ -3,6 +3,7 @@ package actions;
 import android.view.View;
 
 import com.android.ui.home.guard.ChargAdSetActivity;
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
 
 /**
  * One back/close listener shared by several screens; kind picks the target's type.
@@ -21,6 +22,9 @@ public final class BackAction implements View.OnClickListener {
         switch (kind) {
             case 1:
                 ChargAdSetActivity.onBackClick((ChargAdSetActivity) target, view);
+                return;
+            case 6:
+                ((PackageInstallerActivity) target).startInstall(3);
                 return;
         }
     }

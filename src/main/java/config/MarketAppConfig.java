@@ -5,4 +5,8 @@ public final class MarketAppConfig {
     public static String getPackagePrefix() {
         return "com.ddu.appstore";
     }
+
+    public static String getMarketPackageName() {
+        return "com.ddu.appstore";
+    }
 }

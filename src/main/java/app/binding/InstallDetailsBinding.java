@@ -29,7 +29,7 @@ public final class InstallDetailsBinding extends InstallDetailsBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
     private InstallDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Title is slot 2, cancel button slot 6 and message slot 5, per viewIdMap.
+        // Label is slot 2, permissions slot 6 and source slot 5, per viewIdMap.
         super(bindingComponent, root, (TextView) bindings[2]
                 , (TextView) bindings[6]
                 , (ConstraintLayout) bindings[0]

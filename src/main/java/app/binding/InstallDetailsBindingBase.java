@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InstallDetailsBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView labelView;
     @NonNull
-    public final TextView cancelButton;
+    public final TextView permissionsView;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView messageView;
+    public final TextView fromView;
 
-    public InstallDetailsBindingBase(Object _bindingComponent, View _root, TextView titleView, TextView cancelButton, ConstraintLayout rootLayout, TextView messageView) {
+    public InstallDetailsBindingBase(Object _bindingComponent, View _root, TextView labelView, TextView permissionsView, ConstraintLayout rootLayout, TextView fromView) {
         // No observed local fields.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.cancelButton = cancelButton;
+        this.labelView = labelView;
+        this.permissionsView = permissionsView;
         this.rootLayout = rootLayout;
-        this.messageView = messageView;
+        this.fromView = fromView;
     }
     /**
      * Set only through setVariable in the subclass.

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ddu.security.R;
 
 /**
  * Holds the dialog's views; subclasses supply them from their bindings array.
@@ -24,6 +28,11 @@ public abstract class TitleBindingBase extends ViewDataBinding {
         this.feedContainer = feedContainer;
     }
     public static final int defaultId = 0;
+
+    @NonNull
+    public static TitleBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_uninstall_dialog, null, false);
+    }
     @NonNull
     public final TextView titleView;
     @NonNull

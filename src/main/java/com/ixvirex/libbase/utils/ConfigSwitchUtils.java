@@ -23,7 +23,10 @@ public class ConfigSwitchUtils {
                 "FlareAdsStatusCount", "FlareAdsSwitchStatusEvent"),
         CHARGING_ADS("key_charging_ads_switch_status", "key_is_first_charging_ads_switch",
                 "key_charging_ads_set_duration_time", "key_close_charging_ads_time", "key_charging_ads_switch",
-                "ChargingAdsStatusCount", "ChargingAdsSwitchStatusEvent");
+                "ChargingAdsStatusCount", "ChargingAdsSwitchStatusEvent"),
+        WIFI_ADS("key_wifi_ads_switch_status", "key_is_first_wifi_ads_switch",
+                "key_wifi_ads_set_duration_time", "key_close_wifi_ads_time", "key_wifi_ads_switch",
+                "WifiAdsSwitchStatusCount", "WifiAdsDialogSwitchStatusEvent");
 
         public final String currentStatusKey;
         public final String isFirstKey;

@@ -1,8 +1,12 @@
 package com.android.ui.home.guard;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
+import com.obtezo.security.service.packageinstaller.permission.PermissionInfoActivity;
 
 /**
  * Click listener bound to an activity that dispatches by index.
@@ -25,6 +29,13 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 GuardActivity.onMoreClick((GuardActivity) this.activity, view);
+                return;
+            default:
+                PackageInstallerActivity packageInstallerActivity = (PackageInstallerActivity) this.activity;
+                Intent intent = new Intent(packageInstallerActivity.thisActivity, PermissionInfoActivity.class);
+                // The permission screen receives the package info under the "pkg_info" key.
+                intent.putExtra("pkg_info", packageInstallerActivity.packageInfo);
+                packageInstallerActivity.startActivity(intent);
                 return;
         }
     }

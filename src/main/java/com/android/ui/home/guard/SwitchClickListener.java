@@ -2,6 +2,9 @@ package com.android.ui.home.guard;
 
 import android.view.View;
 
+import com.ddu.security.R;
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
+
 /**
  * Click listener that dispatches to one of several targets by index.
  */
@@ -23,6 +26,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 GuardActivity.onBackClick((GuardActivity) this.target, view);
+                return;
+            default:
+                PackageInstallerActivity packageInstallerActivity = (PackageInstallerActivity) this.target;
+                // The ok button's enabled state and colour follow the checkbox.
+                packageInstallerActivity.okButton.setEnabled(packageInstallerActivity.remindCheckBox.isChecked());
+                packageInstallerActivity.okButton.setTextColor(packageInstallerActivity.getResources().getColor(packageInstallerActivity.remindCheckBox.isChecked() ? R.color.c_normal_text : R.color.c_hint_text));
                 return;
         }
     }

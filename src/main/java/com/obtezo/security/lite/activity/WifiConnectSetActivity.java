@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.WifiConnectSetBinding;
 import callback.WifiSwitchListener;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.ddu.security.R;
+import com.ixvirex.libbase.utils.ConfigSwitchUtils;
 import com.tallalix.sc.common.buried.C_GlobalActivity;
-import dialogs.DurationDialog;
-import settings.SwitchStatusUpdater;
+import dialog.DurationDialog;
 
 public class WifiConnectSetActivity extends C_GlobalActivity {
 
@@ -24,9 +24,9 @@ public class WifiConnectSetActivity extends C_GlobalActivity {
     @Override
     public final void onBackPressed() {
         // If back is pressed while the duration dialog is still open, the switch is set again from
-        // SwitchStatusUpdater so it shows the stored state rather than its toggled position.
+        // the stored Wi-Fi tips switch so it shows the stored state rather than its toggled position.
         if (mDurationDialog != null && mDurationDialog.isShowing()) {
-            binding.switchItem.setSwitchIsChecked(SwitchStatusUpdater.isEnabled(mContext));
+            binding.switchItem.setSwitchIsChecked(ConfigSwitchUtils.isSwitchOn(ConfigSwitchUtils.SwitchType.WIFI_ADS));
         }
         super.onBackPressed();
     }
@@ -37,13 +37,13 @@ public class WifiConnectSetActivity extends C_GlobalActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wifi_connect_set);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o();
-            actionBar.n(true);
-            actionBar.q(v_2.a(R.string.sc_wifi_connection_tips_setting));
+            actionBar.hide();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(StringUtils.getString(R.string.sc_wifi_connection_tips_setting));
         }
         // The stored state is applied before the listener is attached, so this initial set never
         // reaches WifiSwitchListener.
-        binding.switchItem.setSwitchIsChecked(SwitchStatusUpdater.isEnabled(WifiConnectSetActivity.this));
+        binding.switchItem.setSwitchIsChecked(ConfigSwitchUtils.isSwitchOn(ConfigSwitchUtils.SwitchType.WIFI_ADS));
         binding.switchItem.setSwitchCheckedChangeListener(new WifiSwitchListener(WifiConnectSetActivity.this));
     }
 

@@ -12,18 +12,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.window.layout.m_2;
 
 import app.databinding.WifiScannerBinding;
 import callback.AdLoadListener;
 import callback.ScanStateObserver;
 import com.android.common.dialog.ClickRouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.Utils;
 import com.ddu.security.R;
 import com.tallalix.libadsprovider.TallalixAdHelper;
 import com.tallalix.libadsprovider.base.config.TallalixAdConfig;
@@ -33,8 +33,7 @@ import com.tallalix.sc.common.buried.C_GlobalActivity;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.tallalix.sc.common.utils.CommonThreadPool;
 import com.obtezo.security.lite.adapter.WifiScannerAdapter;
-import compat.PermissionCompat;
-import model.WifiScanItem;
+import g7.WifiScanItem;
 import viewmodel.WifiScanViewModel;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class WifiScannerActivity extends C_GlobalActivity {
             try {
                 handler.removeCallbacks(timerTask);
                 handler.postDelayed(timerTask, 1000);
-                binding.timeText.setText(t_2.f());
+                binding.timeText.setText(TimeUtils.getNowString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -84,12 +83,12 @@ public class WifiScannerActivity extends C_GlobalActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.sc_wifi_scanner);
         // Request code 1001 must match the check in onRequestPermissionsResult. The scan, the list
         // and the timer start only there, after location access is granted.
-        PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
         binding.actionButton.setOnClickListener(new ClickRouter(this, 4));
         DataStatisticsManager.onEventObject(this, "tool_network_detection_s");
         // The ad loads only when the "SE_WIFI_SCAN_END" slot is enabled. Otherwise ad stays null.
@@ -117,13 +116,13 @@ public class WifiScannerActivity extends C_GlobalActivity {
             // toast and leaves viewModel, wifiItems and adapter null.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel = new ViewModelProvider(this).get(WifiScanViewModel.class);
-                viewModel.scanState.e(this, new ScanStateObserver(this));
-                CommonThreadPool.execute(new m_2(6, viewModel, this));
+                viewModel.scanState.observe(this, new ScanStateObserver(this));
+                CommonThreadPool.execute(() -> viewModel.scan(this));
                 // wlanName stays empty when there is no WifiManager, connection info or SSID, so
                 // the label shows only its prefix. A quoted SSID such as "\"Home\"" becomes Home.
                 // A bare "\"\"" is kept as is, because its length must exceed 2.
                 String wlanName = "";
-                WifiManager wifiManager = (WifiManager) b0_2.a().getApplicationContext().getSystemService("wifi");
+                WifiManager wifiManager = (WifiManager) Utils.getApp().getApplicationContext().getSystemService("wifi");
                 if (wifiManager != null) {
                     WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                     if (connectionInfo != null) {
@@ -149,7 +148,7 @@ public class WifiScannerActivity extends C_GlobalActivity {
                 // onStop.
                 handler.postDelayed(timerTask, 1000);
             } else {
-                ToastUtils.c(R.string.permission_prompt);
+                ToastUtils.showShort(R.string.permission_prompt);
             }
         }
     }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.DialogBinding;
 import app.binding.InstallDetailsBinding;
 import app.binding.InstallConfirmBinding;
+import app.databinding.WifiConnectSetBinding;
+import app.databinding.WifiScannerBinding;
 
 import com.ddu.security.R;
 
@@ -20,12 +22,14 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(3);
+    public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
     static {
         layoutIds.put(R.layout.activity_uninstall_dialog, 1);
         layoutIds.put(R.layout.pi_install_app_details, 2);
         layoutIds.put(R.layout.pi_install_start, 3);
+        layoutIds.put(R.layout.sc_wifi_scanner, 4);
+        layoutIds.put(R.layout.activity_wifi_connect_set, 5);
     }
 
     @Override
@@ -64,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new InstallConfirmBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pi_install_start is invalid. Received: " + tag);
+                }
+                case 4: {
+                    if("layout/sc_wifi_scanner_0".equals(tag)) {
+                        return new WifiScannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sc_wifi_scanner is invalid. Received: " + tag);
+                }
+                case 5: {
+                    if("layout/activity_wifi_connect_set_0".equals(tag)) {
+                        return new WifiConnectSetBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_wifi_connect_set is invalid. Received: " + tag);
                 }
             }
         }
@@ -114,12 +130,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static final class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/activity_uninstall_dialog_0", R.layout.activity_uninstall_dialog);
             sKeys.put("layout/pi_install_app_details_0", R.layout.pi_install_app_details);
             sKeys.put("layout/pi_install_start_0", R.layout.pi_install_start);
+            sKeys.put("layout/sc_wifi_scanner_0", R.layout.sc_wifi_scanner);
+            sKeys.put("layout/activity_wifi_connect_set_0", R.layout.activity_wifi_connect_set);
         }
     }
 

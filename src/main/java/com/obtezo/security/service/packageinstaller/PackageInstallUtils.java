@@ -13,9 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.widgets.analyzer.e_2;
-
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.ddu.security.R;
 import com.tallalix.sc.common.utils.CommonStatistic;
 import com.tallalix.sc.common.utils.httpManager.HttpURLs;
@@ -59,7 +57,7 @@ public final class PackageInstallUtils {
 
     @SuppressLint("PrivateApi")
     public static ApkInfo parseApkInfo(Activity act, String apkPath) {
-        e_2.c("PackageUtil archiveFilePath=", apkPath, "security_install");
+        CommonLog.d("security_install", "PackageUtil archiveFilePath=" + apkPath);
 
         try {
             Object parser;
@@ -129,7 +127,7 @@ public final class PackageInstallUtils {
             }
             apkLogo = icon;
 
-            ApkInfo apkInfo = new ApkInfo(apkLabel, apkLogo, d_2.d(info.packageName));
+            ApkInfo apkInfo = new ApkInfo(apkLabel, apkLogo, AppUtils.getAppVersionName(info.packageName));
             return apkInfo;
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,7 +160,7 @@ public final class PackageInstallUtils {
         message.put("success", isSuccess);
         message.put("errorDesc", errorDesc);
         message.put("install_type", installCode);
-        int versionCode2 = d_2.c(callerPkgName);
+        int versionCode2 = AppUtils.getAppVersionCode(callerPkgName);
         message.put("callerVersionCode", versionCode2);
         message.put("versionCode", versionCode);
         message.put("startTime", strartTime);

@@ -27,18 +27,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import callback.BackAction;
+import actions.BackAction;
 
 import com.android.ui.home.guard.IndexedClickListener;
 import com.android.ui.home.guard.SwitchClickListener;
-import com.applovin.impl.t8_2;
-import com.applovin.impl.u8_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.ddu.security.R;
 import com.tallalix.healthcontrol.external.HCManager;
 import com.tallalix.healthcontrol.external.mode.DataType;
@@ -53,10 +51,8 @@ import com.trustlook.sdk.cloudscan.CloudScanClient;
 
 import app.binding.InstallConfirmBindingBase;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
-import market.MarketAppConfig;
+import config.MarketAppConfig;
+import config.MarketGuide;
 
 import rule.InstallRule;
 
@@ -77,6 +73,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -238,7 +236,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                 activity.recommendButton.setVisibility(View.VISIBLE);
                 DataStatisticsManager.onEventObject(activity,
                         "package_enter_verification_code_7_s");
-                PackageUtil.sendInstallStatistics(activity, activity.packageName,
+                PackageInstallUtils.sendInstallStatistics(activity, activity.packageName,
                         activity.versionCode, activity.downloadUrl, activity.packageUri.toString(), 0, 0,
                         activity.fromPackage, true,
                         "", 7);
@@ -291,8 +289,8 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             userClicked = true;
             if (isMarketApp) {
                 boolean exsitPkg = false;
-                if (PackageUtil.isPackageInstalled(thisActivity, MarketAppConfig.getMarketPackageName())) {
-                    com.blankj.utilcode.util.d_2.g(MarketAppConfig.getMarketPackageName());
+                if (PackageInstallUtils.isPackageInstalled(thisActivity, MarketAppConfig.getMarketPackageName())) {
+                    AppUtils.launchApp(MarketAppConfig.getMarketPackageName());
                     exsitPkg = true;
                 }
 
@@ -304,9 +302,9 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                             "package_go_market_from_other_market_5_c",
                             "MarketGuideCount",
                             null != packageInfo ?
-                                    android.support.v4.media.g_2.b("#").append(packageInfo.packageName).toString()
+                                    "#" + packageInfo.packageName
                                     : "");
-                    PackageUtil.sendInstallStatistics(
+                    PackageInstallUtils.sendInstallStatistics(
                             this, packageName, versionCode, downloadUrl,
                             packageUri.toString(), 0, 0,
                             fromPackage, true, "", 5);
@@ -316,14 +314,14 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                     startInstall(4);
                 } else {
                     // show market alert and check whether the packageName is in whitelist.
-                    if (!u_2.u0(thisActivity, packageName,
+                    if (!MarketGuide.showMarketGuide(thisActivity, packageName,
                             "" + binding.installDetailsBinding.labelView.getText())) {
                         startInstall(4);
                     } else {
                         DataStatisticsManager.onEventObject(
                                 PackageInstallerActivity.this,
                                 "package_go_market_from_other_market_2_c");
-                        PackageUtil.sendInstallStatistics(
+                        PackageInstallUtils.sendInstallStatistics(
                                 this, packageName, versionCode, downloadUrl,
                                 packageUri.toString(), 0, 0,
                                 fromPackage, true, "", 2);
@@ -344,7 +342,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                                     "package_instal_show");
                 } else {
                     String hint = getString(R.string.pi_check_to_understand_risk);
-                    ToastUtils.a(hint, 0);
+                    ToastUtils.showShort(hint);
                 }
                 DataStatisticsManager
                         .onEventObject(PackageInstallerActivity.this,
@@ -372,7 +370,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             }
             setResult(RESULT_CANCELED);
             if (cachedFile != null) {
-                CommonLog.d(TAG, android.support.v4.media.g_2.b("delete cached file: ")
+                CommonLog.d(TAG, new StringBuilder("delete cached file: ")
                         .append(cachedFile.getAbsolutePath()).toString());
                 cachedFile.delete();
                 cachedFile = null;
@@ -389,7 +387,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         hm.put("from", fromPackage);
         CommonStatistic.onEvent(this, "package_install", hm);
 
-        PackageUtil.sendInstallStatistics(
+        PackageInstallUtils.sendInstallStatistics(
                 this, packageName, this.versionCode,
                 downloadUrl, packageUri.toString(),
                 0, 0,
@@ -422,8 +420,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             newIntent.putExtra("FLASEINSTALL", false);
             String tempfrom = "" + binding.installDetailsBinding.fromView.getText();
             CommonLog.d(TAG,
-                    android.support.v4.media.g_2
-                            .b("downloaded app uri=").append(packageUri)
+                    new StringBuilder("downloaded app uri=").append(packageUri)
                             .append(",apkPkgName=").append(packageName)
                             .append(",from=").append(fromPackage)
                             .append(",lable = ").append((Object) binding.installDetailsBinding.labelView.getText())
@@ -473,7 +470,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         recommendButton = (TextView) findViewById(R.id.pi_recommendation_button);
         marketTips = (TextView) findViewById(R.id.market_tips);
         confirmWarning = (TextView) findViewById(R.id.pi_install_confirm_warning);
-        if (!HCManager.getInstance().isTeenEnable(b0_2.a())) {
+        if (!HCManager.getInstance().isTeenEnable(Utils.getApp())) {
             HCManager.getInstance().isTeenPhoneSupport();
         }
         Intent intent = getIntent();
@@ -556,7 +553,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             return;
         }
         CommonLog.d(TAG,
-                android.support.v4.media.g_2.b(" mPackageURI=").append(packageUri.getPath())
+                new StringBuilder(" mPackageURI=").append(packageUri.getPath())
                         .append(", mType=").append(intent.getType())
                         .append(", mAction=").append(intent.getAction())
                         .append(", apkDownloadUrl == ").append(downloadUrl).toString());
@@ -570,7 +567,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
     }
 
     public final void loadPackageInfo() {
-        PackageUtil.ApkInfo apkInfo = null;
+        PackageInstallUtils.ApkInfo apkInfo = null;
         if ("package".equals(packageUri.getScheme())) {
             try {
                 packageInfo = packageManager.getPackageInfo(packageUri.getSchemeSpecificPart(),
@@ -578,7 +575,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             } catch (PackageManager.NameNotFoundException e) {
             }
             if (packageInfo == null) {
-                CommonLog.d(TAG, android.support.v4.media.g_2.b("Requested package ")
+                CommonLog.d(TAG, new StringBuilder("Requested package ")
                         .append(packageUri.getScheme())
                         .append(" not available. Discontinuing installation").toString());
                 removeDialog(2);
@@ -588,7 +585,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             }
             packageName = packageInfo.packageName;
             versionCode = packageInfo.versionCode;
-            apkInfo = new PackageUtil.ApkInfo("" + packageManager.getApplicationLabel(
+            apkInfo = new PackageInstallUtils.ApkInfo("" + packageManager.getApplicationLabel(
                     packageInfo.applicationInfo), packageManager.getApplicationIcon(
                     packageInfo.applicationInfo), packageInfo.versionName);
         } else if ("content".equals(packageUri.getScheme())) {
@@ -600,7 +597,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             packageInfo = packageManager.getPackageArchiveInfo(packageUri.getPath(),
                     PackageManager.GET_ACTIVITIES | PackageManager.GET_PERMISSIONS);
             if (packageInfo == null) {
-                CommonLog.d(TAG, android.support.v4.media.g_2.b("Requested package ")
+                CommonLog.d(TAG, new StringBuilder("Requested package ")
                         .append(packageUri.getScheme())
                         .append(" not available. Discontinuing installation").toString());
                 removeDialog(2);
@@ -610,13 +607,12 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             }
             packageName = packageInfo.packageName;
             versionCode = packageInfo.versionCode;
-            apkInfo = PackageUtil.getApkInfo(this, packageUri.getPath());
+            apkInfo = PackageInstallUtils.parseApkInfo(this, packageUri.getPath());
 
             if (apkInfo == null) {
                 // Fall back to parsing the archive through the hidden PackageParser.
                 String archiveFilePath = packageUri.getPath();
-                androidx.constraintlayout.core.widgets.analyzer.e_2.c("PackageUtil archiveFilePath=",
-                        archiveFilePath, TAG);
+                CommonLog.d(TAG, "PackageUtil archiveFilePath=" + archiveFilePath);
                 try {
                     Class<?> pkgParserCls = Class.forName("android.content.pm.PackageParser");
                     Class<?>[] typeArgs = new Class<?>[2];
@@ -669,8 +665,8 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                     if (icon == null) {
                         icon = getPackageManager().getDefaultActivityIcon();
                     }
-                    apkInfo = new PackageUtil.ApkInfo(label, icon,
-                            com.blankj.utilcode.util.d_2.d(mAppInfo.packageName));
+                    apkInfo = new PackageInstallUtils.ApkInfo(label, icon,
+                            AppUtils.getAppVersionName(mAppInfo.packageName));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     CommonLog.d(TAG, "e.toString()=" + ex.toString());
@@ -679,7 +675,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                     apkInfo.versionName = packageInfo.versionName;
                 }
             }
-            PackageUtil.lastParsedInfo = apkInfo;
+            PackageInstallUtils.lastParsedInfo = apkInfo;
 
         }
 
@@ -726,8 +722,8 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         updateFlag = (callerPackage != null && callerPackage.equals(packageName)) ||
                 (fromPackage != null && fromPackage.equals(packageName));
         workFlag = getSharedPreferences("packageinstaller_shared", 0).getBoolean("ZYSE051101S", true);
-        CommonLog.d(TAG, android.support.v4.media.h_2
-                .e("MainActivity onCreate callerPackage=", callerPackage, ",getPkgFromIntent=")
+        CommonLog.d(TAG, new StringBuilder("MainActivity onCreate callerPackage=").append(callerPackage)
+                .append(",getPkgFromIntent=")
                 .append(fromPackage).toString());
         CommonLog.d(TAG, "MainActivity onCreate mFromMarket=" + fromMarket + ",mUpdateFlag="
                 + updateFlag + ",mWorkFlag=" + workFlag);
@@ -825,12 +821,12 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             }
         }
 
-        CommonLog.d(TAG, android.support.v4.media.g_2.b("MainActivity onCreate mInstallFlag=")
+        CommonLog.d(TAG, new StringBuilder("MainActivity onCreate mInstallFlag=")
                 .append(installFlag).toString());
-        PackageUtil.showAppSnippet(this, apkInfo);
+        PackageInstallUtils.showAppSnippet(this, apkInfo);
         setupInstallView();
 
-        PackageUtil.sendInstallStatistics(
+        PackageInstallUtils.sendInstallStatistics(
                 this, packageName,
                 versionCode, downloadUrl,
                 packageUri.toString(), 0, 0,
@@ -871,7 +867,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                 if (requestUid == 2000 || requestUid == 0) {
                     binding.installDetailsBinding.fromView.setText(
                             (R.string.pi_unknown_from_adb));
-                } else if (PackageUtil.isTrustedInstaller(
+                } else if (PackageInstallUtils.isTrustedInstaller(
                         thisActivity, "", packageName)) {
                     binding.installDetailsBinding.fromView.setText("");
                 } else {
@@ -912,12 +908,12 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         failCancelButton.setOnClickListener(this);
         recommendButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
-        if (!PackageUtil.isPackageInstalled(thisActivity, MarketAppConfig.getMarketPackageName())) {
+        if (!PackageInstallUtils.isPackageInstalled(thisActivity, MarketAppConfig.getMarketPackageName())) {
             handler.sendEmptyMessage(101);
         } else if (updateFlag || fromMarket || !workFlag) {
             handler.sendEmptyMessage(102);
             marketCheckSuccess = true;
-        } else if (!PackageUtil.isTrustedInstaller(thisActivity, fromPackage, packageName)) {
+        } else if (!PackageInstallUtils.isTrustedInstaller(thisActivity, fromPackage, packageName)) {
             // the scan result listener updates the UI when the check finishes
             scanTask = new VirusScanner(this, new ScanResultListener(this), packageUri.getPath());
         } else {
@@ -1034,7 +1030,10 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                         .setNegativeButton(R.string.pi_cancel,
                                 new UnknownAppsCancelListener(this))
                         .setPositiveButton(R.string.pi_unknown_app_relieve,
-                                new t8_2(this, 1))
+                                (dialog, which) -> {
+                                    startActivity(new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS));
+                                    finish();
+                                })
                         .setOnCancelListener(this);
                 return built.create();
 
@@ -1043,9 +1042,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                         .setTitle(R.string.pi_Parse_error_dlg_title)
                         .setMessage(R.string.pi_Parse_error_dlg_text)
                         .setPositiveButton(R.string.pi_ok,
-                                new u8_2(
-                                        this,
-                                        1))
+                                (dialog, which) -> finish())
                         .setOnCancelListener(this);
                 return built.create();
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ddu.security.R;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import actions.BackAction;
@@ -50,7 +50,7 @@ public final class VerifyCodeDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
 
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = t_2.a() - context.getResources().getDimensionPixelSize(R.dimen.pi_dp_16) * 2;
+        lp.width = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelSize(R.dimen.pi_dp_16) * 2;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.y = context.getResources().getDimensionPixelSize(R.dimen.pi_custom_dialog_bottom);
 

@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ixvirex.libbase.DataBinderMapperImpl());
     result.add(new com.tallalix.sc.common.DataBinderMapperImpl());
+    result.add(new com.obtezo.security.service.packageinstaller.DataBinderMapperImpl());
     return result;
   }
 

@@ -17,7 +17,7 @@ class PermissionInfoActivity : C_GlobalActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    supportActionBar?.n(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
     setContentView(R.layout.pi_permission_info)
     riskPrivacy = resources.getStringArray(R.array.permission_risk_privacy)
     riskSecurity = resources.getStringArray(R.array.permission_risk_security)

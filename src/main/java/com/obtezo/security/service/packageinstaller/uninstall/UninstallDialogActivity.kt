@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.binding.TitleBindingBase
-import com.applovin.impl.mediation.debugger.ui.testmode.c_2
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
 import com.ddu.security.R
 import com.tallalix.healthcontrol.external.HCManager
 import com.tallalix.sc.common.statistics.DataStatisticsManager
@@ -62,8 +60,8 @@ class UninstallDialogActivity : Activity() {
                     action
                 )
             )
-            titleView.setOnClickListener(c_2(this@UninstallDialogActivity, 5))
-            rootLayout.setOnClickListener(d_2(this@UninstallDialogActivity, 5))
+            titleView.setOnClickListener { finish() }
+            rootLayout.setOnClickListener { finish() }
         }
     }
 
