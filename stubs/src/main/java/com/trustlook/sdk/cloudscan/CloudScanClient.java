@@ -111,7 +111,12 @@ public class CloudScanClient {
         int generation = mGeneration.get();
         mWorker.execute(() -> {
             listener.onScanStarted();
-            PackageInfo info = mContext.getPackageManager().getPackageArchiveInfo(apkPath, flags());
+            PackageManager pm = mContext.getPackageManager();
+            PackageInfo info = pm.getPackageArchiveInfo(apkPath, flags());
+            if (info == null) {
+                // no signature that the system can verify: scored as unsigned
+                info = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_PERMISSIONS);
+            }
             if (info == null) {
                 listener.onScanError(ERROR_BAD_APK, "cannot parse " + apkPath);
                 return;

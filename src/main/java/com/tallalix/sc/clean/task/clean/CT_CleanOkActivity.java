@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import androidx.activity.u_2;
+import config.MarketGuide;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -91,7 +91,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
       @Override
       public void onClick(View v) {
         DataStatisticsManager.onEventObject(mContext, "clean_button_1_c");
-        // The scanner screen opens only when WeChat is installed. Otherwise u_2.u0 is tried, and
+        // The scanner screen opens only when WeChat is installed. Otherwise the market guide is tried, and
         // the toast appears only when it returns false.
         if (CommonPackage.isAppExist(mContext, "com.tencent.mm")) {
           Intent intent = new Intent();
@@ -100,7 +100,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
               "com.obtezo.security.lite.activity.ClearScannerActivity"));
           mContext.startActivity(intent);
         } else {
-          if (!u_2.u0(mContext, "com.tencent.mm",
+          if (!MarketGuide.showMarketGuide(mContext, "com.tencent.mm",
               mContext.getString(R.string.ct_wechat_app_name))) {
             ToastUtils.showShort(R.string.ct_weixin_clear_tips);
           }
@@ -120,7 +120,7 @@ public class CT_CleanOkActivity extends C_GlobalActivity {
               "com.obtezo.security.lite.activity.ClearScannerActivity"));
           mContext.startActivity(intent);
         } else {
-          if (!u_2.u0(mContext, "com.tencent.mobileqq",
+          if (!MarketGuide.showMarketGuide(mContext, "com.tencent.mobileqq",
               mContext.getString(R.string.ct_qq_app_name))) {
             ToastUtils.showShort(R.string.ct_qq_clear_tips);
           }
