@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -113,7 +114,15 @@ public class LaunchApp {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        // the user allows the runtime permissions the screen asks for
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(a).getLastRequestedPermission();
+        if (request != null) {
+            Shadows.shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+        }
+        return a;
     }
 
     /** Prints the screen; when the activity started another one, moves on to that one first. */

@@ -106,7 +106,7 @@ public class PackageInstallerTest {
         Intent details = shadowOf(installer).getNextStartedActivity();
         PermissionInfoActivity list = Robolectric.buildActivity(PermissionInfoActivity.class, details).setup().get();
         assertEquals("[Security, send SMS, Privacy, read SMS, read contacts, take pictures]",
-                names(list.buildPermissionItems(details.getParcelableExtra("pkg_info"))));
+                names(((w7.PermissionAdapter2) list.list.getAdapter()).getData()));
 
         installer.remindCheckBox.performClick();
         assertTrue(installer.okButton.isEnabled());
