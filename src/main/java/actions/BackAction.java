@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.android.ui.home.guard.ChargAdSetActivity;
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
 
 /**
  * One back/close listener shared by several screens; kind picks the target's type.
@@ -25,6 +26,9 @@ public final class BackAction implements View.OnClickListener {
                 return;
             case 5:
                 ((Dialog) target).dismiss();
+                return;
+            case 6:
+                ((PackageInstallerActivity) target).startInstall(3);
                 return;
         }
     }

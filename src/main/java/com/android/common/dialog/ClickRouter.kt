@@ -17,6 +17,8 @@ import com.obtezo.security.lite.fragment.HomeFragment
 import actions.BackAction
 import home.NetworkPopupPositiveListener
 
+import com.obtezo.security.lite.activity.WifiScannerActivity
+
 /**
  * One listener type serves several screens, chosen by kind. target must be the type that kind
  * expects, or the cast throws ClassCastException. Kind 0 is listed explicitly, and any other
@@ -29,6 +31,12 @@ class ClickRouter(val target: View.OnCreateContextMenuListener, val kind: Int) :
                 com.android.common.dialog.CommonDialog.dispatchOkClick(
                     this@ClickRouter.target as com.android.common.dialog.CommonDialog, view
                 )
+                return
+            }
+            4 -> {
+                val scannerActivity = this@ClickRouter.target as WifiScannerActivity
+                val unused2 = WifiScannerActivity.DEFAULT_INDEX
+                scannerActivity.finish()
                 return
             }
             else -> {

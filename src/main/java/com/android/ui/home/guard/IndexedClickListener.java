@@ -14,6 +14,8 @@ import com.obtezo.security.lite.activity.ShowPictureActivity;
 import callback.DeletePictureCallback;
 
 import app.common.Launcher;
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
+import com.obtezo.security.service.packageinstaller.permission.PermissionInfoActivity;
 
 /**
  * Click listener bound to an activity that dispatches by index.
@@ -57,6 +59,13 @@ public final class IndexedClickListener implements View.OnClickListener {
                     textDlg.show();
                     return;
                 }
+                return;
+            default:
+                PackageInstallerActivity packageInstallerActivity = (PackageInstallerActivity) this.activity;
+                Intent intent = new Intent(packageInstallerActivity.thisActivity, PermissionInfoActivity.class);
+                // The permission screen receives the package info under the "pkg_info" key.
+                intent.putExtra("pkg_info", packageInstallerActivity.packageInfo);
+                packageInstallerActivity.startActivity(intent);
                 return;
         }
     }

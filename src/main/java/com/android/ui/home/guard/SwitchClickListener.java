@@ -16,6 +16,7 @@ import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
 import com.tallalix.sc.flare.SettingActivity;
+import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
 
 /**
  * Click listener that dispatches to one of several targets by index.
@@ -92,6 +93,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingActivity.onBackClick((SettingActivity) this.target, view);
+                return;
+            default:
+                PackageInstallerActivity packageInstallerActivity = (PackageInstallerActivity) this.target;
+                // The ok button's enabled state and colour follow the checkbox.
+                packageInstallerActivity.okButton.setEnabled(packageInstallerActivity.remindCheckBox.isChecked());
+                packageInstallerActivity.okButton.setTextColor(packageInstallerActivity.getResources().getColor(packageInstallerActivity.remindCheckBox.isChecked() ? R.color.c_normal_text : R.color.c_hint_text));
                 return;
         }
     }
