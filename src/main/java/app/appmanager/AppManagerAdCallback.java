@@ -26,8 +26,8 @@ public final class AppManagerAdCallback extends SimpleTallalixAdCallback {
         // untouched.
         if (!activity.isFinishing()) {
             // The container is made visible before ad.show() renders into it.
-            activity.binding.adContainer.setVisibility(View.VISIBLE);
-            ad.show(activity.binding.adContainer);
+            activity.binding.templateView.setVisibility(View.VISIBLE);
+            ad.show(activity.binding.templateView);
         }
     }
 

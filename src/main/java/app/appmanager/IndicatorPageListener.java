@@ -2,13 +2,13 @@ package app.appmanager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import navigation.PagerNavigator;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import tabnavigation.TabNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Forwards ViewPager2 page events to the indicator's navigator. Any navigator other than a
- * TabNavigator throws ClassCastException at the cast.
+ * CommonNavigator throws ClassCastException at the cast.
  */
 public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public final MagicIndicator indicator;
@@ -20,15 +20,15 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        PagerNavigator navigator = indicator.mNavigator;
+        IPagerNavigator navigator = indicator.getNavigator();
 
         // With no navigator attached, scroll state changes are dropped.
         if (navigator != null) {
-            TabNavigator tabNavigator = (TabNavigator) navigator;
+            CommonNavigator tabNavigator = (CommonNavigator) navigator;
 
             // The scroll state is recorded only once the navigator has an adapter.
-            if (tabNavigator.adapter != null) {
-                tabNavigator.helper.scrollState = state;
+            if (tabNavigator.getAdapter() != null) {
+                tabNavigator.onPageScrollStateChanged(state);
             }
         }
     }
@@ -36,21 +36,21 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        PagerNavigator navigator = indicator.mNavigator;
+        IPagerNavigator navigator = indicator.getNavigator();
 
         // Scroll offsets reach the navigator only when it is attached.
         if (navigator != null) {
-            ((TabNavigator) navigator).onPageScrolled(position, positionOffset);
+            ((CommonNavigator) navigator).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        PagerNavigator navigator = indicator.mNavigator;
+        IPagerNavigator navigator = indicator.getNavigator();
 
         if (navigator != null) {
-            ((TabNavigator) navigator).onPageSelected(position);
+            ((CommonNavigator) navigator).onPageSelected(position);
         }
     }
 }

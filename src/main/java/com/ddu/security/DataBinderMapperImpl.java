@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.AdPagerBinding;
 import app.databinding.AutoClearRubbishBinding;
 import app.databinding.AutoClearVirusBinding;
 
@@ -20,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.auto_clear_rubbish && "layout/auto_clear_rubbish_0".equals(tag)) {
             return new AutoClearRubbishBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.app_manager && "layout/app_manager_0".equals(tag)) {
+            return new AdPagerBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -32,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/auto_clear_virus_0".equals(tag)) {
             return R.layout.auto_clear_virus;
+        }
+        if ("layout/app_manager_0".equals(tag)) {
+            return R.layout.app_manager;
         }
         return "layout/auto_clear_rubbish_0".equals(tag) ? R.layout.auto_clear_rubbish : 0;
     }

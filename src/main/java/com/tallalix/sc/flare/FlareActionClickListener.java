@@ -1,6 +1,11 @@
 package com.tallalix.sc.flare;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.obtezo.security.lite.appmanager.AppManagerActivity;
+import com.tallalix.sc.common.statistics.DataStatisticsManager;
+import com.tallalix.sc.smart.permission.SmartPermission_MainActivity;
 
 import com.tallalix.sc.flare.databinding.LfActivitySettingBinding;
 
@@ -20,11 +25,18 @@ public final class FlareActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Code 0 shows the remaining interval options on the settings binding.
+        // Code 0 shows the remaining interval options on the settings binding, and any other
+        // code opens the permission screen.
         switch (actionType) {
             case 0:
                 SettingActivity.showMoreIntervals((LfActivitySettingBinding) target, v);
                 break;
+            default: {
+                AppManagerActivity activity = (AppManagerActivity) target;
+                DataStatisticsManager.onEventObject(activity, "app_a_4_c");
+                activity.startActivity(new Intent(activity, SmartPermission_MainActivity.class));
+                break;
+            }
         }
     }
 }

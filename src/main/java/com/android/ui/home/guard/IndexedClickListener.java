@@ -7,8 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.ui.dialog.TextDlg;
 import com.ddu.security.R;
 import com.obtezo.security.lite.activity.ShowPictureActivity;
+import com.obtezo.security.lite.appmanager.AppManagerActivity;
+import com.tallalix.sc.common.statistics.DataStatisticsManager;
 
 import callback.DeletePictureCallback;
+
+import config.MarketAppConfig;
+
+import app.common.Launcher;
 
 /**
  * Click listener bound to an activity that dispatches by index.
@@ -41,6 +47,13 @@ public final class IndexedClickListener implements View.OnClickListener {
                     textDlg.show();
                     return;
                 }
+                return;
+            case 4:
+                AppManagerActivity appManagerActivity = (AppManagerActivity) this.activity;
+                DataStatisticsManager.onEventObject(appManagerActivity, "app_a_2_c");
+                // The event is logged before the store opens, so it counts taps, not successful
+                // launches.
+                Launcher.openAppStore(appManagerActivity, "ddumarket://appupdate/", MarketAppConfig.getMarketClassName(appManagerActivity));
                 return;
         }
     }

@@ -12,6 +12,7 @@ import com.tallalix.sc.clean.task.utils.CT_Utils;
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
 import com.obtezo.security.lite.activity.ClearFinishActivity;
 import com.obtezo.security.lite.activity.ShowPictureActivity;
+import com.obtezo.security.lite.appmanager.AppManagerActivity;
 import com.obtezo.security.lite.bean.PictureBean;
 
 import java.io.File;
@@ -92,6 +93,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingActivity.onBackClick((SettingActivity) this.target, view);
+                return;
+            case 6:
+                ((AppManagerActivity) this.target).onBackPressed();
                 return;
         }
     }
