@@ -10,12 +10,16 @@ import com.ddu.security.R;
 import com.tallalix.sc.common.utils.VersionUtils;
 import com.obtezo.security.lite.activity.ClearFinishActivity;
 import com.obtezo.security.lite.activity.ShowPictureActivity;
+import com.obtezo.security.lite.appmanager.AppManagerActivity;
+import com.tallalix.sc.common.statistics.DataStatisticsManager;
 
 import callback.DeletePictureCallback;
 
 import app.common.Launcher;
 import com.obtezo.security.service.packageinstaller.PackageInstallerActivity;
 import com.obtezo.security.service.packageinstaller.permission.PermissionInfoActivity;
+import config.MarketAppConfig;
+
 
 /**
  * Click listener bound to an activity that dispatches by index.
@@ -59,6 +63,13 @@ public final class IndexedClickListener implements View.OnClickListener {
                     textDlg.show();
                     return;
                 }
+                return;
+            case 4:
+                AppManagerActivity appManagerActivity = (AppManagerActivity) this.activity;
+                DataStatisticsManager.onEventObject(appManagerActivity, "app_a_2_c");
+                // The event is logged before the store opens, so it counts taps, not successful
+                // launches.
+                Launcher.openAppStore(appManagerActivity, "ddumarket://appupdate/", MarketAppConfig.getMarketClassName(appManagerActivity));
                 return;
             default:
                 PackageInstallerActivity packageInstallerActivity = (PackageInstallerActivity) this.activity;
