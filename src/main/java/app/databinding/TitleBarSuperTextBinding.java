@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.tallalix.sc.common.view.SuperTextView;
 import com.tallalix.sc.common.view.TitleBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title bar over one item; getRoot returns the outer LinearLayout.

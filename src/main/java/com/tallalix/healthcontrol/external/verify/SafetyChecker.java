@@ -170,8 +170,8 @@ public class SafetyChecker {
             public void onResponse(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> response) {
                 // A non-2xx HTTP status falls back to the local fingerprint check, which ignores
                 // the token.
-                if (!response.rawResponse.isSuccessful()) {
-                    String errorInfo = "error : " + response.rawResponse.message();
+                if (!response.raw().isSuccessful()) {
+                    String errorInfo = "error : " + response.raw().message();
                     if (Log.isLoggable("HC.External", Log.ERROR)) {
                         Log.e("HC.External", errorInfo);
                     }
@@ -179,7 +179,7 @@ public class SafetyChecker {
                     return;
                 }
 
-                ApiResponse<Object> resp = response.body;
+                ApiResponse<Object> resp = response.body();
                 if (resp != null) {
                     final boolean success = resp.isSuccessful();
                     final StringBuilder sb = new StringBuilder();

@@ -1,7 +1,5 @@
 package com.obtezo.security.service.pushsystem.globalsearch;
 
-import android.support.v4.media.d_2;
-
 import java.util.HashMap;
 
 public final class GlobalSearchActionMap {
@@ -12,10 +10,10 @@ public final class GlobalSearchActionMap {
         String keyYH = "#";
 
 
-        HashMap actionMap = d_2.c(
-                "一键优化" + keyYH + "加速" + keyYH + "优化" + keyYH + "变快" + keyYH + "加快",
-                "android.intent.action.ONE_CLICK_OPTIMIZATION",
-                "垃圾清理", "android.intent.action.CT_CLEAN_TASK");
+        HashMap actionMap = new HashMap();
+        actionMap.put("一键优化" + keyYH + "加速" + keyYH + "优化" + keyYH + "变快" + keyYH + "加快",
+                "android.intent.action.ONE_CLICK_OPTIMIZATION");
+        actionMap.put("垃圾清理", "android.intent.action.CT_CLEAN_TASK");
         actionMap.put("病毒查杀", "android.intent.action.CT_VIRUS_TASK");
         actionMap.put("AI电池管家" + keyYH + "充电",
                 "android.intent.action.suggestion_search_battery");

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ct_clean_virus_list_item. Instances come only from bind, which throws
@@ -79,31 +79,31 @@ public final class CtCleanVirusListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ct_app_hint;
-      TextView ctAppHint = ViewBindings.findChildViewById(id, rootView);
+      TextView ctAppHint = ViewBindings.findChildViewById(rootView, id);
       if (ctAppHint == null) {
         break missingId;
       }
 
       id = R.id.ct_app_name;
-      TextView ctAppName = ViewBindings.findChildViewById(id, rootView);
+      TextView ctAppName = ViewBindings.findChildViewById(rootView, id);
       if (ctAppName == null) {
         break missingId;
       }
 
       id = R.id.ct_icon;
-      ImageView ctIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctIcon = ViewBindings.findChildViewById(rootView, id);
       if (ctIcon == null) {
         break missingId;
       }
 
       id = R.id.ct_select;
-      ImageView ctSelect = ViewBindings.findChildViewById(id, rootView);
+      ImageView ctSelect = ViewBindings.findChildViewById(rootView, id);
       if (ctSelect == null) {
         break missingId;
       }
 
       id = R.id.ct_tv_install;
-      TextView ctTvInstall = ViewBindings.findChildViewById(id, rootView);
+      TextView ctTvInstall = ViewBindings.findChildViewById(rootView, id);
       if (ctTvInstall == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tallalix.sc.clean.task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ct_result_item_view: a LinearLayout root with an icon and three text views, all required.
@@ -70,25 +70,25 @@ public final class CtResultItemViewBinding implements ViewBinding {
         // named.
         missingId: {
             id = R.id.ct_icon;
-            ImageView ctIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ctIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ctIcon == null) {
                 break missingId;
             }
 
             id = R.id.ct_title;
-            TextView ctTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctTitle == null) {
                 break missingId;
             }
 
             id = R.id.ct_title_hint;
-            TextView ctTitleHint = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctTitleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctTitleHint == null) {
                 break missingId;
             }
 
             id = R.id.ct_virus_status;
-            TextView ctVirusStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView ctVirusStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctVirusStatus == null) {
                 break missingId;
             }
