@@ -53,10 +53,14 @@ public final class GuardianToolGroup {
                 .add(context, R.string.sc_tool_one_click, R.drawable.sc_tool_icon, "android.intent.action.ONE_CLICK_OPTIMIZATION")
                 .add(context, R.string.sc_tool_wechat, R.drawable.sc_tool_icon, "com.tallalix.secureguard.action.WECHAT_CLEAN")
                 .add(context, R.string.sc_tool_qq, R.drawable.sc_tool_icon, "com.tallalix.secureguard.action.QQ_CLEAN")
-                .add(context, R.string.sc_tool_lock_clean, R.drawable.sc_tool_icon, "com.tallalix.clean.task.LOCK_SCREEN_CLEAR_ACTION");
+                .add(context, R.string.sc_tool_lock_clean, R.drawable.sc_tool_icon, "com.tallalix.clean.task.LOCK_SCREEN_CLEAR_ACTION")
+                .add(context, R.string.auto_clear_rubbish_title, R.drawable.sc_tool_icon,
+                        new Intent().setClassName(context, "com.obtezo.security.lite.activity.AutoClearRubbishActivity"), true);
         GuardianToolGroup privacy = new GuardianToolGroup(context.getString(R.string.sc_group_privacy))
                 .add(context, R.string.sc_tool_private_album, R.drawable.sc_tool_icon,
                         new Intent().setClassName(context, "com.tallalix.password.PasswordActivity").putExtra("check", true), true)
+                .add(context, R.string.auto_clear_virus_title, R.drawable.sc_tool_icon,
+                        new Intent().setClassName(context, "com.obtezo.security.lite.activity.AutoClearVirusActivity"), true)
                 .add(context, R.string.sc_tool_network, R.drawable.sc_tool_icon, "com.tallalix.secureguard.action.WIFI_SCANNER_DETECT")
                 .add(context, R.string.sc_tool_notification, R.drawable.sc_tool_icon, "com.android.settings.ACTION_START_NOTIFICATION_SET")
                 .add(context, R.string.sc_tool_light, R.drawable.sc_tool_icon, "android.intent.action.LIGHT_SETTINGS")

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 
 import com.tallalix.sc.common.statistics.DataStatisticsManager;
-import com.tallalix.sc.common.utils.CommonStatistic;
 import com.tallalix.sc.common.utils.httpManager.HttpURLs;
 import com.tallalix.statistic.utils.ReportUtils;
 
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import standin.server.StatisticsServer;
 
@@ -63,10 +63,10 @@ public class StatisticsTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(l -> l.msg.startsWith("event notice_clean_scanner_c")));
 
-        CommonStatistic.mcpEvent(app, "freemeliteApkPath", Collections.singletonMap("path", "/sdcard/a.apk"),
-                HttpURLs.MCP_STATISTICS_URL);
+        // an installed package, as the app's package-change receiver reports it
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")));
         String mcp = waitFor("mcp.jsonl");
-        assertTrue(mcp, mcp.contains("\"source\":\"freemeliteApkPath\"") && mcp.contains("a.apk"));
+        assertTrue(mcp, mcp.contains("\"source\":\"freemeliteApkChange\"") && mcp.contains("com.example.fresh"));
     }
 
     @Test

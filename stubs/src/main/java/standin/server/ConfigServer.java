@@ -1,12 +1,14 @@
 /*
  * Stand-in for the config server (the real one is the maker's): a small local HTTP server that
- * answers the push system's and the ad config's POSTs from JSON files in its data directory:
+ * answers the push system's, the ad config's and the privacy check's POSTs from JSON files in its
+ * data directory:
  *   /push/switch  -> switch.json  (function switches: {code, success, version, data:[{key, flag}]})
  *   /push/config  -> config.json  (remote config: {code, success, version, data:[{key, value}]})
  *   /push/setting -> setting.json (push notices: {code, success, blocks:{notices:[...]}}), with
  *                    connectTime set to the server's time
  *   /config/ad    -> ad.json      (ad slots: {code, totalClick, data:[{adSlot, adSwitch, ...}]}),
  *                    with each slot's nowTime set to the server's time
+ *   /privacy/update -> privacy.json (the policy in force: {updateTime, privacyUrl, userUrl})
  * A missing file answers {code:1, success:false}. The tests point HttpURLs (the app's server
  * setting) at baseUrl().
  */
@@ -40,6 +42,7 @@ public final class ConfigServer {
         server.createContext("/push/config", ex -> reply(ex, load("config.json", null, null)));
         server.createContext("/push/setting", ex -> reply(ex, load("setting.json", "connectTime", null)));
         server.createContext("/config/ad", ex -> reply(ex, load("ad.json", null, "nowTime")));
+        server.createContext("/privacy/update", ex -> reply(ex, load("privacy.json", null, null)));
         server.start();
     }
 

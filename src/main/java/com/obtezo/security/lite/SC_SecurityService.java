@@ -243,11 +243,12 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
 
                         //init ScanDay config
                         String clearday = CommonSharedP.get(Utils.getApp(), "clear_day", "");
-                        // "clear_day" holds a JSON list of ScanTimeSetting. When it is empty, the
-                        // list keeps whatever it already held.
+                        // "clear_day" holds a JSON list of ScanTimeSetting, which replaces the
+                        // days of the last alarm. When it is empty, the list keeps them.
                         boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                         if (isClearDayExist) {
                             Gson gson = new Gson();
+                            autoVirusScanConfig.clearDayList.clear();
                             autoVirusScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new VirusDayListToken().getType()));
                         }
                         String times = CommonSharedP.get(Utils.getApp(), "save_settings_time", "");
@@ -335,6 +336,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                             if (isClearDayExist) {
                                 Gson gson = new Gson();
+                                autoRubbishScanConfig.clearDayList.clear();
                                 autoRubbishScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new RubbishDayListToken().getType()));
                             }
                             String times = CommonSharedP.get(Utils.getApp(), "rubbish_save_settings_time", "");

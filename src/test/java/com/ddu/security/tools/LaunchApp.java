@@ -57,6 +57,24 @@ public class LaunchApp {
         com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_CONFIG_URL = config + "/push/config";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SETTING_URL = config + "/push/setting";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.AD_CONFIG_URL = config + "/config/ad";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.OVERSEA_PRIVACY_URL = config + "/privacy/update";
+        // the self-update server stand-in (stubs/) on the port the manifest names, serving stubs/data/update
+        try {
+            new server.UpdateServer(18461, new File("stubs/data/update"));
+        } catch (java.io.IOException e) {
+            System.out.println("!! update server not started: " + e);
+        }
+        // the network check's SSL-strip probe: a local site that moves plain HTTP to HTTPS
+        if (System.getProperty("tallalix.sslprobe.url") == null) {
+            com.sun.net.httpserver.HttpServer probe = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            probe.createContext("/", ex -> {
+                ex.getResponseHeaders().add("Location", "https://localhost/");
+                ex.sendResponseHeaders(301, -1);
+                ex.close();
+            });
+            probe.start();
+            System.setProperty("tallalix.sslprobe.url", "http://127.0.0.1:" + probe.getAddress().getPort() + "/");
+        }
         String what = System.getProperty("launch.activity", "").trim();
         Intent intent;
         if (what.isEmpty()) {

@@ -65,6 +65,10 @@ public class AboutMeActivityTest {
         assertEquals(C_UserAgreement.PRIVACY_CONCISE, concise.getStringExtra("entrance"));
         assertEquals(C_UserAgreement.QUALIFICATION_STATEMENT, click(R.id.super_electron_terminal).getStringExtra("entrance"));
         assertEquals(C_UserAgreement.THIRDPARTY, click(R.id.super_thirdparty_privacy).getStringExtra("entrance"));
+        // teen mode opens the health-control app's binding screen
+        Intent teen = click(R.id.super_teen_mode);
+        assertEquals("com.tallalix.intent.action.SHOW_PRE_BINDING_UI", teen.getAction());
+        assertEquals("com.tallalix.healthcontrol", teen.getPackage());
 
         // the self-update's manual query takes the tap (it records its time against double taps)
         about.findViewById(R.id.super_check_update).performClick();

@@ -66,9 +66,12 @@ public class HomeFragmentTest {
 
         RecyclerView groups = home.requireView().findViewById(R.id.main_menu_btm);
         assertNotNull(Consent.tile(groups, app.getString(R.string.sc_tool_private_album)));
-        // the private album is a VIP tool: without VIP the login prompt stands in front of it
+        // the private album and the scheduled scans are VIP tools: without VIP the login prompt
+        // stands in front of them
         shadowOf(main).clearNextStartedActivities();
-        Consent.tile(groups, app.getString(R.string.sc_tool_private_album)).performClick();
+        for (int vip : new int[]{R.string.sc_tool_private_album, R.string.auto_clear_virus_title, R.string.auto_clear_rubbish_title}) {
+            Consent.tile(groups, app.getString(vip)).performClick();
+        }
         assertNull(shadowOf(main).getNextStartedActivity());
 
         home.requireView().findViewById(R.id.setting).performClick();

@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ddu.security.R;
 import com.obtezo.security.lite.activity.OneClickOptimizationFinishActivity;
@@ -48,15 +49,21 @@ public class OneClickOptimizationTest {
     }
 
     @Test
-    public void scanFindsTheRiskyAppsClimbsTo100AndShowsThemAtTheEnd() throws Exception {
+    public void scanFromHomeFindsTheRiskyAppsClimbsTo100AndHomeShowsIt() throws Exception {
         Consent.reset(true);
         install("com.example.texter", "android.permission.SEND_SMS", "android.permission.READ_SMS");
         install("com.example.notes");
-        Intent start = new Intent("android.intent.action.ONE_CLICK_OPTIMIZATION").setPackage(app.getPackageName());
+        Intent action = new Intent("android.intent.action.ONE_CLICK_OPTIMIZATION").setPackage(app.getPackageName());
         assertEquals(SC_OneClickOptimizationActivity.class.getName(),
-                app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
+                app.getPackageManager().resolveActivity(action, 0).activityInfo.name);
 
-        start.setClassName(app, SC_OneClickOptimizationActivity.class.getName()).putExtra("scoreResult", 70);
+        CommonSharedP.set(app, "scoreResult", 70);
+        SC_MainActivity main = Robolectric.buildActivity(SC_MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        TextView homeScore = main.getHomeFragment().requireView().findViewById(R.id.tv_clear_result);
+        homeScore.performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        assertEquals(70, start.getIntExtra("scoreResult", 0));
 
         SC_OneClickOptimizationActivity scan = Robolectric.buildActivity(SC_OneClickOptimizationActivity.class, start).setup().get();
         for (int i = 0; i < 100 && !scan.scanFinished; i++) {
@@ -74,8 +81,8 @@ public class OneClickOptimizationTest {
         assertEquals(1, ((ListView) finish.findViewById(R.id.risk_list)).getAdapter().getCount());
 
         scan.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals(100, shadowOf(scan).getResultIntent().getIntExtra("scoreResult", 0));
+        shadowOf(main).receiveResult(start, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("100", homeScore.getText().toString());
     }
 
     @Test

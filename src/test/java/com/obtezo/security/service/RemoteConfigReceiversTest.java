@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.tallalix.sc.common.db.uninstall.app.UI_UninstallAppUtils;
 import com.tallalix.sc.common.utils.CommonSharedP;
 
 import org.junit.Test;
@@ -71,7 +72,7 @@ public class RemoteConfigReceiversTest {
     }
 
     @Test
-    public void hiddenAppsAndUninstallIgnoreListKeepTheirVersions() {
+    public void hiddenAppsAndUninstallListsKeepTheirVersions() {
         String hidden = "{\"version\":\"9\",\"appList\":\"com.hidden\"}";
         send("ZYSE010301", hidden);
         assertEquals(hidden, CommonSharedP.get(app, "ZYSE010301", ""));
@@ -79,6 +80,10 @@ public class RemoteConfigReceiversTest {
 
         send("ZYSE051202", "{\"version\":\"11\",\"list\":\"com.keep\"}");
         assertEquals("11", CommonSharedP.get(app, "ZYSE051202V", ""));
+
+        send("uninstallWhiteList", "{\"version\":\"5\",\"whiteList\":\"com.keep.me\"}");
+        assertEquals("com.keep.me", UI_UninstallAppUtils.getDataFromDb(app));
+        assertEquals("5", CommonSharedP.get(app, "uninstallWhiteListV", ""));
     }
 
     @Test

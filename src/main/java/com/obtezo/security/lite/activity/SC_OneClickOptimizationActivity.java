@@ -457,8 +457,8 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
 
     /**
      * Below 100, this broadcasts the field score, clears "sc_scan_finish", returns result code 4
-     * and shows the stop toast. At 100, it returns RESULT_OK and relaunches the main screen only
-     * for notification starts or non-store sources.
+     * and shows the stop toast. At 100, it returns the same code 4 and relaunches the main screen
+     * only for notification starts or non-store sources.
      */
     public final void exitWithScore(int score) {
         if (score < 100) {
@@ -481,7 +481,7 @@ public class SC_OneClickOptimizationActivity extends C_GlobalActivity {
             Intent intent = new Intent(SC_OneClickOptimizationActivity.this,
                     SC_MainActivity.class);
             intent.putExtra("scoreResult", score);
-            setResult(RESULT_OK, intent);
+            setResult(4, intent);
             boolean toMain = false;
             // toMain is true only when mStartFrom is non-empty and contains neither "appstore" nor
             // "market".

@@ -327,6 +327,7 @@ class HomeFragment : BaseFragment() {
     fun updateScoreUi() {
         // The safe palette needs a score strictly above 75, so a score of exactly 75 gets the risk
         // colours and risk description. Both branches set the same score text.
+        binding.tvClearResult.text = score.toString()
         if (score > 75) {
             val safeColor = R.color.sc_bt_normal_solid_backgroundcolor
             val safeBtnColor = R.color.sc_bt_normal_stroke_backgroundcolor

@@ -10,10 +10,10 @@ class CommonTimeUtils {
             val time = CommonSharedP.get(
                 Utils.getApp(),
                 "config_privacy_allow_time",
-                System.currentTimeMillis()
+                0L
             )
-            // Because of abs, a stored time that lies in the future also counts. The threshold is
-            // 24 h = 86,400,000 ms.
+            // Never checked before: allowed. Because of abs, a stored time that lies in the future
+            // also counts. The threshold is 24 h = 86,400,000 ms.
             return abs(time - System.currentTimeMillis()) >= 24 * 60 * 60 * 1000L
         }
     }

@@ -1,6 +1,8 @@
 package com.obtezo.security.lite.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.ddu.security.R;
 import com.sun.net.httpserver.HttpServer;
 import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
+import com.tallalix.sc.common.utils.CommonSharedP;
 
 import g7.WifiScanItem;
 
@@ -140,6 +143,10 @@ public class WifiScannerActivityTest {
 
     @Test
     public void openWifiIsFlaggedWhileLocalDnsAndAnHttpsUpgradePass() throws Exception {
+        // the end ad's slot is open: its load fails (no fill), and back still leaves
+        CommonSharedP.set(app, "SE_WIFI_SCAN_END", "{\"adSlot\":\"SE_WIFI_SCAN_END\",\"adSwitch\":1,\"nowTime\":\"2020-01-01 00:00:00\"}");
+        CommonSharedP.set(app, "ad_total_click_count", 9);
+        CommonSharedP.set(app, "SE_WIFI_SCAN_END_ad_slot_click", 3);
         connect("[ESS]", "192.168.1.1", "8.8.8.8");
         probePage(301, "https://example.test/");
         WifiScannerActivity activity = scanAfterGrant();
@@ -147,6 +154,10 @@ public class WifiScannerActivityTest {
         assertRow(activity, 0, activity.getString(R.string.sc_wlan_scan), 2, activity.getString(R.string.sc_wlan_open));
         assertRow(activity, 1, activity.getString(R.string.sc_dns_scan), 1, activity.getString(R.string.sc_dns_ok, "192.168.1.1, 8.8.8.8"));
         assertRow(activity, 2, activity.getString(R.string.sc_sslstrip_scan), 1, activity.getString(R.string.sc_ssl_ok));
+        assertNotNull(activity.ad);
+        assertFalse(activity.adReady);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

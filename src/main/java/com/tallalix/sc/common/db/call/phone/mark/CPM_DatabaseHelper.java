@@ -96,9 +96,9 @@ public class CPM_DatabaseHelper extends SQLiteOpenHelper {
         // Every upgrade discards all marks, counts, identify records and download entries before
         // onCreate recreates the tables empty.
         db.execSQL(new StringBuilder("DROP TABLE IF EXISTS ").append(PERSON_TABLE).toString());
-        db.execSQL("DROP TABLE IF EXISTS" + UNMARKCOUNT_TABLE);
-        db.execSQL("DROP TABLE IF EXISTS" + IDENTIFYCALLER_TABLE);
-        db.execSQL("DROP TABLE IF EXISTS" + DOWNLOAD_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + UNMARKCOUNT_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + IDENTIFYCALLER_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + DOWNLOAD_TABLE);
         onCreate(db);
     }
 }
