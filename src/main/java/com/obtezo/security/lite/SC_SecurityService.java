@@ -194,6 +194,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                     final String from = msg.getData().getString("from_res");
                     final Intent intent = new Intent(SC_SecurityService.this, FlareNotificationActivity.class);
                     intent.putExtra("from", from);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // For "home" the popup starts only when one of the three launcher packages is
                     // on top, and 2 seconds later. Any other top package drops it. Other sources
                     // start it immediately.

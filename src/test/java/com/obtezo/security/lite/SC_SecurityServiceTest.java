@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,10 +20,12 @@ import androidx.work.WorkManager;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 import com.tallalix.sc.common.buried.useragreement.C_UserAgreement;
 import com.tallalix.sc.common.db.cleantask.CT_ConfigUtils;
+import com.tallalix.sc.common.utils.C_GlobalConfigUtils;
 import com.tallalix.sc.common.utils.C_SC_Service_Communication;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.utils.httpManager.HttpURLs;
+import com.tallalix.sc.smart.permission.Phone;
 import com.tallalix.updateself.update.UpdateMonitor;
 
 import org.junit.After;
@@ -111,16 +115,9 @@ public class SC_SecurityServiceTest {
         CommonSharedP.set(app, "key_auto_scan_virus_switch", true);
         String today = String.valueOf((com.android.util.DateUtil.getWeek() + 5) % 7 + 1);
         String tomorrow = String.valueOf((com.android.util.DateUtil.getWeek() + 6) % 7 + 1);
-        CommonSharedP.set(app, "clear_day", "[{\"dayName\":\"" + tomorrow + "\",\"enabled\":true},"
-                + "{\"dayName\":\"" + today + "\",\"enabled\":false}]");
+        CommonSharedP.set(app, "clear_day", "[{\"dayName\":\"" + today + "\",\"enabled\":true}]");
         start(4000);
         CommonSharedP.set(app, "save_settings_time", com.android.util.DateUtil.formatTime(System.currentTimeMillis()));
-        app.sendBroadcast(new Intent("alarm_intent_action"));
-        ShadowLooper.idleMainLooper();
-        assertNull(store.AutoVirusScanConfig.instance.cloudScanClient);
-
-        reset(store.AutoVirusScanConfig.class, "instance");
-        CommonSharedP.set(app, "clear_day", "[{\"dayName\":\"" + today + "\",\"enabled\":true}]");
         app.sendBroadcast(new Intent("alarm_intent_action"));
         ShadowLooper.idleMainLooper();
         long end = System.currentTimeMillis() + 20_000;
@@ -129,6 +126,14 @@ public class SC_SecurityServiceTest {
         }
         assertTrue(CommonSharedP.get(app, "autoBeanList", "").contains("\"amount\""));
         assertNotNull(alarm("alarm_intent_action"));
+
+        // today unticked: the next alarm scans nothing
+        store.AutoVirusScanConfig.instance.cloudScanClient = null;
+        CommonSharedP.set(app, "clear_day", "[{\"dayName\":\"" + tomorrow + "\",\"enabled\":true},"
+                + "{\"dayName\":\"" + today + "\",\"enabled\":false}]");
+        app.sendBroadcast(new Intent("alarm_intent_action"));
+        ShadowLooper.idleMainLooper();
+        assertNull(store.AutoVirusScanConfig.instance.cloudScanClient);
     }
 
     @Test
@@ -215,14 +220,23 @@ public class SC_SecurityServiceTest {
     }
 
     @Test
-    public void installedAppsJoinTheLockScreenListAndRemovedOnesLeaveIt() throws Exception {
+    public void installedAppsGetTheServerPermissionDefaultsAndJoinTheLockScreenListAndRemovedOnesLeaveIt() throws Exception {
+        Phone.setUp();
+        Phone.install("com.example.game", "Game", 22, 10081, new String[]{Manifest.permission.CAMERA}, true);
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        appOps.setUidMode(AppOpsManager.OPSTR_CAMERA, 10081, AppOpsManager.MODE_IGNORED);
+        C_GlobalConfigUtils.getInstance(app).setSmartPermissionServerData("{\"result\":0,\"data\":[{\"jsonApps\":["
+                + "{\"pn\":\"com.example.game\",\"camera\":1}]}]}");
         start(4000);
         LauncherApps launcherApps = (LauncherApps) app.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         shadowOf(launcherApps).notifyPackageAdded("com.example.game");
         ShadowLooper.idleMainLooper();
         String list = app.getSharedPreferences("C_Server_Config_From_Net", Context.MODE_MULTI_PROCESS).getString("lock_screen_black_list", "");
         assertTrue(list, list.contains("com.example.game"));
+        // the server whitelist's permission state for a new app (legacy: its app op)
+        Phone.waitUntil(() -> appOps.checkOpNoThrow(AppOpsManager.OPSTR_CAMERA, 10081, "com.example.game") == AppOpsManager.MODE_ALLOWED);
 
+        shadowOf(app.getPackageManager()).deletePackage("com.example.game");
         shadowOf(launcherApps).notifyPackageRemoved("com.example.game");
         ShadowLooper.idleMainLooper();
         list = app.getSharedPreferences("C_Server_Config_From_Net", Context.MODE_MULTI_PROCESS).getString("lock_screen_black_list", "");

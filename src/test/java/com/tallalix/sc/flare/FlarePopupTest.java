@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirex.libbase.utils.ConfigSwitchUtils;
+import com.obtezo.security.lite.SC_SecurityService;
+import com.tallalix.sc.common.utils.C_SC_Service_Communication;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.view.SuperTextView;
 import com.tallalix.sc.flare.notification.FlareNotificationActivity;
@@ -83,6 +85,20 @@ public class FlarePopupTest {
         assertEquals(7, ((RecyclerView) pop.findViewById(R.id.lf_app_recy)).getAdapter().getItemCount());
         // shown now: the next pop-up waits for the interval again
         assertFalse(SettingActivity.canShowFlarePop());
+    }
+
+    @Test
+    public void unlockingThePhoneOpensThePopupThroughTheSecurityService() {
+        ShadowSettings.setCanDrawOverlays(true);
+        CommonSharedP.set(app, SettingActivity.KEY_FLARE_POP_SHOW_TIME, System.currentTimeMillis() - 4 * HOUR);
+        Robolectric.buildService(SC_SecurityService.class, C_SC_Service_Communication.getServiceIntent(4000)
+                .setClass(app, SC_SecurityService.class)).create().startCommand(0, 1);
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Intent[] popup = new Intent[1];
+        waitUntil(() -> (popup[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(FlareNotificationActivity.class.getName(), popup[0].getComponent().getClassName());
+        assertEquals("user_present", popup[0].getStringExtra("from"));
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 
+import com.obtezo.security.lite.SC_SecurityService;
+import com.tallalix.sc.common.utils.C_SC_Service_Communication;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,8 +31,16 @@ public class ConfigApplyTest {
                 + "\"nm\":[{\"pkg\":\"com.example.blocked\",\"state\":1,\"show\":1}],"
                 + "\"fm\":[{\"pkg\":\"com.example.blocked\",\"state\":0,\"show\":1}]}]}");
         C_Server_Config_Util.setSecurityNetSPVersion(app, "security_server_notification_version", 5);
-        // as delivered to the receiver that SC_SecurityService registers: with the registering context
-        new Light_SaveConfigDataFromNet().onReceive(app, new Intent("com.obtezo.security.net.ACTION"));
+        // the running service (past its first start) gets the config fetch's broadcast
+        Light_Utils.getInstance().setShareBoolean(app, "first_init_v11", true);
+        SC_SecurityService service = Robolectric.buildService(SC_SecurityService.class, C_SC_Service_Communication
+                .getServiceIntent(4000).setClass(app, SC_SecurityService.class)).create().startCommand(0, 1).get();
+        // delivered as on a device, with the registering service as context (Robolectric would hand
+        // its receivers a ContextImpl)
+        Intent fetched = new Intent("com.obtezo.security.net.ACTION").setPackage(app.getPackageName());
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(fetched)) {
+            receiver.onReceive(service, fetched);
+        }
 
         LightTestKit.await(() -> C_Server_Config_Util.getSecurityNetSPVersion(app, "security_server_float_version") == 1);
         assertTrue(Light_Utils.getInstance().getShareBoolean(app, "boot_completed_first_v2"));
@@ -40,5 +52,7 @@ public class ConfigApplyTest {
         Intent clear = shadowOf(app).getNextStartedService();
         assertEquals("com.android.settings", clear.getPackage());
         assertTrue(java.util.Arrays.asList(clear.getStringExtra("clearMemory").split(",")).contains("com.example.blocked"));
+        // the same broadcast starts the permission-config fetch, due once a day
+        assertTrue(C_Server_Config_Util.getpermissionLastUpdateTime(app, -1L) > 0);
     }
 }
