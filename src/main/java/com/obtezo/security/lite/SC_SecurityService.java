@@ -194,6 +194,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                     final String from = msg.getData().getString("from_res");
                     final Intent intent = new Intent(SC_SecurityService.this, FlareNotificationActivity.class);
                     intent.putExtra("from", from);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // For "home" the popup starts only when one of the three launcher packages is
                     // on top, and 2 seconds later. Any other top package drops it. Other sources
                     // start it immediately.
@@ -243,11 +244,12 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
 
                         //init ScanDay config
                         String clearday = CommonSharedP.get(Utils.getApp(), "clear_day", "");
-                        // "clear_day" holds a JSON list of ScanTimeSetting. When it is empty, the
-                        // list keeps whatever it already held.
+                        // "clear_day" holds a JSON list of ScanTimeSetting, which replaces the
+                        // days of the last alarm. When it is empty, the list keeps them.
                         boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                         if (isClearDayExist) {
                             Gson gson = new Gson();
+                            autoVirusScanConfig.clearDayList.clear();
                             autoVirusScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new VirusDayListToken().getType()));
                         }
                         String times = CommonSharedP.get(Utils.getApp(), "save_settings_time", "");
@@ -335,6 +337,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             boolean isClearDayExist = !TextUtils.isEmpty(clearday);
                             if (isClearDayExist) {
                                 Gson gson = new Gson();
+                                autoRubbishScanConfig.clearDayList.clear();
                                 autoRubbishScanConfig.clearDayList.addAll((Collection<ScanTimeSetting>) gson.fromJson(clearday, new RubbishDayListToken().getType()));
                             }
                             String times = CommonSharedP.get(Utils.getApp(), "rubbish_save_settings_time", "");
