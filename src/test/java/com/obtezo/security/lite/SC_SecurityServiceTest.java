@@ -222,12 +222,15 @@ public class SC_SecurityServiceTest {
     @Test
     public void installedAppsGetTheServerPermissionDefaultsAndJoinTheLockScreenListAndRemovedOnesLeaveIt() throws Exception {
         Phone.setUp();
+        start(4000);
+        // the start-up fills the lock-screen list from the installed apps on a worker thread
+        Phone.waitUntil(() -> app.getSharedPreferences("C_Server_Config_From_Net", Context.MODE_MULTI_PROCESS)
+                .getString("lock_screen_black_list", "").contains(app.getPackageName()));
         Phone.install("com.example.game", "Game", 22, 10081, new String[]{Manifest.permission.CAMERA}, true);
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         appOps.setUidMode(AppOpsManager.OPSTR_CAMERA, 10081, AppOpsManager.MODE_IGNORED);
         C_GlobalConfigUtils.getInstance(app).setSmartPermissionServerData("{\"result\":0,\"data\":[{\"jsonApps\":["
                 + "{\"pn\":\"com.example.game\",\"camera\":1}]}]}");
-        start(4000);
         LauncherApps launcherApps = (LauncherApps) app.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         shadowOf(launcherApps).notifyPackageAdded("com.example.game");
         ShadowLooper.idleMainLooper();
