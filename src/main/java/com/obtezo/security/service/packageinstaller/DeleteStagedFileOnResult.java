@@ -2,11 +2,13 @@ package com.obtezo.security.service.packageinstaller;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.tallalix.healthcontrol.external.HCManager;
 import com.tallalix.sc.common.utils.log.CommonLog;
 
@@ -34,8 +36,17 @@ public class DeleteStagedFileOnResult extends Activity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the installer gets a staged copy, which onActivityResult deletes; the opened file stays
+        Uri opened = getIntent().getData();
+        File staged = new File(getCacheDir(), "staged.apk");
+        setIntent(new Intent(getIntent()).setDataAndType(Uri.fromFile(staged), getIntent().getType()));
 
         if (savedInstanceState == null) {
+            try {
+                FileIOUtils.writeFileFromIS(staged, getContentResolver().openInputStream(opened));
+            } catch (Exception e) {
+                CommonLog.d("security_install", "staging failed: " + e);
+            }
             Intent intent = new Intent(getIntent());
             intent.setClass(this, PackageInstallerActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PermissionInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +71,7 @@ public class PackageInstallerTest {
             info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
             pm.addPermissionInfo(info);
         }
-        apk = new File(app.getCacheDir(), "staged.apk");
+        apk = new File(app.getCacheDir(), "smsgo.apk");
         // a manifest-only package (made with aapt) asking for SMS, contacts and camera access
         Files.copy(new File("src/test/data/smsgo.apk").toPath(), apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
@@ -83,10 +84,32 @@ public class PackageInstallerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The APK as the user saved it in Download. */
+    private File downloaded() throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "smsgo.apk");
+        file.getParentFile().mkdirs();
+        return Files.copy(apk.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING).toFile();
+    }
+
+    @Test
+    public void openingAnApkAndCancellingKeepsTheUsersFile() throws Exception {
+        File download = downloaded();
+        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(download), "application/vnd.android.package-archive");
+        DeleteStagedFileOnResult staged = Robolectric.buildActivity(DeleteStagedFileOnResult.class, open).setup().get();
+        Intent confirm = shadowOf(staged).getNextStartedActivityForResult().intent;
+        assertTrue(new File(confirm.getData().getPath()).exists());
+
+        shadowOf(staged).receiveResult(confirm, Activity.RESULT_CANCELED, null);
+        assertTrue(download.exists());
+        assertFalse(new File(confirm.getData().getPath()).exists());
+        assertTrue(staged.isFinishing());
+    }
+
     @Test
     public void riskyApkInstallsAfterTheRiskBoxAndTheCaptcha() throws Exception {
+        File download = downloaded();
         Intent open = new Intent(Intent.ACTION_INSTALL_PACKAGE)
-                .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .setDataAndType(Uri.fromFile(download), "application/vnd.android.package-archive")
                 .putExtra(Intent.EXTRA_RETURN_RESULT, true);
         assertEquals(DeleteStagedFileOnResult.class.getName(),
                 app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
@@ -133,9 +156,10 @@ public class PackageInstallerTest {
         assertEquals(progress.getString(R.string.pi_install_done), text(progress, R.id.install_status));
         assertEquals(Activity.RESULT_OK, shadowOf(progress).getResultCode());
 
-        // the result comes back to the file's opener, and the staged file goes
+        // the result comes back to the file's opener, and the staged copy goes; the user's file stays
         shadowOf(staged).receiveResult(confirm, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
-        assertFalse(apk.exists());
+        assertFalse(new File(confirm.getData().getPath()).exists());
+        assertTrue(download.exists());
         assertEquals(Activity.RESULT_OK, shadowOf(staged).getResultCode());
         assertEquals(1, shadowOf(staged).getResultIntent().getIntExtra(Intent.EXTRA_INSTALL_RESULT, 0));
         assertTrue(staged.isFinishing());
