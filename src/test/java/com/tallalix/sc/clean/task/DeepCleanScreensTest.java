@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -32,17 +33,19 @@ import com.tallalix.sc.clean.task.deepclean.videoclean.VideoCleanActivity;
 import com.tallalix.sc.clean.task.utils.CT_Variable;
 import com.tallalix.sc.clean.task.utils.FileSizeUtil;
 import com.tallalix.sc.clean.task.utils.PhotoRepository;
+import com.tallalix.sc.common.view.C_SlidingUpPanelLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-
-import pelmelix.common.module.lang.MultiLangManager;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The deep-clean category screens: list, select, select all, delete behind the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,10 @@ public class DeepCleanScreensTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
@@ -185,29 +192,47 @@ public class DeepCleanScreensTest {
     }
 
     @Test
-    public void installedPackagesAreListedAndOnlyTheTickedOneIsDeleted() throws Exception {
-        new MultiLangManager().onCurrentLangNotify(MultiLangManager.LANG_CHINESE);
-        File own = new File("target/resources.ap_");
-        File first = file("Download/first.apk", 0);
-        Files.copy(own.toPath(), first.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        File second = file("Download/old/second.apk", 0);
-        Files.copy(own.toPath(), second.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        File other = file("Download/notes.apk", 0);
-        Files.copy(new File("stubs/data/recommend/notes/app.apk").toPath(), other.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        AppPackageActivity a = startAfterConsent(AppPackageActivity.class).get();
-        RecyclerView list = listOf(a, R.id.cleanspeed_listview);
-        assertEquals(2, list.getAdapter().getItemCount());
+    public void afterAJunkCleanInEnglishEveryPackageIsListedAndTheTickedOnesDeleted() throws Exception {
+        // the junk clean switches the cleaning SDK to the device's language, English
+        File temp = file("Documents/a.tmp", 1000);
+        CT_MainActivity junk = startAfterConsent(CT_MainActivity.class).get();
+        CleanTestSupport.waitFor(((C_SlidingUpPanelLayout) junk.findViewById(R.id.ct_sliding_layout))::isExpanded);
+        junk.findViewById(R.id.ct_clean_btn).performClick();
+        CleanTestSupport.waitFor(() -> junk.isFinishing() && !temp.exists());
 
-        row(list, 0).performClick();
-        pause();
+        File installed = file("Download/first.apk", 0);
+        Files.copy(new File("target/resources.ap_").toPath(), installed.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File older = file("Download/old/notes.apk", 0);
+        Files.copy(new File("stubs/data/recommend/notes/app.apk").toPath(), older.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File other = file("Download/torch.apk", 0);
+        Files.copy(new File("stubs/data/recommend/torch/app.apk").toPath(), other.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.setLongVersionCode(4);
+        shadowOf(app.getPackageManager()).installPackage(notes);
+
+        AppPackageActivity a = Robolectric.buildActivity(AppPackageActivity.class).setup().get();
+        RecyclerView list = listOf(a, R.id.cleanspeed_listview);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(title(list, i));
+            assertFalse(((CheckBox) row(list, i).findViewById(R.id.checkbox_deletefile)).isChecked());
+        }
+        assertEquals(Set.of(app.getString(R.string.app_name), "Notes", "Torch"), titles);
+
+        for (int i = 0; i < 3; i++) {
+            if (!"Torch".equals(title(list, i))) {
+                row(list, i).performClick();
+                pause();
+            }
+        }
         a.findViewById(R.id.btn_delete_package).performClick();
         confirm(true);
-        CleanTestSupport.waitFor(() -> !first.exists() || !second.exists());
-        Thread.sleep(300);
+        CleanTestSupport.waitFor(() -> !installed.exists() && !older.exists());
 
-        assertTrue(first.exists() != second.exists());
         assertTrue(other.exists());
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(own.length(), sticky("isDeleteAppPackage"));
+        assertEquals(other.length(), sticky("isDeleteAppPackage"));
     }
 }

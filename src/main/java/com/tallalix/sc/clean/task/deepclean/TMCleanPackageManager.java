@@ -220,8 +220,8 @@ public class TMCleanPackageManager {
                         // Entries start unchosen, as their rows start unticked: a clean deletes only
                         // what the screen ticks (status 1).
                         str.setStatus(0);
-                        // Matching is by exact description text from the SDK.
-                        if ("未安装".equals(str.getDescription())) {
+                        // Matching is by exact description text from the SDK, in Chinese or English.
+                        if ("未安装".equals(str.getDescription()) || "Not installed".equals(str.getDescription())) {
                             mUnInstallPackageSize += str.getSize();
                             AppPackageBean bean = new AppPackageBean();
                             bean.setEntry(str);
@@ -229,7 +229,8 @@ public class TMCleanPackageManager {
                             mUnInstallPackageList.add(bean);
                         } else if ("新版".equals(str.getDescription()) ||
                                 "旧版".equals(str.getDescription()) ||
-                                "已安装".equals(str.getDescription())) {
+                                "已安装".equals(str.getDescription()) || "New version".equals(str.getDescription()) ||
+                                "Old version".equals(str.getDescription()) || "Installed".equals(str.getDescription())) {
                             mInstallPackageSize += str.getSize();
                             AppPackageBean bean = new AppPackageBean();
                             bean.setEntry(str);
@@ -245,8 +246,10 @@ public class TMCleanPackageManager {
                 dataset.put(groupList.get(1), mUnInstallPackageList);
                 // All three overloads are called in turn with the same results in different forms.
                 mCallback.scanFinish(dataset, FileSizeUtil.FormetFileSize(mAllPackageSize), FileSizeUtil.FormetFileSize(mUnInstallPackageSize), FileSizeUtil.FormetFileSize(mInstallPackageSize));
-                mCallback.scanFinish(mInstallPackageList, FileSizeUtil.FormetFileSize(mAllPackageSize));
-                mCallback.scanFinish(mInstallPackageList, mAllPackageSize);
+                List<AppPackageBean> allPackageList = new ArrayList<>(mInstallPackageList);
+                allPackageList.addAll(mUnInstallPackageList);
+                mCallback.scanFinish(allPackageList, FileSizeUtil.FormetFileSize(mAllPackageSize));
+                mCallback.scanFinish(allPackageList, mAllPackageSize);
             }
         }
 
