@@ -16,7 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
 import com.android.battery.BatteryBroadcasts;
+import com.android.battery.BatteryService;
 import com.android.battery.FakeAppManager;
 import com.android.battery.R;
 import com.android.common.util.SharePreferenceUtil;
@@ -24,12 +26,15 @@ import com.android.ui.home.checkpower.CheckPowerActivity;
 import com.android.ui.home.deviceinfo.DeviceInfoActivity;
 import com.android.ui.home.saverpower.SaverPowerActivity;
 import com.android.ui.savermodel.SaverModelActivity;
+import com.obtezo.security.lite.Consent;
+import com.obtezo.security.lite.newstyle.SplashActivity;
 import com.tallalix.sc.common.buried.useragreement.C_SettingPreference;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,6 +89,23 @@ public class NotificationCtlTest {
         SharePreferenceUtil.put("LOW_BATTERY_TIME", 0L);
         send(app, battery(14, DISCHARGING, 0, 300));
         assertNull(posted(NotificationCtl.NOTIFICATION_ID_LOW_BATTERY));
+    }
+
+    @Test
+    public void afterAgreeTheStartedServiceRemindsOfLowBatteryWithNoBatteryScreenOpen() throws Exception {
+        Consent.reset(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PrivacyDialog"))
+                .requireView().findViewById(com.ddu.security.R.id.tv_agree).performClick();
+        Intent started = shadowOf(app).getAllStartedServices().stream()
+                .filter(i -> BatteryService.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        send(app, battery(13, DISCHARGING, 0, 300));
+        Robolectric.buildService(BatteryService.class, started).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+        send(app, battery(13, DISCHARGING, 0, 300));
+        assertEquals(app.getString(R.string.batterty_notification_lowpower_title, 13),
+                title(posted(NotificationCtl.NOTIFICATION_ID_LOW_BATTERY)));
     }
 
     @Test

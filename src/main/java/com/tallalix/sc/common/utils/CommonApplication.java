@@ -4,11 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.kongzue.dialogx.DialogX;
 
 import org.litepal.LitePal;
 
 /**
- * Application base: keeps the application context for static callers and sets up utilcode and LitePal.
+ * Application base: keeps the application context for static callers and sets up utilcode, LitePal
+ * and DialogX.
  */
 public class CommonApplication extends Application {
     private static Context sContext;
@@ -23,6 +25,7 @@ public class CommonApplication extends Application {
         sContext = getApplicationContext();
         Utils.init(this);
         LitePal.initialize(this);
+        DialogX.init(this);
         if (CommonSharedP.get(this, CommonFunctionsSwitch.KEY_ACTIVE_TIME, 0L) == 0L) {
             CommonSharedP.set(this, CommonFunctionsSwitch.KEY_ACTIVE_TIME, System.currentTimeMillis());
         }

@@ -124,6 +124,18 @@ public class ScheduledScanTest {
     }
 
     @Test
+    public void theTimeDialogOpensOverItsOwnScreenWhileOthersAreResumed() {
+        // screens opened before it and still resumed: DialogX's fallback without init takes any of them
+        for (int i = 0; i < 3; i++) {
+            Robolectric.buildActivity(AutoClearRubbishActivity.class).setup();
+        }
+        AutoClearVirusActivity a = Robolectric.buildActivity(AutoClearVirusActivity.class).setup().get();
+        shadowOf(a).clickMenuItem(R.id.wifi_tips_setting);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(a.getWindow().getDecorView().findViewById(R.id.time_picker));
+    }
+
+    @Test
     public void rubbishCleanCleansWhatIsSuggestedAndIsListed() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File temp = new File(Environment.getExternalStorageDirectory(), "Documents/a.tmp");

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.obtezo.security.lite.SC_SecurityService;
+import com.tallalix.sc.common.utils.C_SC_Service_Communication;
 import com.tallalix.sc.common.utils.C_Server_Config_Util;
 import com.tallalix.sc.common.utils.CommonSharedP;
 import com.tallalix.sc.common.utils.httpManager.HttpURLs;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.ConfigServer;
 
@@ -94,6 +97,21 @@ public class FetchDataServiceTest {
         nm.cancelAll();
         fetch();
         assertNull(shadowOf(nm).getNotification(41));
+    }
+
+    @Test
+    public void theExampleDataRaisesTheAdVersionSoTheServiceFetchesAndStoresTheAdSlots() throws Exception {
+        server.stop();
+        server = ConfigServer.start(new File("stubs/data/config"));
+        HttpURLs.setHost(server.baseUrl());
+        fetch();
+        Intent apply = C_SC_Service_Communication.getServiceIntent(6316).setClass(app, SC_SecurityService.class);
+        SC_SecurityService service = Robolectric.buildService(SC_SecurityService.class, apply).create().startCommand(0, 1).get();
+        service.executorService.shutdown();
+        assertTrue(service.executorService.awaitTermination(10, TimeUnit.SECONDS));
+        assertTrue(CommonSharedP.get(app, "SE_SPLASH", "").contains("\"adSlotId\":\"splash\""));
+        assertEquals(2, CommonSharedP.get(app, "SE_HOME_BOTTOM_NATIVE_ad_slot_click", 0));
+        assertEquals(10, CommonSharedP.get(app, "ad_total_click_count", 0));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import com.android.App;
 import com.blankj.utilcode.util.Utils;
 import com.tallalix.sc.common.R;
 import com.tallalix.sc.common.utils.C_C_Util;
@@ -68,7 +69,7 @@ public final class C_UserAgreement {
 
     /**
      * Records consent. After setShowXy(false), isAgreed returns true and the dialog is no longer
-     * shown.
+     * shown. The battery service starts, as the battery build's consent starts it.
      */
     public static void confirm(Context context) {
         FirebaseApp.initializeApp(context);
@@ -90,6 +91,7 @@ public final class C_UserAgreement {
             }
         } catch (Exception e) {
         }
+        ((App) context.getApplicationContext()).initBattery();
     }
 
     public static boolean hasDoBootWizard(Context context) {
