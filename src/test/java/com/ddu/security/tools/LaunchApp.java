@@ -39,6 +39,12 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        // A phone creates the manifest's content providers as the process starts; Robolectric only
+        // when a content URI first names one, so MyFileProvider and OkDownloadProvider never ran.
+        for (android.content.pm.ProviderInfo p : ctx.getPackageManager().getPackageInfo(ctx.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.shadows.ShadowContentResolver.getProvider(android.net.Uri.parse("content://" + p.authority.split(";")[0]));
+        }
         // stand-ins of the outside programs the app talks to (stubs/)
         Robolectric.setupContentProvider(com.tallalix.healthcontrol.HealthControlProvider.class,
                 com.tallalix.healthcontrol.HealthControlProvider.AUTHORITY);
@@ -95,15 +101,55 @@ public class LaunchApp {
                 new Intent("com.security.callbackfunction.ISecurityInterface").setPackage("com.android.settings"),
                 new android.content.ComponentName("com.android.settings", "com.android.settings.SecurityService"),
                 new com.android.settings.SecurityService());
-        // A phone always has the sticky battery broadcast and DHCP info; Robolectric's device has none.
+        // A phone always has the sticky battery broadcast (with the charger's maximum current and
+        // voltage, 0 when unplugged; -Dlaunch.plugged=1 (AC) or 2 (USB) puts a charger in) and DHCP
+        // info; Robolectric's device has none.
+        int plugged = Integer.getInteger("launch.plugged", 0);
         ctx.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
                 .putExtra(BatteryManager.EXTRA_VOLTAGE, 4000).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged).putExtra(BatteryManager.EXTRA_STATUS, plugged == 0
+                        ? BatteryManager.BATTERY_STATUS_DISCHARGING : BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra("max_charging_current", plugged == 0 ? 0 : 2000000).putExtra("max_charging_voltage", plugged == 0 ? 0 : 5000000));
         Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
-        // ... and a primary storage volume of some size (64 GB, 24 GB of it free)
+        // ... its ANDROID_ID and identifier (OAID) service, the platform's permission table (the
+        // dangerous permissions, grouped UNDEFINED as from Android 10 on) and a few apps that ask for them ...
+        android.provider.Settings.Secure.putString(ctx.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c27e1b04d68");
+        org.robolectric.shadows.ShadowPackageManager pm = Shadows.shadowOf(ctx.getPackageManager());
+        android.content.pm.PackageInfo msa = new android.content.pm.PackageInfo();
+        msa.packageName = com.ixvirex.libbase.msa.MsaRepair.MSA_PACKAGE;
+        msa.applicationInfo = new android.content.pm.ApplicationInfo();
+        msa.applicationInfo.packageName = msa.packageName;
+        msa.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        pm.installPackage(msa);
+        android.content.pm.PermissionGroupInfo undefined = new android.content.pm.PermissionGroupInfo();
+        undefined.name = com.tallalix.sc.smart.permission.Phone.UNDEFINED;
+        undefined.packageName = "android";
+        pm.addPermissionGroupInfo(undefined);
+        for (String name : ("READ_CALENDAR WRITE_CALENDAR READ_CALL_LOG WRITE_CALL_LOG PROCESS_OUTGOING_CALLS CAMERA READ_CONTACTS"
+                + " WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION RECORD_AUDIO"
+                + " READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE ANSWER_PHONE_CALLS ADD_VOICEMAIL USE_SIP BODY_SENSORS"
+                + " ACTIVITY_RECOGNITION SEND_SMS RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH RECEIVE_MMS READ_EXTERNAL_STORAGE"
+                + " WRITE_EXTERNAL_STORAGE READ_MEDIA_AUDIO READ_MEDIA_IMAGES READ_MEDIA_VIDEO POST_NOTIFICATIONS").split(" ")) {
+            android.content.pm.PermissionInfo info = new android.content.pm.PermissionInfo();
+            info.name = "android.permission." + name;
+            info.packageName = "android";
+            info.group = undefined.name;
+            info.protectionLevel = android.content.pm.PermissionInfo.PROTECTION_DANGEROUS;
+            info.flags = android.content.pm.PermissionInfo.FLAG_INSTALLED;
+            pm.addPermissionInfo(info);
+        }
+        String perm = "android.permission.";
+        com.tallalix.sc.smart.permission.Phone.install("com.example.chat", "Chat", 34, 10101,
+                new String[]{perm + "READ_CONTACTS", perm + "READ_SMS", perm + "SEND_SMS", perm + "CAMERA", perm + "RECORD_AUDIO"});
+        com.tallalix.sc.smart.permission.Phone.install("com.example.dialer", "Dialer", 34, 10102,
+                new String[]{perm + "CALL_PHONE", perm + "READ_CALL_LOG", perm + "READ_CONTACTS", perm + "READ_PHONE_STATE"});
+        com.tallalix.sc.smart.permission.Phone.install("com.example.planner", "Planner", 34, 10103,
+                new String[]{perm + "READ_CALENDAR", perm + "WRITE_CALENDAR", perm + "ACCESS_FINE_LOCATION"});
+        // ... and a primary storage volume of some size (64 GB, 24 GB of it free), the data
+        // partition holding the app's own files
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("primary");
-        for (File volume : new File[]{android.os.Environment.getExternalStorageDirectory(), android.os.Environment.getDataDirectory()}) {
+        for (File volume : new File[]{android.os.Environment.getExternalStorageDirectory(), android.os.Environment.getDataDirectory(), ctx.getDataDir()}) {
             org.robolectric.shadows.ShadowStatFs.registerStats(volume, 16 << 20, 6 << 20, 6 << 20);
         }
         // Robolectric answers bindService with a null binder: the local services the screens bind
@@ -126,6 +172,10 @@ public class LaunchApp {
             if (v == null) {
                 System.out.println("!! no visible view with id '" + id + "'");
                 continue;
+            }
+            // a tap on a view that takes no clicks lands on the row (or other parent) that does
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
             }
             v.performClick();
             // the screen as it is a second after the click (delayed steps such as a splash run)
@@ -159,11 +209,20 @@ public class LaunchApp {
 
     /** Prints the screen; when the activity started another one, moves on to that one first. */
     private static Activity show(Activity a, File dir, int step, String what) throws Exception {
-        Intent next = Shadows.shadowOf(a).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
-            System.out.println("-> " + next.getComponent().getClassName());
-            a = start(next);
-            next = Shadows.shadowOf(a).getNextStartedActivity();
+        while (true) {
+            // a second of real time too, for what the step started on other threads (lists, network)
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            // the system resolves an intent that names no class (e.g. the update dialog's action)
+            Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+            ResolveInfo ri = next == null ? null : a.getPackageManager().resolveActivity(next, 0);
+            if (ri == null || !ri.activityInfo.packageName.equals(a.getPackageName())) {
+                break;
+            }
+            System.out.println("-> " + ri.activityInfo.name);
+            a = start(next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name));
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = a.getWindow().getDecorView();
