@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
     private static final List<Class<? extends Service>> BOUND_SERVICES = List.of(BatteryService.class);
+    /** The app's services that are running, as a phone keeps them: one instance each. */
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends Service>> RUNNING = new java.util.HashMap<>();
+    private static int startId;
 
     @Test
     public void launch() throws Exception {
@@ -156,7 +159,9 @@ public class LaunchApp {
         // are created here and hand out their own binder.
         for (Class<? extends Service> cls : BOUND_SERVICES) {
             Intent bind = new Intent(ctx, cls);
-            Service service = Robolectric.buildService(cls, bind).create().get();
+            org.robolectric.android.controller.ServiceController<? extends Service> running = Robolectric.buildService(cls, bind).create();
+            RUNNING.put(cls.getName(), running);
+            Service service = running.get();
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                     bind, bind.getComponent(), service.onBind(bind));
         }
@@ -207,6 +212,22 @@ public class LaunchApp {
         return a;
     }
 
+    /** A phone runs the services the app starts (Robolectric only records them): onStartCommand on the running instance. */
+    @SuppressWarnings("unchecked")
+    private static void runStartedServices(Activity a) throws ClassNotFoundException {
+        for (Intent s; (s = Shadows.shadowOf(a.getApplication()).getNextStartedService()) != null; ) {
+            ResolveInfo ri = a.getPackageManager().resolveService(s, 0);
+            if (ri != null && ri.serviceInfo.packageName.equals(a.getPackageName())) {
+                String name = ri.serviceInfo.name;
+                if (!RUNNING.containsKey(name)) {
+                    System.out.println("-> service " + name);
+                    RUNNING.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), s).create());
+                }
+                RUNNING.get(name).withIntent(s).startCommand(0, ++startId);
+            }
+        }
+    }
+
     /** Prints the screen; when the activity started another one, moves on to that one first. */
     private static Activity show(Activity a, File dir, int step, String what) throws Exception {
         while (true) {
@@ -214,6 +235,7 @@ public class LaunchApp {
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
+                runStartedServices(a);
             }
             // the system resolves an intent that names no class (e.g. the update dialog's action)
             Intent next = Shadows.shadowOf(a).getNextStartedActivity();
