@@ -125,24 +125,13 @@ public class LaunchApp {
         msa.applicationInfo.packageName = msa.packageName;
         msa.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
         pm.installPackage(msa);
-        android.content.pm.PermissionGroupInfo undefined = new android.content.pm.PermissionGroupInfo();
-        undefined.name = com.tallalix.sc.smart.permission.Phone.UNDEFINED;
-        undefined.packageName = "android";
-        pm.addPermissionGroupInfo(undefined);
-        for (String name : ("READ_CALENDAR WRITE_CALENDAR READ_CALL_LOG WRITE_CALL_LOG PROCESS_OUTGOING_CALLS CAMERA READ_CONTACTS"
-                + " WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION RECORD_AUDIO"
-                + " READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE ANSWER_PHONE_CALLS ADD_VOICEMAIL USE_SIP BODY_SENSORS"
-                + " ACTIVITY_RECOGNITION SEND_SMS RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH RECEIVE_MMS READ_EXTERNAL_STORAGE"
-                + " WRITE_EXTERNAL_STORAGE READ_MEDIA_AUDIO READ_MEDIA_IMAGES READ_MEDIA_VIDEO POST_NOTIFICATIONS").split(" ")) {
-            android.content.pm.PermissionInfo info = new android.content.pm.PermissionInfo();
-            info.name = "android.permission." + name;
-            info.packageName = "android";
-            info.group = undefined.name;
-            info.protectionLevel = android.content.pm.PermissionInfo.PROTECTION_DANGEROUS;
-            info.flags = android.content.pm.PermissionInfo.FLAG_INSTALLED;
-            pm.addPermissionInfo(info);
-        }
         String perm = "android.permission.";
+        com.tallalix.sc.smart.permission.Phone.definePermissions(java.util.Arrays.stream(("READ_CALENDAR WRITE_CALENDAR READ_CALL_LOG"
+                + " WRITE_CALL_LOG PROCESS_OUTGOING_CALLS CAMERA READ_CONTACTS WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION"
+                + " ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION RECORD_AUDIO READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE"
+                + " ANSWER_PHONE_CALLS ADD_VOICEMAIL USE_SIP BODY_SENSORS ACTIVITY_RECOGNITION SEND_SMS RECEIVE_SMS READ_SMS"
+                + " RECEIVE_WAP_PUSH RECEIVE_MMS READ_EXTERNAL_STORAGE WRITE_EXTERNAL_STORAGE READ_MEDIA_AUDIO READ_MEDIA_IMAGES"
+                + " READ_MEDIA_VIDEO POST_NOTIFICATIONS").split(" ")).map(name -> perm + name).toArray(String[]::new));
         com.tallalix.sc.smart.permission.Phone.install("com.example.chat", "Chat", 34, 10101,
                 new String[]{perm + "READ_CONTACTS", perm + "READ_SMS", perm + "SEND_SMS", perm + "CAMERA", perm + "RECORD_AUDIO"});
         com.tallalix.sc.smart.permission.Phone.install("com.example.dialer", "Dialer", 34, 10102,

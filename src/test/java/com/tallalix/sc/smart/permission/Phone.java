@@ -35,10 +35,17 @@ public final class Phone {
         C_UserAgreement.confirm(app);
         SmartPermission_GrantOrDeny.getInstance().appOpsManager = null;
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        group(pm, UNDEFINED, "Undefined");
         group(pm, Manifest.permission_group.CAMERA, "Camera");
         group(pm, Manifest.permission_group.LOCATION, "Location");
-        for (String name : new String[] {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION}) {
+        definePermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        return app;
+    }
+
+    /** The platform's dangerous permissions, grouped UNDEFINED (as from R on). */
+    public static void definePermissions(String... names) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        group(pm, UNDEFINED, "Undefined");
+        for (String name : names) {
             PermissionInfo info = new PermissionInfo();
             info.name = name;
             info.packageName = "android";
@@ -47,7 +54,6 @@ public final class Phone {
             info.flags = PermissionInfo.FLAG_INSTALLED;
             pm.addPermissionInfo(info);
         }
-        return app;
     }
 
     private static void group(ShadowPackageManager pm, String name, String label) {
