@@ -38,6 +38,9 @@ public class LaunchApp {
     /** The app's services that are running, as a phone keeps them: one instance each. */
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends Service>> RUNNING = new java.util.HashMap<>();
     private static int startId;
+    /** The receivers that have had the sticky network broadcast. */
+    private static final java.util.Set<android.content.BroadcastReceiver> NETWORK_TOLD =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void launch() throws Exception {
@@ -114,6 +117,12 @@ public class LaunchApp {
                 .putExtra(BatteryManager.EXTRA_PLUGGED, plugged).putExtra(BatteryManager.EXTRA_STATUS, plugged == 0
                         ? BatteryManager.BATTERY_STATUS_DISCHARGING : BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra("max_charging_current", plugged == 0 ? 0 : 2000000).putExtra("max_charging_voltage", plugged == 0 ? 0 : 5000000));
+        // ... its fuel gauge (current in µA: a 350 mA drain on battery, 1.5 A in on a charger) ...
+        org.robolectric.shadows.ShadowBatteryManager gauge = Shadows.shadowOf((BatteryManager) ctx.getSystemService(Context.BATTERY_SERVICE));
+        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, plugged == 0 ? -350000 : 1500000);
+        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, plugged == 0 ? -350000 : 1500000);
+        gauge.setIsCharging(plugged != 0);
         Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         // ... its ANDROID_ID and identifier (OAID) service, the platform's permission table (the
         // dangerous permissions, grouped UNDEFINED as from Android 10 on) and a few apps that ask for them ...
@@ -212,7 +221,28 @@ public class LaunchApp {
                     System.out.println("-> service " + name);
                     RUNNING.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), s).create());
                 }
-                RUNNING.get(name).withIntent(s).startCommand(0, ++startId);
+                Service service = RUNNING.get(name).withIntent(s).startCommand(0, ++startId).get();
+                // an IntentService's work (a fetch from the local servers) ends before the next step
+                if (service instanceof android.app.IntentService) {
+                    Shadows.shadowOf((android.os.Looper) org.robolectric.util.ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+                }
+            }
+        }
+    }
+
+    /**
+     * CONNECTIVITY_ACTION is sticky on a phone: each receiver registered for it gets the current one
+     * once, posted to the main thread after its registerReceiver call returned (Robolectric would
+     * call it inside registerReceiver, which re-enters UpdateMonitor.getInstance until the stack overflows).
+     */
+    private static void tellNetwork(android.app.Application app) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        Intent sticky = new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NETWORK_INFO, info)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NETWORK_TYPE, info.getType());
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : Shadows.shadowOf(app).getRegisteredReceivers()) {
+            if (w.intentFilter.hasAction(sticky.getAction()) && NETWORK_TOLD.add(w.broadcastReceiver)) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> w.broadcastReceiver.onReceive(w.context, new Intent(sticky)));
             }
         }
     }
@@ -225,6 +255,7 @@ public class LaunchApp {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 runStartedServices(a);
+                tellNetwork(a.getApplication());
             }
             // the system resolves an intent that names no class (e.g. the update dialog's action)
             Intent next = Shadows.shadowOf(a).getNextStartedActivity();
