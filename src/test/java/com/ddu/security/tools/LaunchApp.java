@@ -120,8 +120,9 @@ public class LaunchApp {
         // ... its fuel gauge (current in µA: a 350 mA drain on battery, 1.5 A in on a charger) ...
         org.robolectric.shadows.ShadowBatteryManager gauge = Shadows.shadowOf((BatteryManager) ctx.getSystemService(Context.BATTERY_SERVICE));
         gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
-        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, plugged == 0 ? -350000 : 1500000);
-        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, plugged == 0 ? -350000 : 1500000);
+        int current = plugged == 0 ? -350000 : 1500000;
+        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, current);
+        gauge.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE, current);
         gauge.setIsCharging(plugged != 0);
         Shadows.shadowOf((WifiManager) ctx.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         // ... its ANDROID_ID and identifier (OAID) service, the platform's permission table (the
