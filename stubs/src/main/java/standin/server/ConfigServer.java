@@ -9,11 +9,16 @@
  *   /config/ad    -> ad.json      (ad slots: {code, totalClick, data:[{adSlot, adSwitch, ...}]}),
  *                    with each slot's nowTime set to the server's time
  *   /privacy/update -> privacy.json (the policy in force: {updateTime, privacyUrl, userUrl})
+ *   /config/extrapolation -> the address of the permission config, /config/permission
+ *   /config/permission -> permission.json (the permission config: {result, rate, data:[{version,
+ *                    asver, permissionsver, caver, autoStartconfig, securityPermissionsconfig,
+ *                    checkApplicationconfig}]}), encrypted by the codec stand-in (EncoderAndDecoder)
  * A missing file answers {code:1, success:false}. The tests point HttpURLs (the app's server
  * setting) at baseUrl().
  */
 package standin.server;
 
+import com.obtezo.encoder.EncoderAndDecoder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +48,9 @@ public final class ConfigServer {
         server.createContext("/push/setting", ex -> reply(ex, load("setting.json", "connectTime", null)));
         server.createContext("/config/ad", ex -> reply(ex, load("ad.json", null, "nowTime")));
         server.createContext("/privacy/update", ex -> reply(ex, load("privacy.json", null, null)));
+        server.createContext("/config/extrapolation", ex -> reply(ex, baseUrl() + "/config/permission"));
+        server.createContext("/config/permission",
+                ex -> reply(ex, EncoderAndDecoder.encrypt(load("permission.json", null, null))));
         server.start();
     }
 

@@ -70,6 +70,7 @@ public class LaunchApp {
         com.tallalix.sc.common.utils.httpManager.HttpURLs.PUSH_SETTING_URL = config + "/push/setting";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.AD_CONFIG_URL = config + "/config/ad";
         com.tallalix.sc.common.utils.httpManager.HttpURLs.OVERSEA_PRIVACY_URL = config + "/privacy/update";
+        com.tallalix.sc.common.utils.httpManager.HttpURLs.EXTRAPOLATION_CONFIG_URL = config + "/config/extrapolation";
         // the self-update server stand-in (stubs/) on the port the manifest names, serving stubs/data/update
         try {
             new server.UpdateServer(18461, new File("stubs/data/update"));

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -217,6 +218,39 @@ public class SC_SecurityServiceTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The push fetch's config broadcast, as FetchDataService sends it, with the permission fetch run in place. */
+    private void fetchPermissionConfig(File data) throws Exception {
+        ConfigServer server = ConfigServer.start(data);
+        HttpURLs.EXTRAPOLATION_CONFIG_URL = server.baseUrl() + "/config/extrapolation";
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            start(4000);
+            app.sendBroadcast(new Intent("com.obtezo.security.net.ACTION").setPackage(app.getPackageName()));
+            ShadowLooper.idleMainLooper();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theNetConfigBroadcastFetchesDecodesAndStoresTheServersPermissionConfig() throws Exception {
+        fetchPermissionConfig(new File("stubs/data/config"));
+        String stored = C_Server_Config_Util.getPpermissionData(app, "p_permission_server_data_key");
+        assertTrue(stored, stored.contains("\"autoStartconfig\":[{\"pkg\":\"com.example.chat\"}"));
+        assertEquals(3, C_Server_Config_Util.getPPlugsVer(app));
+        assertEquals(2, C_Server_Config_Util.getPAutoStartVer(app));
+        assertEquals(2, C_Server_Config_Util.getPPermisisontVer(app));
+        assertEquals(1, C_Server_Config_Util.getPNotitficationVer(app));
+    }
+
+    @Test
+    public void aChannelErrorFromTheServerStoresNoPermissionConfig() throws Exception {
+        Files.write(new File(tmp.getRoot(), "permission.json").toPath(), "{\"result\":-1}".getBytes(StandardCharsets.UTF_8));
+        fetchPermissionConfig(tmp.getRoot());
+        assertEquals("", C_Server_Config_Util.getPpermissionData(app, "p_permission_server_data_key"));
+        assertEquals(0, C_Server_Config_Util.getPPlugsVer(app));
     }
 
     @Test
