@@ -11,7 +11,7 @@ public final class BackgroundExecutor {
     public static ScheduledThreadPoolExecutor scheduledExecutor;
     public static ThreadPoolExecutor executor;
 
-    public static Future<String> submitTask(Runnable runnable) {
+    public static synchronized Future<String> submitTask(Runnable runnable) {
         if (executor == null) {
             // With no core threads and a SynchronousQueue, each task goes to an idle thread or a
             // new one. Idle threads exit after 60 seconds.
