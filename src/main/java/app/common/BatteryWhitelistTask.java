@@ -30,7 +30,7 @@ public final class BatteryWhitelistTask extends ThreadUtils.SimpleTask<String> {
             boolean notIgnore = false;
 
             for (String name : packageNames) {
-                notIgnore = !powerManager.isIgnoringBatteryOptimizations(name);
+                notIgnore = notIgnore || !powerManager.isIgnoringBatteryOptimizations(name);
             }
 
             CommonLog.d("ConfigSwitchUtils", "powerManager notIgnore: " + notIgnore);
