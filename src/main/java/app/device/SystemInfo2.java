@@ -75,6 +75,10 @@ public final class SystemInfo2 {
             }
         } catch (Exception ex) {
             // SecurityException or others
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return 0;
     }
@@ -282,7 +286,7 @@ public final class SystemInfo2 {
                 } finally {
                     if (zipin != null)
                         try {
-                            zipin.closeEntry();
+                            zipin.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -350,13 +354,14 @@ public final class SystemInfo2 {
                 // the channel. A missing package gives "missAPK". A missing or unreadable entry
                 // leaves bufReader null, so the channel stays "unknown".
                 BufferedReader bufReader = null;
+                ZipFile zipFile = null;
                 try {
                     PackageInfo info = pm.getPackageInfo(pkg, 0);
                     String apkPath = info.applicationInfo.publicSourceDir;
                     char[] buf = new char[1024];
                     StringBuilder sb = new StringBuilder();
                     try {
-                        ZipFile zipFile = new ZipFile(apkPath);
+                        zipFile = new ZipFile(apkPath);
                         ZipEntry entry2 = zipFile.getEntry(path);
                         bufReader = new BufferedReader(new InputStreamReader(zipFile.getInputStream(entry2)));
                     } catch (Exception e) {
@@ -383,6 +388,19 @@ public final class SystemInfo2 {
                 } catch (Exception e) {
                     channelName = "missAPK";
                     e.printStackTrace();
+                } finally {
+                    if (bufReader != null)
+                        try {
+                            bufReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    if (zipFile != null)
+                        try {
+                            zipFile.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                 }
             }
 
@@ -431,7 +449,11 @@ public final class SystemInfo2 {
                 }
             }
         }
-        mem = Integer.parseInt(ret.trim()) / 1024 + "MB";
+        try {
+            mem = Integer.parseInt(ret.trim()) / 1024 + "MB";
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         return mem;
     }
 
