@@ -150,6 +150,7 @@ public final class PermissionUpdateHelper {
                 } catch (Exception e) {
                     SP_Log.logE("luch::Exception err " + e.toString());
                     e.printStackTrace();
+                    return null;
                 } finally {
                     if (urlConn != null) {
                         urlConn.disconnect();
