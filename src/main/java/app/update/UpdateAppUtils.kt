@@ -159,6 +159,7 @@ object UpdateAppUtils {
             encryptedData = Base64.encode(bytes3, 0)
         } catch (e: Exception) {
             // encryption failure leaves encryptedData null and no request is sent
+            CommonLog.e("UpdateAppUtils", "requestUpdate encrypt error:" + e.message)
         }
 
         if (encryptedData != null) {
@@ -178,7 +179,10 @@ object UpdateAppUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful || response.body == null) return
+                    if (!response.isSuccessful || response.body == null) {
+                        response.close()
+                        return
+                    }
                     val string = response.body!!.string()
                     try {
                         val keySource = "AES_KEY_PLACEHOLDER"
@@ -200,6 +204,7 @@ object UpdateAppUtils {
                             bArr21 = cipher2.doFinal(bytes2, 0, bytes2.size)
                         } catch (e: Exception) {
                             // decryption failure leaves bArr21 null
+                            CommonLog.e("UpdateAppUtils", "requestUpdate decrypt error:" + e.message)
                         }
 
                         if (bArr21 == null) return
