@@ -80,8 +80,8 @@ public class CustomConfigUtils {
     }
 
     /**
-     * Any failure along global.navbar.style or faq.title ends the outer try silently. The later
-     * fields then keep their previous values rather than the defaults given below.
+     * Any failure along global.navbar.style or faq.title ends the outer try with a logged error.
+     * The later fields then fall back to the defaults given below.
      */
     public static void parseConfig(String config) {
         try {
@@ -111,7 +111,10 @@ public class CustomConfigUtils {
                 Logger.error(TAG, "get loadProgressColor error");
             }
         } catch (Exception e) {
-
+            translucentBarEnable = true;
+            historyFontSize = 0;
+            loadProgressColor = "";
+            Logger.error(TAG, "parseConfig error: " + e);
         }
         Log.d(TAG, "translucentBarEnable=" + translucentBarEnable + ";historyFontSize=" + historyFontSize + ";loadProgressColor=" + loadProgressColor);
     }
