@@ -25,11 +25,12 @@ public class HttpGetRequest extends HttpRequest {
     private boolean retried;
 
     /**
-     * Empty or null values are dropped and deviceId is moved to the end. The other keys and values
-     * go in unencoded, in map order.
+     * Empty or null values are dropped and deviceId is moved to the end. The other values are
+     * URL-encoded in the query but signed unencoded; keys go in as is, in map order.
      */
     private static String buildUrl(String url, Map<String, String> params) {
         StringBuilder queryBuilder = new StringBuilder();
+        StringBuilder signQueryBuilder = new StringBuilder();
         String deviceId = "";
         if (params != null) {
             boolean isFirst = true;
@@ -46,11 +47,13 @@ public class HttpGetRequest extends HttpRequest {
 
                     if (!isFirst) {
                         queryBuilder.append("&");
+                        signQueryBuilder.append("&");
                     }
 
                     isFirst = false;
 
-                    queryBuilder.append(entry.getKey()).append("=").append(value);
+                    queryBuilder.append(entry.getKey()).append("=").append(encodeValue(value));
+                    signQueryBuilder.append(entry.getKey()).append("=").append(value);
                 }
             }
         }
@@ -60,7 +63,7 @@ public class HttpGetRequest extends HttpRequest {
         try {
             //add sign param
 
-            StringBuilder signStringBuilder = new StringBuilder(queryBuilder).append("&")
+            StringBuilder signStringBuilder = new StringBuilder(signQueryBuilder).append("&")
                     .append("deviceId").append("=").append(deviceId);
 
             //urlencode deviceId
@@ -86,6 +89,14 @@ public class HttpGetRequest extends HttpRequest {
             e.printStackTrace();
         }
         return urlBuilder.toString();
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -122,8 +133,9 @@ public class HttpGetRequest extends HttpRequest {
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
 
-                // Only the connect timeout is set; reads use the connection's default.
+                // Connect and read timeouts are both set.
                 conn.setConnectTimeout(5000);
+                conn.setReadTimeout(5000);
                 conn.connect();
 
                 statusCode = conn.getResponseCode();
