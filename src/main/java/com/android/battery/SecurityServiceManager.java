@@ -55,13 +55,13 @@ public class SecurityServiceManager {
                 public void onServiceConnected(ComponentName className, IBinder service) {
                     Logger.d("ccc SecurityServiceManager onServiceConnected");
                     // This is the only place the interface is set, asynchronously after
-                    // bindService; isSupport() turns true from here on.
+                    // bindService; isSupport() is true from here until the service disconnects.
                     securityServiceAppManager = ISecurityServiceAppManager.Stub.asInterface(service);
                 }
 
                 public void onServiceDisconnected(ComponentName className) {
                     Logger.d("ccc SecurityServiceManager onServiceDisconnected");
-
+                    securityServiceAppManager = null;
                 }
             }, Context.BIND_AUTO_CREATE);
     }
