@@ -18,13 +18,20 @@ public class BatteryStats {
         Process process = Runtime.getRuntime().exec(command);
         BufferedReader bufferedReader = new BufferedReader(
                 new InputStreamReader(process.getInputStream()));
-        String line;
-        while ((line = bufferedReader.readLine()) != null) {
-            result.append(line).append("\n");
-            Log.i("BatteryStats", "exec result:" + result);
+        try {
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                result.append(line).append("\n");
+                Log.i("BatteryStats", "exec result:" + result);
+            }
+        } finally {
+            try {
+                bufferedReader.close();
+                process.getErrorStream().close();
+            } finally {
+                process.destroy();
+            }
         }
-
-        bufferedReader.close();
         String str = result.toString();
         Log.i("BatteryStats", "exec result:" + str);
         return str;
