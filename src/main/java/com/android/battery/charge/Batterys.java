@@ -418,7 +418,7 @@ public class Batterys {
             return BatteryStatus.ChargeSpeed.FAST; //快速
         }
 
-        if (value.level < 95 && value.level >= 80) {
+        if (value.level <= 95 && value.level >= 80) {
             return BatteryStatus.ChargeSpeed.REGULAR; //正常
         }
 
@@ -484,7 +484,7 @@ public class Batterys {
                 // The capacity entry and keys containing "active" are excluded from the sum.
                 if (!entry.getKey().equals("battery.capacity") && !entry.getKey().contains("active")) {
                     if (entry.getValue() instanceof Double[]) {
-                        double d = 0;
+                        double d = Double.MAX_VALUE;
                         Double[] vs = (Double[]) entry.getValue();
                         StringBuilder sb = new StringBuilder();
                         sb.append("[");
@@ -495,7 +495,7 @@ public class Batterys {
                             }
                         }
                         sb.append("]");
-                        hardwarePower += d;
+                        hardwarePower += d == Double.MAX_VALUE ? 0 : d;
                         Log.i("power", entry.getKey() + ":" + sb.toString());
 
                     } else {
