@@ -47,8 +47,8 @@ public class Electric {
 
     private void getCurrentAverage() {
         manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        // Each sample reschedules the next one. A reading of exactly 0 schedules nothing, so
-        // polling stops there.
+        // Each sample reschedules the next one. A reading of exactly 0 is not recorded, but
+        // polling continues.
         int i = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
         // 微安换算成毫安
         if (Math.abs(i) > 10000) {
@@ -85,6 +85,9 @@ public class Electric {
                 unchargingidle.add(i);
 
             }
+        }
+        if (i == 0) {
+            handler.sendEmptyMessageDelayed(0, 1000);
         }
     }
 
