@@ -91,14 +91,12 @@ public abstract class BatAdsLayoutNormalBinding extends ViewDataBinding {
 
   @NonNull
   public static BatAdsLayoutNormalBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static BatAdsLayoutNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -123,7 +121,6 @@ public abstract class BatAdsLayoutNormalBinding extends ViewDataBinding {
    * result is cast to this type.
    */
   public static BatAdsLayoutNormalBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
