@@ -66,7 +66,7 @@ public class WebViewActivity extends AppCompatActivity {
                     }
                     // The page title is used only when no title was passed in the intent.
                     if (TextUtils.isEmpty(titleStr)) {
-                        setTitle(view.getTitle());
+                        ((CommonToolBar) findViewById(R.id.my_toolbar)).setTitle(view.getTitle(), Gravity.CENTER);
                     }
                 }
             }
