@@ -60,6 +60,7 @@ public class CommonToolBar extends Toolbar {
         String title = typedArray.getString(R.styleable.CommonToolBar_toolbarTitle);
         boolean back = typedArray.getBoolean(R.styleable.CommonToolBar_back, true);
         String gravity = typedArray.getString(R.styleable.CommonToolBar_titleGravity);
+        typedArray.recycle();
 
         TypedArray barSize = context.obtainStyledAttributes(new int[]{R.attr.actionBarSize});
         int actionBarSize = barSize.getDimensionPixelSize(0, 0);
