@@ -48,8 +48,8 @@ public class WebViewActivity extends AppCompatActivity {
 
         //本地存储
         settings.setDomStorageEnabled(true);
-        //加载http和https的混合模式
-        settings.setMixedContentMode(0);
+        //http和https的混合内容按兼容模式加载
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //加载图片不阻塞
         settings.setBlockNetworkImage(false);
 

@@ -87,8 +87,8 @@ public class UserAgreementActivity extends C_GlobalActivity {
         mWebSettings.setJavaScriptEnabled(true);
         //开启 DOM 存储功能
         mWebSettings.setDomStorageEnabled(true);
-        //允许加载混合内容
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //混合内容按兼容模式加载
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //用特有属性决定是否拦截网页中的图片资源
         mWebSettings.setBlockNetworkImage(false);
 

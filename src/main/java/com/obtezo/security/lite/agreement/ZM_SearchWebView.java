@@ -49,7 +49,7 @@ public class ZM_SearchWebView extends WebView {
         mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH); //set the priority of web render
         mWebSettings.setBlockNetworkImage(false); //block the network image:no
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebSettings.setLoadWithOverviewMode(true);
         //开启 DOM 存储功能
         mWebSettings.setDomStorageEnabled(true);
