@@ -30,8 +30,8 @@ public class MyScrollView extends ScrollView {
         if (d == 0) {
             if (null != changed)
                 changed.onBottom();
-        } else
-            super.onScrollChanged(l, t, oldl, oldt);
+        }
+        super.onScrollChanged(l, t, oldl, oldt);
     }
  
     private Changed changed;
