@@ -44,6 +44,7 @@ public class TallalixPreference extends RelativeLayout {
         int righttextVisibility = typedArray.getInt(R.styleable.TallalixPreference_righttextVisibility,VISIBLE);
         int lineVisibility = typedArray.getInt(R.styleable.TallalixPreference_lineVisibility,VISIBLE);
         float linerightpadding = typedArray.getDimension(R.styleable.TallalixPreference_linerightpadding,0);
+        typedArray.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         view = inflater.inflate(R.layout.tallalix_preference_layout,this,true);
