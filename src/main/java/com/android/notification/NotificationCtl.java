@@ -333,7 +333,7 @@ public class NotificationCtl {
                 // Time gained by stopping those apps. With remain 2000, base 400 and average 100:
                 // 5.0 - 4.0 = 1.0.
                 double remainHour = power1 - power2;
-                String time_price = formatString(context, (float) remainHour);
+                String time_price = formatString(context, (float) (remainHour * 60));
 
                 // The interval stamp is written before posting and the date after.
                 SharePreferenceUtil.put("ABNORMAL_TIME", time);
@@ -570,7 +570,7 @@ public class NotificationCtl {
     private void showLowBatteryNotify() {
         String date = DateUtil.getCurDate();
         String lastDate = (String) SharePreferenceUtil.get(TYPE_LOW_POWER);
-        if (date.equals(lastDate)) {
+        if (date.equals(lastDate) && service.getBatteryLowStatus()) {
             return;
         }
         BatteryInfo batteryInfo  = service.getInfo();

@@ -92,6 +92,19 @@ public class NotificationCtlTest {
     }
 
     @Test
+    public void theLowBatteryReminderGoesWhenTheBatteryRecoversTheSameDay() {
+        send(app, battery(15, DISCHARGING, 0, 300));
+        BatteryBroadcasts.bind();
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+        send(app, battery(15, DISCHARGING, 0, 300));
+        assertNotNull(posted(NotificationCtl.NOTIFICATION_ID_LOW_BATTERY));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_OKAY));
+        send(app, battery(50, DISCHARGING, 0, 300));
+        assertNull(posted(NotificationCtl.NOTIFICATION_ID_LOW_BATTERY));
+    }
+
+    @Test
     public void afterAgreeTheStartedServiceRemindsOfLowBatteryWithNoBatteryScreenOpen() throws Exception {
         Consent.reset(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
