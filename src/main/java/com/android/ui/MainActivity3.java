@@ -79,10 +79,13 @@ public class MainActivity3 extends BaseActivity {
     }
 
     /**
-     * Runs on every onResume once privacy is accepted, so each resume builds a new MyFragment,
-     * re-registers the listeners and calls connectService again.
+     * Runs on every onResume once privacy is accepted, but only the first call builds MyFragment,
+     * registers the listeners and calls connectService.
      */
     private void initView() {
+        if (myFragment != null) {
+            return;
+        }
         navView = (BottomNavigationView) findViewById(R.id.nav_view);
         if (VersionUtils.isOversea()) {
             navView.setVisibility(View.GONE);
