@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -34,6 +35,7 @@ public class SaverModelDialog extends BaseDialog {
     private BatSavermodelOwnerDialogBinding binding;
     private PowerModel powerModel;
     private SaverModelViewModel viewModel;
+    private Observer<Integer> indexObserver;
     /**
      * Progress values indexed by the brightness index; index 0, progress 0, stands for automatic
      * brightness.
@@ -162,7 +164,7 @@ public class SaverModelDialog extends BaseDialog {
             }
         });
 
-        viewModel.LivescreenOnIndex.observe((LifecycleOwner) mContext, index -> {
+        indexObserver = index -> {
             // Index 0 means automatic brightness; any other index selects a fixed level from
             // brightnesslevels.
             if (index == 0) {
@@ -182,10 +184,27 @@ public class SaverModelDialog extends BaseDialog {
                 } catch (Exception e) {
                 }
             }
-        });
+        };
+        viewModel.LivescreenOnIndex.observe((LifecycleOwner) mContext, indexObserver);
         //没有卡时禁用流量设置
         if(!SysUtil.isSimOK(mContext)){
             binding.batExpandOwnerLl.btnDataTraffic.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (viewModel != null && indexObserver != null) {
+            viewModel.LivescreenOnIndex.observe((LifecycleOwner) mContext, indexObserver);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (viewModel != null && indexObserver != null) {
+            viewModel.LivescreenOnIndex.removeObserver(indexObserver);
         }
     }
 
