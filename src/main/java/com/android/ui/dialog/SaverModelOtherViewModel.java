@@ -99,7 +99,7 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
     public void init(PowerModel powerModel) {
         int t = 0;
         int screenOnLevel = getScreenOnIndex(powerModel.screenLevel);
-        LivescreenOnIndex.setValue(screenOnLevel);
+        LivescreenOnIndex.setValue(screenOnIndex = screenOnLevel);
         if (screenOnLevel == 0) {
             LivescreenOnText.setValue(context.getString(R.string.bat_screen_on_auto));
         } else {
@@ -109,7 +109,7 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
 
         // An autoCloseScreen value that is not in timelevels maps to index 0, which is 15.
         int screenOffTime = getScreenTimeIndex(powerModel.autoCloseScreen);
-        LivescreenOffIndex.setValue(getScreenTimeIndex(powerModel.autoCloseScreen));
+        LivescreenOffIndex.setValue(screenOffIndex = getScreenTimeIndex(powerModel.autoCloseScreen));
         t = timelevels[screenOffTime];
         // The label is replaced only when the quotient is positive; otherwise the default set in
         // the constructor stays.
@@ -121,13 +121,13 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
                 LivescreenoffTimeText.setValue(String.format(context.getString(R.string.bat_screen_s), t));
             }
         }
-        LivewifiOnIndex.setValue(powerModel.wifi ? 0 : 1);
-        LiveflowOnIndex.setValue(powerModel.mobileFlow ? 0 : 1);
+        LivewifiOnIndex.setValue(wifiOnIndex = powerModel.wifi ? 0 : 1);
+        LiveflowOnIndex.setValue(flowOnIndex = powerModel.mobileFlow ? 0 : 1);
         // sound is stored as a raw index and must be 0, 1 or 2 to match sound and soundtxt.
-        LivesoundIndex.setValue(powerModel.sound);
-        LiveblueThoothIndex.setValue(powerModel.bluethooth ? 0 : 1);
-        LivelocationIndex.setValue(powerModel.location ? 0 : 1);
-        LivetouchIndex.setValue(powerModel.touch ? 0 : 1);
+        LivesoundIndex.setValue(soundIndex = powerModel.sound);
+        LiveblueThoothIndex.setValue(blueThoothIndex = powerModel.bluethooth ? 0 : 1);
+        LivelocationIndex.setValue(locationIndex = powerModel.location ? 0 : 1);
+        LivetouchIndex.setValue(touchIndex = powerModel.touch ? 0 : 1);
     }
 
     public void onAutoBluetooth() {
@@ -203,7 +203,7 @@ public class SaverModelOtherViewModel extends AndroidViewModel {
             powerModel.models = "power_custom";
         }
 
-        if(autoScreenSwitch.getValue()){
+        if(Boolean.TRUE.equals(autoScreenSwitch.getValue())){
             powerModel.screentype=0;
         }else{
             powerModel.screentype=1;//手动调节
