@@ -301,6 +301,7 @@ public class SaverModelViewModel extends AndroidViewModel {
 
         if(screenOnIndex != 0) {
             brightnessManual = brightnesslevels[LivescreenOnIndex.getValue()];
+            ScreenSeekbar.setValue(brightnessManual);
         }
 
     }
