@@ -219,7 +219,9 @@ public class ChargingActivity extends BaseActivity {
     public void onDestroy() {
         overridePendingTransition(0, 0);
         // Cleared first so startActivity can launch a fresh instance.
-        Cache.getInstance().setChargingActivity(null);
+        if (Cache.getInstance().getChargingActivity() == this) {
+            Cache.getInstance().setChargingActivity(null);
+        }
         super.onDestroy();
         // Drops a pending switch so it cannot touch this destroyed activity's views.
         if (runnable != null) {
@@ -233,12 +235,14 @@ public class ChargingActivity extends BaseActivity {
             binding.batIncludeCharging.batSvgaCharging.stopAnimation(binding.batIncludeCharging.batSvgaCharging.getClearsAfterStop());
         }
 
-        if (batteryBroadcastReceiver != null) {
+        if (batteryBroadcastReceiver != null && Build.VERSION.SDK_INT >= 26) {
             getApplicationContext().unregisterReceiver(batteryBroadcastReceiver);
             // Nulled after unregistering so it is not unregistered a second time.
             batteryBroadcastReceiver = null;
         }
-        getApplicationContext().unregisterReceiver(mTimeTickReceiver);
+        if (Build.VERSION.SDK_INT >= 26) {
+            getApplicationContext().unregisterReceiver(mTimeTickReceiver);
+        }
     }
 
     @Override

@@ -54,7 +54,9 @@ public class SystemSwitchStateBroadcastReceiver {
 
     public void unregisterSystemSwitchStateReceiver(Context context) {
         if (mReceive != null) {
-            context.unregisterReceiver(mReceive);
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.unregisterReceiver(mReceive);
+            }
             // Nulled so that a second unregister does nothing and the next register builds a new
             // receiver.
             mReceive = null;
