@@ -174,6 +174,8 @@ public class HomeFragment extends Fragment
 
         Logger.i("fragment onViewCreated");
         initShowAds();
+        if (service != null)
+            setService(service);
     }
 
     private void initShowAds() {
@@ -195,6 +197,9 @@ public class HomeFragment extends Fragment
 
         // init creates the controllers, and onRefreshUi needs hightPowrcount from above to be set
         // first.
+        // Without a view, onViewCreated calls setService again to finish this.
+        if (binding == null)
+            return;
         init();
         onRefreshUi();
         if (!VersionUtils.isOversea()) {
@@ -547,6 +552,8 @@ public class HomeFragment extends Fragment
         {
             // autoScreenOffTime must return one of the screenImg keys, because this call has no
             // catch.
+            if (screenCtl == null)
+                return;
             int ns = screenCtl.autoScreenOffTime();
             refreshAutoScreenTime(ns);
         }else{
@@ -558,6 +565,8 @@ public class HomeFragment extends Fragment
     {
         if(permissionUtil.hasSettingPermission())
         {
+            if (screenCtl == null)
+                return;
             int ns = screenCtl.autoScreenBrightness();
             refreshAutoScreen(ns);
         }else
@@ -568,12 +577,16 @@ public class HomeFragment extends Fragment
 
     public void onAutoWifi()
     {
+        if (wifiCtl == null)
+            return;
         boolean on = wifiCtl.autoSetEnable();
         refreshWifi(on);
     }
 
     public void onAutoBluetooth()
     {
+        if (sysCtl == null)
+            return;
         boolean on = sysCtl.autoBluethooth();
         refreshBluetooth(on);
     }
@@ -582,6 +595,8 @@ public class HomeFragment extends Fragment
      * 0 means off and 1 means on. Any other result re-reads the actual mobile data state.
      */
     public void onAutoFlow() {
+        if (sysCtl == null)
+            return;
         int onoff = sysCtl.autoMoblieData();
         if (onoff == 0) {
             refreshFlow(false);
@@ -596,6 +611,8 @@ public class HomeFragment extends Fragment
      * 1 means on and 0 means off. Any other result re-reads the location service state.
      */
     public void onAutoLocation() {
+        if (sysCtl == null)
+            return;
         int onoff = sysCtl.autoLocation();
         if (onoff == 1) {
             refreshLocation(true);
@@ -609,6 +626,8 @@ public class HomeFragment extends Fragment
     public void onAutoSound()
     {
         if (permissionUtil.isDoNotDisturb()) {
+            if (sysCtl == null)
+                return;
             int status = sysCtl.autoSound();
             refreshSound(status);
         } else {
@@ -619,6 +638,8 @@ public class HomeFragment extends Fragment
 
     public void onAutoTouch() {
         if (permissionUtil.hasSettingPermission()) {
+            if (sysCtl == null)
+                return;
             boolean on = sysCtl.autoTouch();
             refreshAutoTouch(on);
         } else {
@@ -659,9 +680,9 @@ public class HomeFragment extends Fragment
 
     public void onRefreshUi()
     {
-        // requireContext throws when the fragment is not attached, so this check has to come
-        // first.
-        if (!isAdded())
+        // requireContext throws when the fragment is not attached, and the views exist only after
+        // onCreateView, so this check has to come first.
+        if (!isAdded() || binding == null)
         {
             return;
         }
