@@ -3,6 +3,7 @@ package com.android.ui.home.checkpower;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +33,8 @@ public class CheckPowerActivity extends BaseActivity {
 	private ActivityCheckPowerBinding binding;
 	private PowerViewModel powerViewModel;
 	private PowerRecyclerViewAdapter recyclerViewAdapter;
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private LoadingDialog loadingDialog;
 
 	private void initRecyclerView(List<PowerApp> list) {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -51,7 +54,7 @@ public class CheckPowerActivity extends BaseActivity {
 		int count = apps.size();
 		// A one-element array lets the anonymous Runnable change the counter.
 		final int[] startcount = {0};
-		Handler handler = new Handler(getMainLooper());
+		Handler handler = mainHandler;
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -69,7 +72,7 @@ public class CheckPowerActivity extends BaseActivity {
 
 	private void startCheck(BatteryService service) {
 		powerViewModel.startCheck(service);
-		Handler handler = new Handler(getMainLooper());
+		Handler handler = mainHandler;
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -119,7 +122,10 @@ public class CheckPowerActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-
+		mainHandler.removeCallbacksAndMessages(null);
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
@@ -164,10 +170,10 @@ public class CheckPowerActivity extends BaseActivity {
 		UMeng.getInstance()
 				.clickMoreEventCount("ChargeGuardClickCountEvent", "ChargeGuardClickCount", "click_check_power");
 		// The non-cancelable dialog keeps the user waiting 2 s before clearing starts.
-		LoadingDialog loadingDialog = new LoadingDialog.Builder(CheckPowerActivity.this).setMessage(getString(R.string.bat_dlg_processing))
+		loadingDialog = new LoadingDialog.Builder(CheckPowerActivity.this).setMessage(getString(R.string.bat_dlg_processing))
 				.setCancelable(false).create();
 		loadingDialog.show();
-		Handler handler = new Handler(getMainLooper());
+		Handler handler = mainHandler;
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
