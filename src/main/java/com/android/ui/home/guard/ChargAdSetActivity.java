@@ -70,7 +70,7 @@ public class ChargAdSetActivity extends BaseActivity {
                     CommonSharedP.set(application, ConfigSwitchUtils.SwitchType.CHARGING_ADS.isFirstKey, false);
                     CommonSharedP.set(CommonApplication.getContext(), ConfigSwitchUtils.SwitchType.CHARGING_ADS.setDurationKey, 0);
                     HashMap map = new HashMap<>();
-                    map.put(ConfigSwitchUtils.SwitchType.CHARGING_ADS.umCountKey, "click_on");
+                    map.put(ConfigSwitchUtils.SwitchType.CHARGING_ADS.umCountKey, "click_off");
                     CommonStatistic.onEvent(application, ConfigSwitchUtils.SwitchType.CHARGING_ADS.umEvent, map);
                     return true;
                 } else {
