@@ -87,8 +87,8 @@ public class SaverModelItemAdapter extends RecyclerView.Adapter<SaverModelItemAd
         holder.imageViewl.setImageDrawable(context.getDrawable(saverModelItem.getImgid()));
         holder.title.setText(saverModelItem.getTitle());
         holder.text.setText(saverModelItem.getText());
-        // setChecked is only called when the state differs. An unchanged row therefore raises no
-        // checked-change callback during binding.
+        // The old listener is cleared first, so binding raises no checked-change callback.
+        holder.button.setOnCheckedChangeListener(null);
         if (holder.button.isChecked() != saverModelItem.isSelect()) {
             holder.button.setChecked(saverModelItem.isSelect());
         }
