@@ -55,9 +55,8 @@ public class SettingsFragment extends Fragment {
         binding = FragmentSettingsBinding.inflate(inflater);
         binding.setViewmodel(settingsViewModel);
         binding.setActivity(this);
-        // LiveData in the layout is observed against the activity's lifecycle, not the fragment
-        // view's.
-        binding.setLifecycleOwner(getActivity());
+        // LiveData in the layout is observed against the fragment view's lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
