@@ -228,12 +228,12 @@ class WaveView(context: Context, attrs: AttributeSet? = null) :
     }
 
     private fun createWaveColors() = arrayOf(
-        intArrayOf(Color.parseColor("#6495ed7f"), Color.parseColor("#FFFFFFFF")),
-        intArrayOf(Color.parseColor("#6495ed7f"), Color.parseColor("#FFFFFFFF")),
-        intArrayOf(Color.parseColor("#F9C4BE7F"), Color.parseColor("#FFFFFFFF")),
-        intArrayOf(Color.parseColor("#F9C4BE7F"), Color.parseColor("#FFFFFFFF")),
-        intArrayOf(Color.parseColor("#F5EBBA7F"), Color.parseColor("#FFFFFFFF")),
-        intArrayOf(Color.parseColor("#F5EBBA7F"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7f6495ed"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7f6495ed"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7FF9C4BE"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7FF9C4BE"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7FF5EBBA"), Color.parseColor("#FFFFFFFF")),
+        intArrayOf(Color.parseColor("#7FF5EBBA"), Color.parseColor("#FFFFFFFF")),
     )
 
     private fun createWavePaint() = Paint().apply {
