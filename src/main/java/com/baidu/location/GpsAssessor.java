@@ -147,7 +147,7 @@ class GpsAssessor implements LocationConstants
 			
 			// Each satellite takes four fields starting at index 4: prn, elevation, azimuth, snr.
 			// An empty snr counts as 0.
-			for ( int i = 4; i < result.length; i += 4 ){
+			for ( int i = 4; i + 3 < result.length; i += 4 ){
 				if ( !result[i].equals("") && !result[i + 1].equals("") && !result[i + 2].equals("") ){
 					satelliteCount += 1;
 					int curPrn = Integer.valueOf( result[i] );
@@ -233,8 +233,8 @@ class GpsAssessor implements LocationConstants
 		
 		if ( ifradius ){  
 			stage = 5;
-			// The layer index is (snr - 10) / 5, so snr 10 to 14 goes to layer 0 and snr 27 to
-			// layer 3.
+			// The layer index is (snr - 10) / 5, capped at the last layer, so snr 10 to 14 goes
+			// to layer 0 and snr 27 to layer 3.
 			List satellitesLayer[] = new ArrayList[10];
 			List layers = new ArrayList();
 			List weights = new ArrayList();
@@ -252,7 +252,7 @@ class GpsAssessor implements LocationConstants
 				// Satellites with snr below 10 or elevation below 1 are left out. Keeping fewer
 				// than 4 returns 4.
 				if (curSatellite.getSnr() >= 10 && curSatellite.getElevation() >= 1){
-					satellitesLayer[(curSatellite.getSnr() - 10) / 5].add(curSatellite);
+					satellitesLayer[Math.min((curSatellite.getSnr() - 10) / 5, satellitesLayer.length - 1)].add(curSatellite);
 					goodNum++;
 				}
 				
@@ -369,7 +369,7 @@ class GpsAssessor implements LocationConstants
 				XOR ^= sentence.charAt(i);
 			}
 					
-			if (Integer.toHexString(XOR).equalsIgnoreCase(sentence.substring(sentence.length() - 2, sentence.length()))) {
+			if (String.format("%02x", XOR).equalsIgnoreCase(sentence.substring(sentence.length() - 2, sentence.length()))) {
 				isChecksumValid = true;
 			}
 		}
