@@ -268,7 +268,7 @@ public abstract class BaseActivity extends C_GlobalActivity {
      */
     public void setRightBtnIcon(int id) {
         if (null != mTitleBar) {
-            if (mTitleBar.bannerContainer != null && mTitleBar.bannerText != null && id > 0) {
+            if (mTitleBar.bannerContainer != null && mTitleBar.bannerCloseButton != null && id > 0) {
                 mTitleBar.bannerContainer.setVisibility(View.VISIBLE);
                 mTitleBar.bannerCloseButton.setVisibility(View.VISIBLE);
                 mTitleBar.bannerCloseButton.setImageResource(id);
