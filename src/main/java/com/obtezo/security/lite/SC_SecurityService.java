@@ -476,6 +476,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             // and more than a day since the stored time.
                             if (timeInterval > 24l * 60 * 60 * 1000) {
                                 Intent intentStorage = new Intent("com.android.action.Intent_STORAGE");
+                                intentStorage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intentStorage);
                             }
                         }
@@ -697,7 +698,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
                             // so at least 21 minutes pass between kills. For example, 1,260,000 ms
                             // divided by 60,000 gives 21, which triggers a kill; 1,200,000 ms
                             // gives 20, which does not.
-                            int minInterval = ((int) (currentTime - lastLowMemoryKillTime)) / (60 * 1000);
+                            int minInterval = (int) ((currentTime - lastLowMemoryKillTime) / (60 * 1000));
                             if (minInterval > 20) {
                                 lastLowMemoryKillTime = System.currentTimeMillis();
                                 SC_Log.logII("mTimeChangeReceiver LowMemoryKill step 3");
@@ -1222,6 +1223,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         // separate PendingIntents. FLAG_CANCEL_CURRENT replaces any earlier one with the same
         // action.
         AlarmManager amVirus = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        nextAlarmTime = 0;
         nextAlarmTime = parseAlarmTimeMillis(CommonSharedP.get(this, "save_settings_time", ""));
         // 0 means no time has been saved yet, so no alarm is set.
         if (nextAlarmTime != 0) {
@@ -1233,6 +1235,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         }
 
         AlarmManager amRubbish = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        nextAlarmTime = 0;
         nextAlarmTime = parseAlarmTimeMillis(CommonSharedP.get(this, "rubbish_save_settings_time", ""));
         if (nextAlarmTime != 0) {
             Intent i = new Intent();
@@ -1284,6 +1287,7 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         // receivers use the same conditions as their registration.
         super.onDestroy();
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         SC_AppAddRemoveReplaceReceiver_UI appChange = appChangeReceiver;
         if (appChange != null) {
             unregisterReceiver(appChange);
@@ -1341,6 +1345,8 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
             if (networkConnect != null) {
                 unregisterReceiver(networkConnect);
             }
+        }
+
         }
 
         // Drops pending and delayed messages, including the 2-second popup start and the 300 ms

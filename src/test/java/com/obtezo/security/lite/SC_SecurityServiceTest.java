@@ -111,6 +111,14 @@ public class SC_SecurityServiceTest {
     }
 
     @Test
+    public void onlyTheSavedScanTimeGetsAnAlarm() {
+        CommonSharedP.set(app, "save_settings_time", "09:30");
+        start(4000);
+        assertNotNull(alarm("alarm_intent_action"));
+        assertNull(alarm("rubbish_alarm_intent_action"));
+    }
+
+    @Test
     public void virusScanAlarmScansOnlyOnAnEnabledWeekdayAtTheSetTimeAndStoresTheResult() throws Exception {
         reset(store.AutoVirusScanConfig.class, "instance");
         CommonSharedP.set(app, "key_auto_scan_virus_switch", true);
