@@ -113,7 +113,7 @@ public class ClearFinishActivity extends C_GlobalActivity {
 
     /**
      * Has two modes. After a deletion it subtracts the reported deleted bytes from the current
-     * totals. Otherwise it adds file sizes from the stored scan JSON onto the current totals.
+     * totals. Otherwise it recomputes the totals from file sizes in the stored scan JSON.
      */
     public final void computeSizes() {
         if (hasDeleted) {
@@ -132,6 +132,10 @@ public class ClearFinishActivity extends C_GlobalActivity {
             // as they were.
             RubbishHolder holder = gson.fromJson(rubbishJson, RubbishHolder.class);
             if (holder != null) {
+                picSize = 0L;
+                videoSize = 0L;
+                voiceSize = 0L;
+                fileSize = 0L;
                 for (RubbishEntity rubbishEntity : holder.getmInstallRubbishes().values()) {
                     // Only the two package names checked here are counted, and every other entity
                     // is skipped.
