@@ -143,8 +143,8 @@ public class ShowFileActivity extends C_GlobalActivity implements FileTypeAdapte
         //扫描储存的文件
         List<String> FilePathList = ent.getRubbishKey();
         // Sorts the entity's own list in place, so entries reach the two lists in path order.
-        Collections.sort(FilePathList);
         if (FilePathList != null) {
+            Collections.sort(FilePathList);
             for (String scanFile : FilePathList) {
                 Log.e(logTag, "scanFile:" + scanFile);
                 // The suffix match is case-sensitive, so "A.PDF" is skipped. A dotted suffix has

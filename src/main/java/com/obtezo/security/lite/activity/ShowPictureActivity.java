@@ -107,8 +107,8 @@ public class ShowPictureActivity extends C_GlobalActivity{
         //扫描储存的文件
         List<String> FilePathList = ent.getRubbishKey();
         // Sorts the entity's own list in place, so pictures are added in path order.
-        Collections.sort(FilePathList);
         if (FilePathList != null) {
+            Collections.sort(FilePathList);
             for(String scanPicture : FilePathList){
                 Log.e(logTag, "scanPicture:" + scanPicture);
                 // The match is case-sensitive, so ".PNG" and ".jpeg" are not listed.

@@ -83,28 +83,33 @@ public class ShowVoiceActivity extends C_GlobalActivity {
      */
     public final void scanRubbish(RubbishEntity ent) {
         Integer[] group_ids = ent.getmGroupIds();
+        boolean accepted = false;
         if (group_ids != null && cleanManager != null) {
             for (Integer id : group_ids) {
                 groupInfo = cleanManager.getGroupInfo(id);
                 if (groupInfo != null) {
                     Log.e(logTag, "group_info_ok title:" + groupInfo.mTitle + "group desc:"
                             + groupInfo.mDesc + "group id:" + groupInfo.mGroupId+"getmFileType:"+ent.getmFileType());
+                    if (groupInfo.mGroupId == 2 || groupInfo.mGroupId == 1002) {
+                        accepted = true;
+                    }
                 }
             }
         }
 
         //扫描储存的文件
         List<String> FilePathList = ent.getRubbishKey();
-        Collections.sort(FilePathList);
-        // groupInfo holds the result for the entity's last id. It keeps a value from an earlier
-        // entity when this one has no ids or there is no manager. When it is null, the entity is
-        // skipped.
-        if (FilePathList != null && groupInfo != null) {
+        if (FilePathList != null) {
+            Collections.sort(FilePathList);
+        }
+        // The entity is accepted when any of its own ids resolves to an accepted group.
+        // Otherwise the whole entity is skipped.
+        if (FilePathList != null && accepted) {
 
             for(String scanVoice : FilePathList){
-                Log.e(logTag, "scanVoice:" + scanVoice+"---"+ groupInfo.mGroupId);
+                Log.e(logTag, "scanVoice:" + scanVoice);
                 //只处理这两个分组，其余跳过
-                if(groupInfo.mGroupId == 2 || groupInfo.mGroupId == 1002) {
+                if(accepted) {
                     // Case-sensitive, so only these two lowercase suffixes match.
                     if(scanVoice.endsWith(".amr") || scanVoice.endsWith(".slk")){
                         // Skips files whose short size string is "0B". File.length() returns 0 for
