@@ -45,8 +45,9 @@ public final class QqCleanAdapter extends BaseQuickAdapter<QqCleanItem, BaseView
             } else {
                 helper.setText(R.id.sc_qq_cache_size, item.cacheSize);
             }
-            // The hint appears only when showHint is set and the size is not "0B". This branch
-            // never hides it.
+            // The hint appears only when showHint is set and the size is not "0B". It is hidden
+            // first so recycled views do not keep it.
+            helper.setVisible(R.id.sc_qq_clear_title_hint, false);
             if (item.showHint) {
                 String str = item.cacheSize;
                 if (!str.equals("0B")) {
@@ -62,6 +63,7 @@ public final class QqCleanAdapter extends BaseQuickAdapter<QqCleanItem, BaseView
             helper.setImageResource(R.id.sc_qq_clear_icon, R.drawable.sc_wifi_scanning);
             Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.onestep_clear_circle_animation360);
             loadAnimation.setInterpolator(new LinearInterpolator());
+            helper.setVisible(R.id.sc_qq_clear_icon, true);
             helper.getView(R.id.sc_qq_clear_icon).startAnimation(loadAnimation);
             helper.setVisible(R.id.sc_qq_cache_size, false);
             helper.setVisible(R.id.sc_qq_clear_title_hint, false);
