@@ -36,12 +36,14 @@ public final class WifiScannerAdapter extends BaseQuickAdapter<WifiScanItem, Bas
     switch (item.status) {
       case 1:
         holder.setImageResource(R.id.status_icon, R.drawable.sc_wifi_scanner_success_icon);
+        holder.setVisible(R.id.status_icon, true);
         holder.setTextColor(R.id.des, Color.parseColor("#8C96A8"));
         break;
       case 0:
         Animation mAnimation =
             AnimationUtils.loadAnimation(getContext(), R.anim.onestep_clear_circle_animation360);
         mAnimation.setInterpolator(new LinearInterpolator());
+        holder.setVisible(R.id.status_icon, true);
         statusIcon.startAnimation(mAnimation);
         break;
 
