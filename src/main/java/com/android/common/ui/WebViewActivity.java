@@ -125,4 +125,10 @@ public class WebViewActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    public void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
 }

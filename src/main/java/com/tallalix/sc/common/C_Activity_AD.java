@@ -140,6 +140,7 @@ public class C_Activity_AD extends Activity {
     public void onDestroy() {
 
         mWebView.clearAnimation();
+        mWebView.destroy();
         super.onDestroy();
         if (!isChangingConfigurations()) {
             mBS_WriteToSdcard.DelayKillSecurityCenterAdd(mHashCode);

@@ -135,6 +135,9 @@ public class UserAgreementActivity extends C_GlobalActivity {
 
     @Override
     public final void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
     }
 }
