@@ -143,11 +143,10 @@ class HomeFragment : BaseFragment() {
 
         // 动画背景
         if (player == null) {
-            // The player is built only once. When a view is recreated with a live player, only
-            // playWhenReady is applied again.
+            // The player is built only once. When a view is recreated with a live player, it is
+            // attached to the new view and playWhenReady is applied again.
             val context = context!!
             player = SimpleExoPlayer.Builder(context).build()
-            binding.svgaImageAnim.player = player
             val videoUri = Uri.parse(
                 "android.resource://" + requireActivity().packageName + "/2131886081"
             )
@@ -156,6 +155,7 @@ class HomeFragment : BaseFragment() {
             player?.prepare()
             player?.addListener(PlayerStateListener(this))
         }
+        binding.svgaImageAnim.player = player
         player?.playWhenReady = true
 
         activity?.apply {
@@ -268,7 +268,9 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activity?.unregisterReceiver(scoreReceiver)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            activity?.unregisterReceiver(scoreReceiver)
+        }
         activity?.contentResolver?.unregisterContentObserver(teenModeObserver)
         player?.release()
         player = null
