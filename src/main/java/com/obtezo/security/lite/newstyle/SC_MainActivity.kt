@@ -55,6 +55,8 @@ open class SC_MainActivity : C_GlobalActivity(), PrivacyUpdateInterface, Privacy
     var meFragment: MeFragment? = null
     lateinit var tabButtonGroup: TabButtonGroup
     var isVip = false
+    private var notificationPermissionRequested = false
+    private var privacyDialogShown = false
     /**
      * Registered as a field so it exists before the activity starts. The result is ignored, and
      * onResume checks the permission again each time.
@@ -277,17 +279,19 @@ open class SC_MainActivity : C_GlobalActivity(), PrivacyUpdateInterface, Privacy
         //动态权限申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                // This runs on every resume while the permission is missing. After a permanent
-                // denial the system answers without showing a prompt.
-                if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                // This runs once per activity instance while the permission is missing. After a
+                // permanent denial the system answers without showing a prompt.
+                if (!notificationPermissionRequested && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    notificationPermissionRequested = true
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 }
             }
         }
 
         //判断是否更新了隐私协议
-        if (CommonSharedP.get(this, "key_privacy_is_update", false)) {
-            // Shown on each resume until an agree or disagree clears key_privacy_is_update.
+        if (!privacyDialogShown && CommonSharedP.get(this, "key_privacy_is_update", false)) {
+            // Shown once per activity instance until an agree or disagree clears key_privacy_is_update.
+            privacyDialogShown = true
             PrivacyUpdateDialog().show(getSupportFragmentManager())
         }
         //会员到期提示
