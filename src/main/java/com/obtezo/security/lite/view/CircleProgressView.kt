@@ -67,9 +67,8 @@ class CircleProgressView @JvmOverloads constructor(
         // 计算居中圆弧范围
         val strokeRadius = min(width, height) / 2f - arcPaint.strokeWidth / 2
 
-        // Shader and bounds are built only on the first size change; later resizes keep this
-        // geometry.
-        if (sweepGradient == null) {  //只创建一次
+        // Shader and bounds are rebuilt on every size change so they follow the current size.
+        if (w != oldw || h != oldh) {  //尺寸变化时重建
             sweepGradient = SweepGradient(
                 width / 2f, height / 2f, gradientColors, null
             )
