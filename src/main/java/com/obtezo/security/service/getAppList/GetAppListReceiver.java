@@ -82,6 +82,7 @@ public class GetAppListReceiver extends BroadcastReceiver {
                 }
             } catch (Exception execption) {
                 execption.printStackTrace();
+                return;
             }
             CommonSaveFrameworkConfig.saveSecurityStateDroi(str, CommonSaveFrameworkConfig.app_ManagerPath);
 
