@@ -53,8 +53,10 @@ public class NavigationbarReceiver extends BroadcastReceiver {
                 }
             }
             catch (IndexOutOfBoundsException e) {
+                CommonLog.d("security_netconfig", "--ZYSE020101--- handling failed: " + e);
             }
             catch (Exception e2) {
+                CommonLog.d("security_netconfig", "--ZYSE020101--- handling failed: " + e2);
             }
         }
     }
