@@ -42,10 +42,17 @@ public class DeleteStagedFileOnResult extends Activity {
         setIntent(new Intent(getIntent()).setDataAndType(Uri.fromFile(staged), getIntent().getType()));
 
         if (savedInstanceState == null) {
+            boolean copied = false;
             try {
-                FileIOUtils.writeFileFromIS(staged, getContentResolver().openInputStream(opened));
+                copied = FileIOUtils.writeFileFromIS(staged, getContentResolver().openInputStream(opened));
             } catch (Exception e) {
                 CommonLog.d("security_install", "staging failed: " + e);
+            }
+            if (!copied) {
+                staged.delete();
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
             }
             Intent intent = new Intent(getIntent());
             intent.setClass(this, PackageInstallerActivity.class);
