@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -126,8 +128,10 @@ public final class PackageInstallUtils {
                 icon = act.getPackageManager().getDefaultActivityIcon();
             }
             apkLogo = icon;
+            ((AssetManager) assmgr).close();
 
-            ApkInfo apkInfo = new ApkInfo(apkLabel, apkLogo, AppUtils.getAppVersionName(info.packageName));
+            PackageInfo archiveInfo = act.getPackageManager().getPackageArchiveInfo(apkPath, 0);
+            ApkInfo apkInfo = new ApkInfo(apkLabel, apkLogo, archiveInfo != null ? archiveInfo.versionName : "");
             return apkInfo;
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,7 +211,7 @@ public final class PackageInstallUtils {
         // 调用方包名命中 vipApp 列表
         if (!TextUtils.isEmpty(callerPackageName)) {
             for (int i = 0; i < needPackageNames.length; i++) {
-                if (callerPackageName.contains(needPackageNames[i])) {
+                if (callerPackageName.startsWith(needPackageNames[i])) {
                     return true;
                 }
             }
@@ -215,7 +219,7 @@ public final class PackageInstallUtils {
         // 包名命中 callervipApp 列表（文件管理器除外）
         if (!TextUtils.isEmpty(packageName) && null != callerPackageNames) {
             for (int i = 0; i < callerPackageNames.length; i++) {
-                if (packageName.contains(callerPackageNames[i]) && !packageName.equals("com.tallalix.filemanager")) {
+                if (packageName.startsWith(callerPackageNames[i]) && !packageName.equals("com.tallalix.filemanager")) {
                     return true;
                 }
             }
