@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.ContentObserver;
 import android.graphics.drawable.Drawable;
@@ -263,6 +264,10 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+        if (cachedFile != null) {
+            cachedFile.delete();
+            cachedFile = null;
+        }
         if (null != md5RemindLayout) {
             if (md5RemindLayout.isShown()) {
                 DataStatisticsManager
@@ -506,14 +511,14 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         CommonLog.d(TAG, "tallalixInstall installType == " + installType + ", qInstallPkgList == " + qInstallPkgList);
 
         // Allowed installers get a silent install through QInstallService unless a visible install was requested.
-        if (!TextUtils.isEmpty(from) && qInstallPkgList.contains(from)) {
+        if (!TextUtils.isEmpty(from) && Arrays.asList(qInstallPkgList.split(",")).contains(from)) {
             if (installType == null || !installType.equals("visible")) {
                 Intent installServiceIntent = new Intent(thisActivity, QInstallService.class);
                 installServiceIntent.putExtra("package_installer", from);
                 String pkgInfo_packageName = "";
                 int pkgInfo_versionCode = 0;
+                PackageInfo tmpInfo = null;
                 try {
-                    PackageInfo tmpInfo = null;
                     if ("package".equals(packageUri.getScheme())) {
                         tmpInfo = packageManager.getPackageInfo(packageUri.getSchemeSpecificPart(),
                                 PackageManager.GET_PERMISSIONS | PackageManager.MATCH_UNINSTALLED_PACKAGES);
@@ -529,8 +534,9 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                 }
                 if (HCManager.getInstance().isTeenPhoneSupport() && !HCManager.getInstance().isAllowInstallApps(this)) {
                     try {
-                        if (HCManager.getInstance().openRequestUI(this, DataType.TYPE_INSTALL_APP, packageManager.getApplicationLabel(this.packageInfo.applicationInfo).toString(), this.packageInfo.packageName, packageUri)) {
+                        if (HCManager.getInstance().openRequestUI(this, DataType.TYPE_INSTALL_APP, packageManager.getApplicationLabel(tmpInfo.applicationInfo).toString(), tmpInfo.packageName, packageUri)) {
                             this.finish();
+                            return;
                         }
                     } catch (Exception err) {
                         CommonLog.d(TAG, "isTeenPhoneSupport install =  err:" + err);
@@ -665,6 +671,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                     if (icon == null) {
                         icon = getPackageManager().getDefaultActivityIcon();
                     }
+                    ((AssetManager) assetMag).close();
                     apkInfo = new PackageInstallUtils.ApkInfo(label, icon,
                             AppUtils.getAppVersionName(mAppInfo.packageName));
                 } catch (Exception ex) {
@@ -915,6 +922,12 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             marketCheckSuccess = true;
         } else if (!PackageInstallUtils.isTrustedInstaller(thisActivity, fromPackage, packageName)) {
             // the scan result listener updates the UI when the check finishes
+            if (scanTask != null && scanTask.cloudScanClient != null) {
+                scanTask.cloudScanClient.cancelScan();
+            }
+            if (scanTask != null && scanTask.handler != null) {
+                scanTask.handler.removeCallbacksAndMessages(null);
+            }
             scanTask = new VirusScanner(this, new ScanResultListener(this), packageUri.getPath());
         } else {
             handler.sendEmptyMessage(102);
@@ -939,7 +952,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
 
     @Override
     public final void onStop() {
-        if (verifyType == 1) {
+        if (verifyType == 1 && isFinishing()) {
             packageManager.verifyPendingInstall(verifyId, -1);
         }
         super.onStop();
@@ -1090,6 +1103,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
                 while ((bytesRead = in.read(buffer)) >= 0) {
                     // Be nice and respond to a cancellation
                     if (isCancelled()) {
+                        tempFile.delete();
                         return null;
                     }
                     out.write(buffer, 0, bytesRead);
@@ -1119,6 +1133,9 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         public final void onPostExecute(File result) {
             if (isFinishing() || isDestroyed()) {
                 // Activity already gone
+                if (result != null) {
+                    result.delete();
+                }
                 return;
             }
             if (result != null) {
@@ -1130,6 +1147,9 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
 
         @Override
         public final void onCancelled(File file) {
+            if (file != null) {
+                file.delete();
+            }
         }
     }
 }
