@@ -109,11 +109,6 @@ public final class VerifyCodeDialog extends Dialog {
                 boolean l = codeInput.getText().length() == codeLength;
                 boolean s = codeInput.getText().toString().toLowerCase().
                         equals(CaptchaGenerator.getInstance().code.toLowerCase());
-                if ("droide".equals(codeInput.getText().toString().toLowerCase())) {
-                    e = true;
-                    l = true;
-                    s = true;
-                }
                 if (e && l && s) {
                     confirmListener.onClick(v);
                     dismiss();
