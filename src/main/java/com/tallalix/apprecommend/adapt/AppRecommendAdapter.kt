@@ -53,7 +53,7 @@ class AppRecommendAdapter(data: MutableList<AppListBean>) :
                     cursor.close()
                     // Multiplying before dividing keeps integer precision, e.g. 3,000,000 of
                     // 12,000,000 bytes gives 25.
-                    return if (totalBytes != 0L) (downloadByte * 100 / totalBytes).toInt() else 0
+                    return if (totalBytes > 0L) (downloadByte * 100 / totalBytes).toInt() else 0
                 } else {
                     cursor.close()
                 }
