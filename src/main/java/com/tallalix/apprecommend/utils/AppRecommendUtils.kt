@@ -29,7 +29,7 @@ object AppRecommendUtils {
         count: Int,
         callback: AppRecommendCallback<AppRecommendResponseBean>?
     ) {
-        val reqId = Random(10).nextInt()
+        val reqId = Random.nextInt()
         val appRecommendRequestBean = AppRecommendRequestBean(context, pos, reqId, count)
         var postRequest = appRecommendRequestBean.toJson()
         CommonLog.d(TAG, "getAppRecommend postStr = $postRequest")
@@ -47,8 +47,12 @@ object AppRecommendUtils {
                             CommonLog.d(TAG, "getAppRecommend = $body")
                             val appRecommendBean = Gson().fromJson(body, AppRecommendResponseBean::class.java)
                             callback?.onResponse(appRecommendBean)
+                        } else {
+                            callback?.onFailure()
                         }
                     } catch (e: Exception) {
+                        CommonLog.d(TAG, "getAppRecommend error $e")
+                        callback?.onFailure()
                     }
                 }
             })
@@ -88,6 +92,8 @@ object AppRecommendUtils {
                             var temp = appRecommendBean.data?.info?.trackData
                             AppRecommendReportUtil.report(AppRecommendReportBean(context, listOf(temp!!), "reportExposure"))
 
+                        } else {
+                            callback?.onFailure()
                         }
                     } catch (e: Exception) {
                         CommonLog.d(TAG, "getAppRecommendDetails error $e")
