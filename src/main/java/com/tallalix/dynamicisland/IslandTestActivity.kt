@@ -1,6 +1,5 @@
 package com.tallalix.dynamicisland
 
-import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
@@ -219,11 +218,12 @@ class IslandTestActivity : AppCompatActivity() {
         val flat =
             Settings.Secure.getString(this.contentResolver, ENABLED_NOTIFICATION_LISTENERS)
 
-        // Overwrite the setting with this app's listener only
+        // Add this app's listener to the existing ones in the setting
         SettingsWrap.Secure.putString(
             this.contentResolver,
             ENABLED_NOTIFICATION_LISTENERS,
             "com.tallalix.secureguard/com.tallalix.dynamicisland.service.NotificationMonitor"
+                .let { if (flat.isNullOrEmpty()) it else if (it in flat.split(":")) flat else "$flat:$it" }
         )
 
         return false
@@ -258,8 +258,7 @@ class IslandTestActivity : AppCompatActivity() {
                 intent.putExtra(EXTRA_SHOW_FRAGMENT_ARGS, args)
                 startActivity(intent)
             } else {
-                val intent = Intent("android.intent.action.CT_CLEAN_TASK")
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 

@@ -66,7 +66,7 @@ public class IslandTestActivityTest {
     @Test
     public void notificationAccessOpensTheListenerSettingsOnceGranted() {
         activity.findViewById(R.id.di_notice).performClick();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
         String listener = new ComponentName(app, NotificationMonitor.class).flattenToString();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listener);
