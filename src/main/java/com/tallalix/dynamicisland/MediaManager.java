@@ -124,6 +124,10 @@ public class MediaManager {
                     }
                 }
 
+                if (mediaController != null) {
+                    mediaController.unregisterCallback(mediaControllerCallback);
+                }
+
                 checkMedia();
 
                 if (mediaController != null) {
@@ -174,6 +178,9 @@ public class MediaManager {
     }
 
     public String getDescription() {
+        if (mediaController.getMetadata() == null) {
+            return "";
+        }
         String mediaMetadataAlbum = mediaController.getMetadata().getString(MediaMetadata.METADATA_KEY_ALBUM);
         String mediaMetadataSinger = mediaController.getMetadata().getString(MediaMetadata.METADATA_KEY_ARTIST);
         if (mediaMetadataAlbum != null && mediaMetadataSinger != null) {
