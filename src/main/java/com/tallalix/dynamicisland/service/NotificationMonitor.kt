@@ -44,7 +44,9 @@ class NotificationMonitor : NotificationListenerService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(receiver)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(receiver)
+        }
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
@@ -204,14 +206,14 @@ class NotificationMonitor : NotificationListenerService() {
                         IslandWindowNew.getInstance().addContentView(
                             ContentView.notice(
                                 packageName!!, applicationName!!,
-                                title!!, body, actions, pintIntent
+                                title ?: "", body, actions, pintIntent
                             ),60000
                         )
                     } else {
                         IslandWindowNew.getInstance().addContentView(
                             ContentView.notice(
                                 packageName!!, applicationName!!,
-                                title!!, body, actions, pintIntent
+                                title ?: "", body, actions, pintIntent
                             )
                         )
                     }
