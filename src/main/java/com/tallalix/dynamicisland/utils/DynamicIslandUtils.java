@@ -90,11 +90,11 @@ public class DynamicIslandUtils {
         boolean active = false;
         try {
             Class<?> clazz = Class.forName("com.tallalix.feature.base.TallalixSysFeatureFactory");
-            Object object = clazz.getMethod("getInstance").invoke(clazz, new Object[]{null});
+            Object object = clazz.getMethod("getInstance").invoke(clazz);
             Method method = clazz.getMethod("getGameManager", Context.class);
             method.setAccessible(true);
             Object gameManager = method.invoke(object, context);
-            active = (boolean) gameManager.getClass().getMethod("isGameModeActive").invoke(gameManager, new Object[]{null});
+            active = (boolean) gameManager.getClass().getMethod("isGameModeActive").invoke(gameManager);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
