@@ -216,7 +216,9 @@ object ContentView {
 
                 //定时收起
                 mHandler.postDelayed(rcRunnable, TIME_INTERVAL.toLong())
-                // Starts the 1 s progress loop straight away, alongside the collapse timer.
+                // Starts the 1 s progress loop straight away, alongside the collapse timer, in
+                // place of one already running.
+                mHandler.removeCallbacks(updateProcessRunnable)
                 mHandler.post(updateProcessRunnable)
             }
         } catch (e: Exception) {
@@ -495,6 +497,7 @@ object ContentView {
                 }
             }
              di_btn1.setOnClickListener { v: View? ->
+                try {
                 if ("com.android.messaging" == packageName) {
                     // For the messaging app, a first button whose text matches copy_verify_code
                     // fires its own action. Any other first button fires the notification's main
@@ -507,11 +510,18 @@ object ContentView {
                 } else {
                     (actions!![0] as Notification.Action).actionIntent?.send()
                 }
+                } catch (e: PendingIntent.CanceledException) {
+                    e.printStackTrace()
+                }
                 IslandWindowNew.getInstance().animateClose()
             }
 
             di_btn2.setOnClickListener {
-                (actions?.get(1) as Notification.Action).actionIntent?.send()
+                try {
+                    (actions?.get(1) as Notification.Action).actionIntent?.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    e.printStackTrace()
+                }
                 IslandWindowNew.getInstance().animateClose()
             }
         }
@@ -640,8 +650,8 @@ object ContentView {
     var smallMusicMove = false
 
     /**
-     * Runs on the main looper every 1000 ms. It reposts only when the seek bar is not being
-     * dragged. A thrown exception, for example from a null playback state or unassigned views, is
+     * Runs on the main looper every 1000 ms. It skips the update while the seek bar is being
+     * dragged but keeps reposting. A thrown exception, for example from unassigned views, is
      * printed and the loop is not rescheduled.
      */
     private val updateProcessRunnable: Runnable = object : Runnable {
@@ -652,7 +662,7 @@ object ContentView {
                 if (!musicSeekBarDragging) {
                     musicSeekBar.setProgress(mediaManager.progress)
                     // position is in milliseconds and is converted to seconds for display.
-                    val playTime = mediaManager.mediaController.playbackState!!.position
+                    val playTime = mediaManager.mediaController.playbackState?.position ?: 0L
                     songPlayTime.text = DynamicIslandUtils.calculateTime(playTime / 1000)
                     if (mediaManager.isPlaying) {
                         play.setImageResource(R.drawable.di_music_pause)
@@ -666,8 +676,8 @@ object ContentView {
                         songTitle.text = mediaManager.title
                         songAuthor.text = mediaManager.author
                     }
-                    mHandler.postDelayed(this, 1000)
                 }
+                mHandler.postDelayed(this, 1000)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
