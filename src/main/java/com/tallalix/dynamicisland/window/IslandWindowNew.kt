@@ -68,6 +68,7 @@ class IslandWindowNew private constructor(private val context: Context) {
     }
     private val path: Path = Path()
     internal val touchView = View(context)
+    private var rootLayoutListener: View.OnLayoutChangeListener? = null
 
     /**
      * Runs before the handler property below is initialized, so nothing reached synchronously from
@@ -341,7 +342,8 @@ class IslandWindowNew private constructor(private val context: Context) {
             islandRootView.removeAllViews()
             mWindowManager.addView(islandRootView, rootViewLayoutParams)
             // Only shown in the default rotation and while the display notch is not open
-            islandRootView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            rootLayoutListener?.let { islandRootView.removeOnLayoutChangeListener(it) }
+            rootLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (mWindowManager.defaultDisplay.rotation == 0 && !DynamicIslandUtils.getDisplayNotchOpen()) {
                     islandRootView.alpha = 1f
                     makeTouchable(touchView, true)
@@ -350,8 +352,11 @@ class IslandWindowNew private constructor(private val context: Context) {
                     makeTouchable(touchView, false)
                 }
             }
+            islandRootView.addOnLayoutChangeListener(rootLayoutListener)
             islandRootView.setOnClickListener { ContentView.addMusicNotice() }
         } catch (e: Exception) {
+            e.printStackTrace()
+            removeRootView()
         }
     }
 
@@ -359,8 +364,8 @@ class IslandWindowNew private constructor(private val context: Context) {
         if (!isShowing) {
             return
         }
-        handler.removeCallbacksAndMessages(null)
         currentAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
         val state = State()
         val animatorSet = AnimationManager(islandRootView, state).animatorSet
         animatorSet.doOnStart {
@@ -391,6 +396,7 @@ class IslandWindowNew private constructor(private val context: Context) {
     fun removeRootView() {
         try {
             isShowing = false
+            currentAnimator?.cancel()
             // Either removal throws if the view is not attached. The exception is swallowed, so
             // repeated calls do not fail.
             mWindowManager.removeView(touchView)
@@ -413,9 +419,9 @@ class IslandWindowNew private constructor(private val context: Context) {
             Config.radius = state.radius
             Config.horizontalSpacing = state.horizontalSpacing
         } else {
+            Config.width = 80
             Config.x = screenWidth / 2 - Config.width / 2
             Config.y = 23
-            Config.width = 80
             Config.height = 80
             Config.radius = 96f
             Config.horizontalSpacing = 48
@@ -437,8 +443,8 @@ class IslandWindowNew private constructor(private val context: Context) {
     }
 
     fun updateConfigParams(consumer: Consumer<State>) {
-        handler.removeCallbacksAndMessages(null)
         currentAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
         val state = State()
         // The caller fills a fresh State. Pending closes and running animations are dropped first,
         // so none act on the old geometry.
