@@ -62,7 +62,6 @@ class AdmobAppOpenAd(override val config: TallalixAdConfig) : Ad {
             }
 
             ad.callback?.onAdLoadSuccess(ad)
-            ad.callback?.onAdDismiss()
         }
     }
 }
