@@ -51,6 +51,7 @@ class AdmobInterstitial(override var config: TallalixAdConfig) : Ad {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TallalixAd", "Ad failed to show fullscreen content.")
+                        callback.onAdDismiss()
                     }
 
                     override fun onAdImpression() {
