@@ -34,9 +34,8 @@ public class SM4Utils {
             byte[] decrypted = sm4.sm4_crypt_cbc(ctx, ivBytes, cipherData);
             return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("SM4 CBC decryption failed", e);
         }
-        return null;
     }
 
     public String decryptData_ECB(byte[] cipherData) {
@@ -58,9 +57,8 @@ public class SM4Utils {
             byte[] decrypted = sm4.sm4_crypt_ecb(ctx, cipherData);
             return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("SM4 ECB decryption failed", e);
         }
-        return null;
     }
 
     public byte[] encryptData_CBC(String plainText) {
