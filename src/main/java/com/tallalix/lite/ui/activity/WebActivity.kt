@@ -87,6 +87,9 @@ open class WebActivity : BaseActivity() {
                         }
                     }
                     if (url != null) {
+                        visibility = View.VISIBLE
+                        binding.webLoadErrorIcon.visibility = View.GONE
+                        binding.webLoadErrorText.visibility = View.GONE
                         loadUrl(url)
                     }
                 }
