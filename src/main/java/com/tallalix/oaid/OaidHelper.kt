@@ -91,10 +91,11 @@ class OaidHelper : Initializer<Unit> {
             // A missing asset yields an empty string, so InitCert then fails and that failure is
             // logged. Lines are rejoined with '\n' to keep the PEM structure.
             try {bufReader = BufferedReader(InputStreamReader(ctx.assets.open(assetFileName)))
+                bufReader.use {
                 val buf = StringBuilder()
                 var line: String?
                 while (bufReader.readLine().also { line = it } != null) buf.append(line).append('\n')
-                return buf.toString() } catch (e: IOException) { Log.e(TAG, "loadPemFromAssetFile failed") }
+                return buf.toString() } } catch (e: IOException) { Log.e(TAG, "loadPemFromAssetFile failed") }
             return ""
         }
 
