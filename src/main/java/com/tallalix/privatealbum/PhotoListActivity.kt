@@ -79,9 +79,11 @@ class PhotoListActivity : AppCompatActivity() {
             // together.
             100 -> {
                 // 选择文件
-                binding.photoList.visibility = View.VISIBLE
-                binding.empty.visibility = View.GONE
-                viewModel.addPhoto(data, album!!)
+                if (resultCode == RESULT_OK && data != null) {
+                    binding.photoList.visibility = View.VISIBLE
+                    binding.empty.visibility = View.GONE
+                    viewModel.addPhoto(data, album!!)
+                }
             }
         }
     }
