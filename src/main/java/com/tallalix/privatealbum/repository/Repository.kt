@@ -97,9 +97,11 @@ object Repository{
 
     suspend fun exportPhoto(photo: Photo){
         val inputStream= FileInputStream(getPhotoPath(photo))
-        val outputStream=createExternalOutputStream(photo)
-        outputStream?.use {
-            inputStream.copyTo(it)
+        inputStream.use { input ->
+            val outputStream=createExternalOutputStream(photo)
+            outputStream?.use {
+                input.copyTo(it)
+            }
         }
     }
 
