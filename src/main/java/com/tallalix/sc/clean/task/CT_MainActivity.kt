@@ -300,11 +300,11 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
         val cleanedSize = (mAllRubbishFileSize / 1024).toInt()
         if (cleanedSize < 500) {
             DataStatisticsManager.onEventObject(mContext, "clean_teat_0")
-        } else if (cleanedSize > 500 && cleanedSize < 1000) {
+        } else if (cleanedSize >= 500 && cleanedSize < 1000) {
             DataStatisticsManager.onEventObject(mContext, "clean_teat_500")
-        } else if (cleanedSize > 1000 && cleanedSize < 1500) {
+        } else if (cleanedSize >= 1000 && cleanedSize < 1500) {
             DataStatisticsManager.onEventObject(mContext, "clean_teat_1000")
-        } else if (cleanedSize > 1500 && cleanedSize < 2000) {
+        } else if (cleanedSize >= 1500 && cleanedSize < 2000) {
             DataStatisticsManager.onEventObject(mContext, "clean_teat_1500")
         } else {
             DataStatisticsManager.onEventObject(mContext, "clean_teat_2000")
@@ -504,7 +504,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
                         val mScannerItemBean = CT_ScannerItemBean(count_array[i], 0, i, false)
                         mScannerRubbishTypeList!!.add(mScannerItemBean)
                     }
-                    mUIHandler!!.sendEmptyMessage(MSG_SDSCANNER_START)
+                    mUIHandler?.sendEmptyMessage(MSG_SDSCANNER_START)
                     mMainJobHandler!!.sendEmptyMessage(
                         SCAN_ALL_RUBBISH
                     )
@@ -703,7 +703,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
         }
         // isScaning takes the value returned by scanDisk. The scan callbacks then set it to true
         // on start and false on error or finish.
-        isScaning = mCleanV2Manager!!.scanDisk(mScanTaskCallBack, mWhiteList)
+        isScaning = mCleanV2Manager?.scanDisk(mScanTaskCallBack, mWhiteList) ?: false
     }
 
     private var mCleanCallback: CleanCallback = CleanCallback()
@@ -1291,7 +1291,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
                     // Back during the scan closes the screen, whose onDestroy empties these lists.
                     if (isFinishing || isDestroyed) return
                     mScannerRubbishTypeList!!.get(i).scannerType = 1
-                    mUIHandler!!.sendEmptyMessage(MSG_UPDATE_SCANNER_INTEM_UI)
+                    mUIHandler?.sendEmptyMessage(MSG_UPDATE_SCANNER_INTEM_UI)
                     try {
                         Thread.sleep(300)
                     } catch (e: InterruptedException) {
@@ -1300,7 +1300,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
                 }
                 if (isFinishing || isDestroyed) return
                 isScaning = false
-                mUIHandler!!.sendEmptyMessage(MSG_SDSCANNER_END)
+                mUIHandler?.sendEmptyMessage(MSG_SDSCANNER_END)
             }
         }
 
@@ -1310,7 +1310,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
          */
         override fun onDirectoryChange(path: String, flag: Int) {
             mScannerFilePath = path
-            mUIHandler!!.sendEmptyMessage(MSG_SDSCANNER_FOUND_RUBBISH_START)
+            mUIHandler?.sendEmptyMessage(MSG_SDSCANNER_FOUND_RUBBISH_START)
         }
 
         /**
@@ -1334,7 +1334,7 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
         override fun onScanStarted() {
             Log.d(TAG, "onScanStarted: ")
             isScaning = true
-            mUIHandler!!.sendEmptyMessage(MSG_SDSCANNER_START)
+            mUIHandler?.sendEmptyMessage(MSG_SDSCANNER_START)
         }
 
     }
@@ -1387,18 +1387,18 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
     inner class CleanCallback : ICleanTaskCallBack {
         override fun onCleanStarted() {
             Log.i(TAG, "onCleanStarted : ")
-            mUIHandler!!.sendEmptyMessage(MSG_SDCLEAN_START)
+            mUIHandler?.sendEmptyMessage(MSG_SDCLEAN_START)
         }
 
         override fun onCleanProcessChange(percent: Int, currentPath: String?) {
             mCleanFilePath = currentPath
             mNowPercent = percent
-            mUIHandler!!.sendEmptyMessage(MSG_SDCLEANING)
+            mUIHandler?.sendEmptyMessage(MSG_SDCLEANING)
             Log.i(TAG, "onCleanProcessChange : $percent% ::$currentPath")
         }
 
         override fun onCleanFinished() {
-            mUIHandler!!.sendEmptyMessage(MSG_SDCLEAN_END)
+            mUIHandler?.sendEmptyMessage(MSG_SDCLEAN_END)
             Log.i(TAG, "onCleanFinish : ")
         }
 
@@ -1407,12 +1407,12 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
          * same done screen with the same size extra.
          */
         override fun onCleanError(errorCode: Int) {
-            mUIHandler!!.sendEmptyMessage(MSG_SDCLEAN_END)
+            mUIHandler?.sendEmptyMessage(MSG_SDCLEAN_END)
             Log.i(TAG, "onCleanError : ")
         }
 
         override fun onCleanCanceled() {
-            mUIHandler!!.sendEmptyMessage(MSG_SDCLEAN_END)
+            mUIHandler?.sendEmptyMessage(MSG_SDCLEAN_END)
             Log.i(TAG, "onCleanCanceled : ")
         }
     }
