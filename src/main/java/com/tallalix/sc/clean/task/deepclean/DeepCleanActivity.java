@@ -212,9 +212,10 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
             ListDataSave dataSave1 = new ListDataSave(mApplicationContext);
             dataSave1.setDataList("SimilarPhoto", groups);
 
-            // Resets the cleanable total to image + music + video. Package and app-data results
-            // are added to whatever total is held when their runnables run.
-            mCleanSize = mImageSize + mMusicSize + mVideoSize;
+            // Adds image + music + video to the cleanable total, keeping a package result that
+            // arrived first. Package and app-data results are added to whatever total is held when
+            // their runnables run.
+            mCleanSize = mCleanSize + mImageSize + mMusicSize + mVideoSize;
             setProgress(storageProgressBar, mUsedSize, mCleanSize);
             // isFocus is set when sizes are shown and cleared in onPause.
             isFocus = true;
@@ -290,12 +291,15 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
      * never touch the views of a destroyed activity.
      */
     public void post(Runnable runnable) {
-        if (handler != null && runnable != null) {
-            handler.post(runnable);
+        Handler h = handler;
+        if (h != null && runnable != null) {
+            h.post(runnable);
         }
     }
 
     private void getValue() {
+        // A full scan adds its sizes to the total from nothing, not to the last scan's total.
+        mCleanSize = 0;
         getValueThread = new Thread() {
             @Override
             public void run() {
@@ -315,8 +319,8 @@ public class DeepCleanActivity extends BaseActivity implements View.OnClickListe
                 mMusicSize = bigFileUtils.getMusicListSize(bigFileUtils.getMusicFiles());
                 // video
                 mVideoSize = bigFileUtils.getVideoListSize(bigFileUtils.getVideoFiles());
-                // Posted before appDataRunnable from the same thread, so the handler runs the
-                // reset of mCleanSize first and then adds the app-data size.
+                // Posted before appDataRunnable from the same thread, so the handler adds the
+                // image, music and video sizes to mCleanSize first and then adds the app-data size.
                 post(uiRunnable);
                 // AppData
                 try {
