@@ -212,10 +212,13 @@ public class TMCleanPackageManager {
                     List<RubbishEntity> list = rubbishlist.getmApkRubbishes();
                     mInstallPackageList.clear();
                     mUnInstallPackageList.clear();
+                    mAllPackageSize = 0;
+                    mUnInstallPackageSize = 0;
+                    mInstallPackageSize = 0;
                     for (RubbishEntity str : list) {
                         // Every APK entry counts toward the total, even when its description
-                        // matches none of the strings below. This method adds to the totals and
-                        // never zeroes them.
+                        // matches none of the strings below. The totals are zeroed above,
+                        // together with the lists.
                         mAllPackageSize += str.getSize();
                         // Entries start unchosen, as their rows start unticked: a clean deletes only
                         // what the screen ticks (status 1).
