@@ -110,7 +110,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                     // refreshTime 0 means no reload has happened yet. A change 5 s after the last
                     // reload is dropped, and one at 11 s triggers a reload.
                     if (refreshTime == 0 || System.currentTimeMillis() - refreshTime > REFRESHINTERVAL) {
-                        if (!isFocus) {
+                        if (!isFocus && (mFuture == null || mFuture.isDone())) {
                             refreshTime = System.currentTimeMillis();
                             // Both lists are cleared first because getValue appends to appDataList
                             // rather than replacing it.
@@ -188,6 +188,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                     appDataList.remove(info);
 
                 }
+                readyList.clear();
                 sendEventBean();
                 gotoEmpty();
                 normalStatus();
@@ -196,7 +197,6 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                 if (appDataAdapter != null && appDataList.size() > 0) {
                     appDataAdapter.notifyDataSetChanged();
                 }
-                readyList.clear();
             } else {
                 ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
@@ -233,7 +233,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                 mBtnDelete.setEnabled(true);
             } else {
                 setRightBtnBlueText(getString(R.string.all_select));
-                mBtnDelete.setEnabled(false);
+                mBtnDelete.setEnabled(readyList.size() > 0);
             }
 
         }
