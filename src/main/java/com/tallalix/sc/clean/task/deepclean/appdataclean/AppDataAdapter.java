@@ -77,13 +77,18 @@ public class AppDataAdapter extends BaseRecyclerAdapter {
             public void onClick(View v) {
                 // Membership is tested with contains, so the click toggles the entry in and out of
                 // the activity's selection.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition < 0 || currentPosition >= dataList.size()) {
+                    return;
+                }
+                AppCheckBean bean = dataList.get(currentPosition);
                 List<AppCheckBean> readyList = activity.getReadyList();
-                if (readyList.contains(dataList.get(position))) {
-                    readyList.remove(dataList.get(position));
-                    dataList.get(position).setChecked(false);
+                if (readyList.contains(bean)) {
+                    readyList.remove(bean);
+                    bean.setChecked(false);
                 } else {
-                    readyList.add(dataList.get(position));
-                    dataList.get(position).setChecked(true);
+                    readyList.add(bean);
+                    bean.setChecked(true);
                 }
                 activity.setReadyList(readyList);
                 activity.setAppDataList(dataList);

@@ -86,13 +86,17 @@ public class InstallPackageAdapter extends BaseRecyclerAdapter {
                 // The click has already toggled the checkbox, and the change listener has already
                 // updated the entry status. Here only readyList membership and the buttons are
                 // updated.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition < 0 || currentPosition >= dataList.size()) {
+                    return;
+                }
                 List<AppPackageBean> readyList = activity.getReadyList();
-                if (readyList.contains(dataList.get(position))) {
-                    readyList.remove(dataList.get(position));
-                    dataList.get(position).setChecked(false);
+                if (readyList.contains(dataList.get(currentPosition))) {
+                    readyList.remove(dataList.get(currentPosition));
+                    dataList.get(currentPosition).setChecked(false);
                 } else {
-                    readyList.add(dataList.get(position));
-                    dataList.get(position).setChecked(true);
+                    readyList.add(dataList.get(currentPosition));
+                    dataList.get(currentPosition).setChecked(true);
                 }
                 // The same list instances are passed back, so these calls do not replace the
                 // activity's lists.

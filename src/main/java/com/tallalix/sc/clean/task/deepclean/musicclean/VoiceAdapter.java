@@ -77,14 +77,18 @@ public class VoiceAdapter extends BaseRecyclerAdapter {
                         public void onClick(View v) {
                             // This is the same instance as the activity's readyList, so the toggle
                             // edits it in place.
+                            int currentPosition = holder.getAdapterPosition();
+                            if (currentPosition < 0 || currentPosition >= voiceList.size()) {
+                                return;
+                            }
                             List<BigFile> readList = MusicActivity.getReadyList();
-                            if (readList.contains(voiceList.get(position))) {
-                                readList.remove(voiceList.get(position));
-                                voiceList.get(position).setChecked(false);
+                            if (readList.contains(voiceList.get(currentPosition))) {
+                                readList.remove(voiceList.get(currentPosition));
+                                voiceList.get(currentPosition).setChecked(false);
 
                             } else {
-                                readList.add(voiceList.get(position));
-                                voiceList.get(position).setChecked(true);
+                                readList.add(voiceList.get(currentPosition));
+                                voiceList.get(currentPosition).setChecked(true);
                             }
                             // These pass back the shared instances, leaving both references
                             // unchanged.

@@ -75,13 +75,17 @@ public class VideoAdapter extends BaseRecyclerAdapter {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition < 0 || currentPosition >= videoList.size()) {
+                    return;
+                }
                 List<BigFile> readyList = videoCleanActivity.getReadyList();
-                if (readyList.contains(videoList.get(position))) {
-                    readyList.remove(videoList.get(position));
-                    videoList.get(position).setChecked(false);
+                if (readyList.contains(videoList.get(currentPosition))) {
+                    readyList.remove(videoList.get(currentPosition));
+                    videoList.get(currentPosition).setChecked(false);
                 } else {
-                    readyList.add(videoList.get(position));
-                    videoList.get(position).setChecked(true);
+                    readyList.add(videoList.get(currentPosition));
+                    videoList.get(currentPosition).setChecked(true);
                 }
                 videoCleanActivity.setReadyList(readyList);
                 videoCleanActivity.setVideoList(videoList);
