@@ -229,8 +229,8 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
     }
 
     private void registerContentObserver() {
-        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        getContentResolver().registerContentObserver(uri, false, appDataContentObserver);
+        Uri uri = MediaStore.Files.getContentUri("external");
+        getContentResolver().registerContentObserver(uri, true, appDataContentObserver);
     }
 
     public Runnable deleteRunnable = () -> {
