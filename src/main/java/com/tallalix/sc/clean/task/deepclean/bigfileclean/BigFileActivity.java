@@ -117,8 +117,9 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
 
                 // onDestroy sets the handler to null, so a scan that finishes after the screen
                 // closes posts nothing.
-                if (handler != null) {
-                    handler.post(uiRunnable);
+                Handler h = handler;
+                if (h != null) {
+                    h.post(uiRunnable);
                 }
             }
         };
@@ -205,6 +206,9 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
     public Runnable uiRunnable = new Runnable() {
         @Override
         public void run() {
+            if (handler == null) {
+                return;
+            }
             // The total is published and stored before gotoEmpty, so a scan that finds nothing
             // still reports its result before the page closes.
             sendEventBean();
