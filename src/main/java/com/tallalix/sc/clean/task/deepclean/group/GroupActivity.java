@@ -126,17 +126,19 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
 
     private void getValue() {
         // The photo query runs off the main thread. The result replaces gropList's contents in
-        // place, because the adapter holds this same list instance.
+        // place on the main thread, because the adapter holds this same list instance.
         mFuture = BackgroundExecutor.submitTask(() -> {
             List<DeepCleanPhoto> photos = PhotoRepository.getPhoto(mApplicationContext);
-            gropList.clear();
-            gropList.addAll(photos);
             // If the query is empty while unfocused, the grid is never shown and the screen
             // closes. If it is empty while focused, uiRunnable runs and gotoEmpty opens the empty
             // screen.
-            if (gropList.size() > 0 || isFocus) {
+            if (photos.size() > 0 || isFocus) {
                 // A null handler means onDestroy has run, so no UI work is posted.
-                if (handler != null) handler.post(uiRunnable);
+                if (handler != null) handler.post(() -> {
+                    gropList.clear();
+                    gropList.addAll(photos);
+                    uiRunnable.run();
+                });
             } else {
                 sendEventBean();
                 finish();
