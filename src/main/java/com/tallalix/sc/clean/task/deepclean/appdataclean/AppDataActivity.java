@@ -136,7 +136,7 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
 
     private void registerContentObserver() {
         Uri iamgeuri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        getContentResolver().registerContentObserver(iamgeuri, false, appDataContentObserver);
+        getContentResolver().registerContentObserver(iamgeuri, true, appDataContentObserver);
     }
 
     /**
@@ -163,8 +163,9 @@ public class AppDataActivity extends BaseActivity implements View.OnClickListene
                         } else {
                             // The handler is null after onDestroy, so a load that finishes late
                             // posts nothing to the UI.
-                            if (handler != null) {
-                                handler.post(uiRunnable);
+                            Handler h = handler;
+                            if (h != null) {
+                                h.post(uiRunnable);
                             }
                         }
                     }

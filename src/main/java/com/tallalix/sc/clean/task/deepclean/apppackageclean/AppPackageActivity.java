@@ -207,8 +207,9 @@ public class AppPackageActivity extends BaseActivity implements View.OnClickList
                 if (installAppList.size() <= 0 && !isFocus) {
                     finish();
                 } else {
-                    if (handler != null) {
-                        handler.post(uiRunnable);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.post(uiRunnable);
                     }
                 }
             }

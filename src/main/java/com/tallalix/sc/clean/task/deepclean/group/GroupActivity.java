@@ -120,7 +120,7 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
 
     private void registerContentObserver() {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        getContentResolver().registerContentObserver(uri, false, imageContentObserver);
+        getContentResolver().registerContentObserver(uri, true, imageContentObserver);
     }
 
 
@@ -134,7 +134,8 @@ public class GroupActivity extends BaseActivity implements View.OnClickListener 
             // screen.
             if (photos.size() > 0 || isFocus) {
                 // A null handler means onDestroy has run, so no UI work is posted.
-                if (handler != null) handler.post(() -> {
+                Handler h = handler;
+                if (h != null) h.post(() -> {
                     gropList.clear();
                     gropList.addAll(photos);
                     uiRunnable.run();

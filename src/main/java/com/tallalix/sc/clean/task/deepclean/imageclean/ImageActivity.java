@@ -118,9 +118,9 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener 
      * 注册图片监听 监听图片变化
      */
     private void registerContentObserver() {
-        // false: changes reported on URIs below this one are not delivered.
+        // true: changes reported on URIs below this one are also delivered.
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        getContentResolver().registerContentObserver(uri, false, imageContentObserver);
+        getContentResolver().registerContentObserver(uri, true, imageContentObserver);
     }
 
     @Override
@@ -160,8 +160,11 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener 
 
                     sendEventBean();
                     finish();
-                } else if (handler != null) {
-                    handler.post(uiRunnable);
+                } else {
+                    Handler h = handler;
+                    if (h != null) {
+                        h.post(uiRunnable);
+                    }
                 }
             }
         };

@@ -231,7 +231,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
         //注册音频观察者
         Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         getContentResolver().registerContentObserver(audioUri,
-                false, musicContentObserver);
+                true, musicContentObserver);
 
     }
     @Override
