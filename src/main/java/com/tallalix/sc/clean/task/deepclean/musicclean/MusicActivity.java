@@ -74,16 +74,23 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener 
         mFuture = BackgroundExecutor.submitTask(new Runnable() {
             @Override
             public void run() {
-                musicList.addAll(bigFileUtils.getMusicFiles());
-                for (BigFile bigFile : musicList) {
-                    musicStringList.add(bigFile.getFilePath());
-                }
+                final List<BigFile> files = new ArrayList<>(bigFileUtils.getMusicFiles());
                 // An empty result while in the foreground still goes through uiRunnable so
                 // gotoEmpty can open the empty page. In the background the size is only reported
                 // and the activity closes.
-                if (musicList.size() > 0 || isFocus) {
-                    if (handler != null) {
-                        handler.post(uiRunnable);
+                if (files.size() > 0 || isFocus) {
+                    final Handler h = handler;
+                    if (h != null) {
+                        h.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                musicList.addAll(files);
+                                for (BigFile bigFile : musicList) {
+                                    musicStringList.add(bigFile.getFilePath());
+                                }
+                                uiRunnable.run();
+                            }
+                        });
                     }
                 } else {
                     sendEventBean();
