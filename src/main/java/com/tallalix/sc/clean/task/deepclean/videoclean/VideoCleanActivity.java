@@ -66,24 +66,32 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
      * 获取视频文件进行显示
      */
     private void getValue() {
-        // Runs off the main thread and refills the shared videoList in place. All UI work is
-        // posted to the handler.
+        // Scans off the main thread. The shared videoList is refilled and all UI work is done
+        // on the handler's thread.
         mFuture = BackgroundExecutor.submitTask(new Runnable() {
             @Override
             public void run() {
-                videoList.clear();
-                videoList.addAll(bigFileUtils.getVideoFiles());
-                // A found video, or a visible page, goes to uiRunnable, where gotoEmpty handles
-                // the visible-but-empty case. An empty result while hidden publishes size 0 and
-                // closes the page.
-                if (videoList.size() > 0 || isFocus) {
-                    if (handler != null) {
-                        handler.post(uiRunnable);
-                    }
-                } else {
-                    sendEventBean();
-                    finish();
+                final List<BigFile> found = new ArrayList<>(bigFileUtils.getVideoFiles());
+                final Handler h = handler;
+                if (h == null) {
+                    return;
                 }
+                h.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        videoList.clear();
+                        videoList.addAll(found);
+                        // A found video, or a visible page, goes to uiRunnable, where gotoEmpty handles
+                        // the visible-but-empty case. An empty result while hidden publishes size 0 and
+                        // closes the page.
+                        if (videoList.size() > 0 || isFocus) {
+                            uiRunnable.run();
+                        } else {
+                            sendEventBean();
+                            finish();
+                        }
+                    }
+                });
             }
         });
 
@@ -126,6 +134,7 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
                     bigFileUtils.deleteFile(bigFile.getFile());
                     videoList.remove(bigFile);
                 }
+                readyList.clear();
                 sendEventBean();
                 gotoEmpty();
                 normalStatus();
@@ -134,7 +143,6 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
                 if (videoAdapter != null && videoList.size() > 0) {
                     videoAdapter.notifyDataSetChanged();
                 }
-                readyList.clear();
             } else {
                 ToastUtils.showShort(R.string.delete_message);
                 readyList.clear();
@@ -267,9 +275,8 @@ public class VideoCleanActivity extends BaseActivity implements View.OnClickList
 
     private void registerContentObserver() {
         Uri images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        // With false, only changes reported for this exact URI are delivered, not changes on its
-        // descendants.
-        getContentResolver().registerContentObserver(images, false, videoContentObserver);
+        // With true, changes reported for this URI and for its descendants are delivered.
+        getContentResolver().registerContentObserver(images, true, videoContentObserver);
     }
 
     @Override
