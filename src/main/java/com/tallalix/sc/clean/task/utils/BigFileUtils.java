@@ -125,8 +125,9 @@ public class BigFileUtils {
      */
     public boolean deleteFile(File bigFile) {
         if(bigFile.exists()){
-            bigFile.delete();
+            boolean deleted = bigFile.delete();
             MediaScannerConnection.scanFile(mContext,new String[]{bigFile.getAbsolutePath()},null,null);
+            return deleted;
         }
         return true;
     }
@@ -143,8 +144,9 @@ public class BigFileUtils {
     }
     public boolean deleteAppPackageFile(File appPackageFile){
         if(appPackageFile.exists()){
-            appPackageFile.delete();
+            boolean deleted = appPackageFile.delete();
             MediaScannerConnection.scanFile(mContext,new String[]{appPackageFile.getAbsolutePath()},null,null);
+            return deleted;
         }
         return true;
     }
