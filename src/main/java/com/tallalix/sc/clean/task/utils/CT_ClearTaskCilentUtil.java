@@ -65,9 +65,9 @@ public class CT_ClearTaskCilentUtil {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // This also drops the singleton, so later getInstance calls build a fresh client.
+            // The binding stays, so onServiceConnected runs again when the service restarts.
             // Pending tasks on this instance find mService null and do nothing.
-            destroy();
+            mService = null;
 
             CT_Log.logI(TAG + "onServiceDisconnected()");
         }
@@ -309,13 +309,13 @@ public class CT_ClearTaskCilentUtil {
     }
 
     /**
-     * Posts at once when the bind is recorded and waits 300 ms otherwise. isServiceRegistered
-     * holds the result of the bindService call just above.
+     * Posts at once when the service is already connected and waits 300 ms otherwise, so a bind
+     * started by the bindService call just above has time to connect.
      */
     public void testHelloWorld2(Context context, final String console) {
         bindService(context);
 
-        if (isServiceRegistered) {
+        if (mService != null) {
             sendMSG_NoDelay(MSG_DO_TEST_HELLO_WORLD2, console, false);
         } else {
             sendMSG(MSG_DO_TEST_HELLO_WORLD2, console, false);
@@ -325,7 +325,7 @@ public class CT_ClearTaskCilentUtil {
     public void testHelloWorld3(Context context, final String console) {
         bindService(context);
 
-        if (isServiceRegistered) {
+        if (mService != null) {
             sendMSG_NoDelay(MSG_DO_TEST_HELLO_WORLD3, console, false);
         } else {
             sendMSG(MSG_DO_TEST_HELLO_WORLD3, console, false);
