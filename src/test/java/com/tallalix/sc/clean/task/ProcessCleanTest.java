@@ -114,6 +114,12 @@ public class ProcessCleanTest {
     }
 
     @Test
+    public void appsTheCallerKeepsAreLeftRunningAtScreenOn() {
+        assertEquals("com.example.mail", CT_Utils.getKillPkgNameForScreenOn(app, null, null, 1, false, false)[0]);
+        assertEquals("", CT_Utils.getKillPkgNameForScreenOn(app, Arrays.asList("com.example.mail"), null, 1, false, false)[0]);
+    }
+
+    @Test
     public void lowMemoryIsBelowTheConfiguredShare() {
         memory(0.10);
         assertTrue(CT_Utils.getLowMemoryKill(app));

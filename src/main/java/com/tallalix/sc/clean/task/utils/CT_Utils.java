@@ -253,14 +253,14 @@ public class CT_Utils {
         try {
             return getAvailMemory4(context);
         } catch (Exception mem) {
-            // fall back to reading MemFree (+ MemAvailable) from /proc/meminfo, in kB
+            // fall back to reading MemFree (or MemAvailable when present) from /proc/meminfo, in kB
             try {
                 // Only IOException is caught below, leaving mKb at whatever was read so far. A
                 // missing line or a non-numeric field throws out of the method instead.
                 FileReader fr = new FileReader("/proc/meminfo");
                 BufferedReader br = new BufferedReader(fr, 8192);
                 // Relies on the fixed line order of /proc/meminfo: line one is skipped, line two
-                // gives the base figure, and line three is added only if its label is
+                // gives the base figure, and line three replaces it only if its label is
                 // MemAvailable.
                 br.readLine();
                 String arrayOfString = br.readLine();
@@ -274,7 +274,7 @@ public class CT_Utils {
                 CT_Log.logI("&&&&&& data :" + memData);
                 if (!TextUtils.isEmpty(memData) && memData.contains("MemAvailable")) {
                     CT_Log.logI("&&&&&& find MemAvailable " + tempArray[1]);
-                    mKb += Integer.valueOf(tempArray[MemFreeIndex]);
+                    mKb = Integer.valueOf(tempArray[MemFreeIndex]);
                 }
                 br.close();
             } catch (IOException e) {
@@ -352,7 +352,8 @@ public class CT_Utils {
 
     /**
      * Returns packages that appear in both default lists, types 1 and 3, and also have a running
-     * service or process. Entries are compared exactly as stored, with no "_0" suffix added.
+     * service or process. List entries are compared as stored; the "_0" suffix is dropped for the
+     * running check and in the result.
      */
     public static List<String> getHideAndOffProName(Context context) {
         List<String> needHideAndOffList = new ArrayList<>();
@@ -363,8 +364,9 @@ public class CT_Utils {
         if (C_C_Util.listIsNotEmpty(hideList) && C_C_Util.listIsNotEmpty(offList)) {
             Set<String> hideKeys = hideList;
             for (String s : hideKeys) {
-                if (offList.contains(s) && serviceProcess.containsKey(s)) {
-                    needHideAndOffList.add(s);
+                String p = s.endsWith("_" + 0) ? s.substring(0, s.length() - 2) : s;
+                if (offList.contains(s) && serviceProcess.containsKey(p)) {
+                    needHideAndOffList.add(p);
                 }
             }
         }
@@ -499,14 +501,17 @@ public class CT_Utils {
             }
         }
         if (recentlyUnusedlist != null && recentlyUnusedlist.size() > 0) {
-            // Unlike getKillPkgName, these names are added without the "_0" suffix, while the
-            // check below still looks for "<package>_0". An entry therefore excludes a package
-            // only if it already carries the suffix.
-            whitePkgNamelist.addAll(recentlyUnusedlist);
+            // As in getKillPkgName, these names get the "_0" suffix that the check below looks
+            // for.
+            for (String p : recentlyUnusedlist) {
+                whitePkgNamelist.add(p + "_" + 0);
+            }
         }
         //get NoUse recentlyInstalledlist
         if (needAutoList != null && needAutoList.size() > 0) {
-            whitePkgNamelist.addAll(needAutoList);
+            for (String p : needAutoList) {
+                whitePkgNamelist.add(p + "_" + 0);
+            }
         }
 
         int pSize = pkgList.size();
