@@ -130,7 +130,7 @@ public class CT_Variable {
     public static void deleteByWhere(String key){
         try {
             // Removes every row with this key; failures are only logged.
-            DataSupport.deleteAll("key = ?", key);
+            DataSupport.deleteAll(GlobalVariable.class, "key = ?", key);
         }catch (Exception e){
             e.printStackTrace();
         }
