@@ -32,14 +32,17 @@ public class PhotoRepository {
         // resolver so the index entry and the file go together, and this counts as success only
         // when exactly one row is removed.
         Cursor query = MediaStore.Images.Media.query(context.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=?", new String[]{str}, null);
-        if (query.moveToFirst()) {
-            delete = context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, query.getLong(0)), null, null) == 1;
-        } else {
-            // Used only when MediaStore has no row for the path. The file is then deleted
-            // directly.
-            delete = new File(str).delete();
+        try {
+            if (query.moveToFirst()) {
+                delete = context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, query.getLong(0)), null, null) == 1;
+            } else {
+                // Used only when MediaStore has no row for the path. The file is then deleted
+                // directly.
+                delete = new File(str).delete();
+            }
+        } finally {
+            query.close();
         }
-        query.close();
 
         // Rescans the path after either branch, even when the delete failed, so the media index
         // matches what is now on disk.
