@@ -152,12 +152,12 @@ public class DeepCleanDashboardTest {
         ImageActivity i = Robolectric.buildActivity(ImageActivity.class, images).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(FileSizeUtil.FormetFileSize(5000), text(i, R.id.allimage_size));
-        // without thumbnails every photo has the same fingerprint, so both are similar
-        assertEquals(FileSizeUtil.FormetFileSize(5000), text(i, R.id.sameimage_size));
+        // without thumbnails no photo has a fingerprint, so none is similar
+        assertEquals("0B", text(i, R.id.sameimage_size));
         i.findViewById(R.id.cl_sameimage).performClick();
         Intent similar = shadowOf(i).getNextStartedActivity();
-        assertEquals(GroupActivity.class.getName(), similar.getComponent().getClassName());
-        assertEquals(5000, similar.getLongExtra("size", 0));
+        assertEquals(EmptyActivity.class.getName(), similar.getComponent().getClassName());
+        assertEquals(7, similar.getIntExtra("fileclass", 0));
         pause();
         i.findViewById(R.id.cl_allimage).performClick();
         assertEquals(GroupActivity.class.getName(), shadowOf(i).getNextStartedActivity().getComponent().getClassName());

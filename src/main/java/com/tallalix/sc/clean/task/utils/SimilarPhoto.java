@@ -43,7 +43,7 @@ public class SimilarPhoto {
             for (int j = i; j < photos.size(); j++) {
                 DeepCleanPhoto item = photos.get(j);
                 // 距离<4 视为相同图片
-                if (hamDist(cur.getFinger(), item.getFinger()) < 4) {
+                if (cur.getFinger() != 0 && item.getFinger() != 0 && hamDist(cur.getFinger(), item.getFinger()) < 4) {
                     item.setCheck(true);
                     curGroup.add(item);
                     photos.remove(item);
@@ -100,7 +100,7 @@ public class SimilarPhoto {
      */
     private static double getGrayAvg(double[][] pixels) {
         double avg;
-        int sum = 0;
+        double sum = 0;
         int width = pixels[0].length;
         int height = pixels.length;
         for (int j = 0; j < width; j++) {
@@ -170,9 +170,10 @@ public class SimilarPhoto {
 
         for (int j = 0; j < width; j++) {
             for (int i = 0; i < height; i++) {
-                // A pixel at or above the average sets its bit. Entries are laid out row by row in
-                // 64 slots, and later slots land in lower bits of the result.
-                if (pixels[j][i] >= average) {
+                // A pixel at or above the average (less rounding) sets its bit, so a fingerprint is
+                // never 0. Entries are laid out row by row in 64 slots, and later slots land in
+                // lower bits of the result.
+                if (pixels[j][i] >= average - 1e-9) {
                     arr[j * height + i] = 0x01;
                     sb.append("1");
                 } else {
