@@ -40,7 +40,7 @@ public class C_GlobalActivity extends AppCompatActivity implements PrivacyInterf
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         super.onCreate(savedInstanceState);
         if (showUserAgreementDialog) {
-            initUserAgreementNew(this, this::doAfterAgree);
+            initUserAgreementNew(this, null);
         }
 
         Intent intent = getIntent();
