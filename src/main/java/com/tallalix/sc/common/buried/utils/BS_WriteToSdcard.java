@@ -289,6 +289,7 @@ public class BS_WriteToSdcard {
 
     public void writeCountlyToSdcard(String fileNmae, String msg, boolean hasCP) {
         String allcontent = null;
+        RandomAccessFile raf = null;
 
         if (hasCP) {
             allcontent = assignmentCP(mCtx) + "\n" + msg + "\n";
@@ -300,7 +301,7 @@ public class BS_WriteToSdcard {
             // Uses the platform default charset. msg plus the newline is never empty, so the
             // mapped region is at least one byte.
             byte[] buffer = allcontent.getBytes();
-            RandomAccessFile raf = new RandomAccessFile(fileNmae, "rw");
+            raf = new RandomAccessFile(fileNmae, "rw");
             FileChannel fc = raf.getChannel();
             // Mapping starts at the current file size and spans the new bytes, which grows the
             // file, so each call appends after the existing content.
@@ -312,6 +313,16 @@ public class BS_WriteToSdcard {
             raf.close();
         } catch (Exception e) {
             BS_Log.logE("test err:" + e.toString());
+            if (hasCP) {
+                new File(fileNmae).delete();
+            }
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
