@@ -691,9 +691,9 @@ public class C_ServerResponse {
             }
 
             public void setPkg(String pkg) {
-                // The stored value is the input with "_0" appended. getPkg then appends "_0" to that
+                // The stored value is the input as given. getPkg then appends "_0" to that
                 // stored value on every read, so what setPkg is given and what getPkg returns differ.
-                this.pkg = pkg + "_" + 0;
+                this.pkg = pkg;
             }
 
             public void setShow(int show) {
