@@ -202,9 +202,15 @@ public class CPM_MyDBProvider extends ContentProvider {
                 CPM_DB_Utils.getInstance().i("CPM_MyDBProvider--old_version = " + oldVersion
                         + "\t pubDbfile = " + pubDbPath + "\t fileDB = " + fileDB);
                 if (fileDB.exists()) {
-                    // Opens dbfile, the name built in onCreate from the new version, creating it
-                    // if it is missing.
-                    sqDb_public_query = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
+                    // Opens the same old-version file whose existence was just checked, reusing
+                    // the handle while it is open on that path.
+                    if (sqDb_public_query == null || !sqDb_public_query.isOpen()
+                            || !pubDbPath.equals(sqDb_public_query.getPath())) {
+                        if (sqDb_public_query != null && sqDb_public_query.isOpen()) {
+                            sqDb_public_query.close();
+                        }
+                        sqDb_public_query = SQLiteDatabase.openOrCreateDatabase(pubDbPath, null);
+                    }
                     CPM_DB_Utils.getInstance().i(new StringBuilder("CPM_MyDBProvider--sqDb_public_query--")
                             .append(sqDb_public_query).toString());
                     cursor = sqDb_public_query.query(CPM_PublicTableModel.TABLE_NAME,
