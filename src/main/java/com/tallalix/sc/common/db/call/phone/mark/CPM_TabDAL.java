@@ -86,7 +86,7 @@ public class CPM_TabDAL {
         Cursor mCursor1 = null;
         try {
             String[] projection = new String[]{"phonenum", "typeId", "status", "firstMark", "newMarked", "id",
-                    "markTime"};
+                    "markTime", "date", "time"};
             mCursor = cr.query(CPM_PersonTableModel.CONTENT_URI, projection,
                     "status=?",
                     new String[]{Integer.toString(0)}, "markTime DESC");
