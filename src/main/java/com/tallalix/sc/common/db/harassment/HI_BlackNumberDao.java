@@ -68,6 +68,7 @@ public class HI_BlackNumberDao {
                         new Object[]{filterNumber, mode});
                 db.close();
             }
+            writeBlackListToSharedPreferences();
 
             result = find(number);
 		}		
@@ -115,7 +116,7 @@ public class HI_BlackNumberDao {
         } catch(Exception e) {
             HI_Log.logE("HI_BlackNumberDao->delete err" + e.toString());
         } finally {
-            if (db.isOpen()) {
+            if (db != null && db.isOpen()) {
                 db.close();
             }
         }
@@ -238,6 +239,7 @@ public class HI_BlackNumberDao {
 			SQLiteDatabase db = helper.getWritableDatabase();
 			if(db.isOpen()){
 				count = db.delete(HI_HarassmentNumber.TABLE_HARASSMENT_NUMBER, null, null);
+				db.close();
 			}
 		} catch (Exception e) {
 			HI_Log.logE("Dao-remove-err:"+e.toString());
@@ -260,10 +262,11 @@ public class HI_BlackNumberDao {
         SQLiteDatabase db = helper.getWritableDatabase();
         if (db.isOpen()) {
             db.execSQL("update blacknumber set number=?, mode=? where number=?",
-                    new Object[]{!TextUtils.isEmpty(newnumer) ? newnumer : oldnumer,
+                    new Object[]{!TextUtils.isEmpty(newnumer) ? HI_BlackNumberUtil.getFilterNumber(newnumer) : filterNumber,
                             newmode, filterNumber});
             db.close();
         }
+        writeBlackListToSharedPreferences();
     }
 	
 	/**
