@@ -68,8 +68,11 @@ public class HI_BlackNumberUtil {
         String name = null;
         Cursor cursor = null;
         String[] columns = new String[] { "display_name", "number" };
-        number = Uri.encode(number);
         number = getFilterNumber(number);
+        if (TextUtils.isEmpty(number)) {
+            return name;
+        }
+        number = Uri.encode(number);
         Uri uri = ContactsContract.PhoneLookup.CONTENT_FILTER_URI;
         Uri queryUri = Uri.withAppendedPath(uri, number);
         try {
