@@ -247,7 +247,7 @@ public class CPM_HmtDataDao {
 
 		} finally {
 
-			if (null != db && !db.isOpen()) {
+			if (null != db && db.isOpen()) {
 				db.close();
 			}
 		}
