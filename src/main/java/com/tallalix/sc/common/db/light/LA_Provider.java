@@ -121,7 +121,7 @@ public class LA_Provider extends ContentProvider {
 		int match = sUriMatcher.match(uri);
 		String table = tableFromMatch(match);
 		Cursor c = db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
-		if (c != null && c.getCount() > 0) {
+		if (c != null) {
 			c.setNotificationUri(getContext().getContentResolver(), uri);
 		}
 		return c;
