@@ -68,14 +68,42 @@ public class SP_SmartPermissionProvider extends ContentProvider {
         return table;
     }
 
+    /**
+     * For an item URI, limits the selection to the row whose row id is the URI's id segment.
+     */
+    private static String withIdSelection(int match, String selection) {
+        if (match != CONFIG_CODE && match != PERMISSION_CODE) {
+            return selection;
+        }
+        String idClause = "rowid=?";
+        return (selection == null || selection.isEmpty()) ? idClause : idClause + " AND (" + selection + ")";
+    }
+
+    /**
+     * For an item URI, puts the URI's id segment in front of the selection arguments, as the value
+     * of the row id clause that withIdSelection adds.
+     */
+    private static String[] withIdArgs(int match, Uri uri, String[] selectionArgs) {
+        if (match != CONFIG_CODE && match != PERMISSION_CODE) {
+            return selectionArgs;
+        }
+        int count = selectionArgs == null ? 0 : selectionArgs.length;
+        String[] args = new String[count + 1];
+        args[0] = String.valueOf(ContentUris.parseId(uri));
+        if (count > 0) {
+            System.arraycopy(selectionArgs, 0, args, 1, count);
+        }
+        return args;
+    }
+
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int count = 0;
         db = getWritableDatabase();
         int match = sUriMatcher.match(uri);
         String table = tableFromMatch(match);
-        // The id segment of an item URI is not applied here; only selection limits the rows.
-        count = db.delete(table, selection, selectionArgs);
+        // The id segment of an item URI is applied together with selection to limit the rows.
+        count = db.delete(table, withIdSelection(match, selection), withIdArgs(match, uri, selectionArgs));
         // The URI passed in is notified even when no row was deleted.
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
@@ -146,13 +174,11 @@ public class SP_SmartPermissionProvider extends ContentProvider {
         //按 Uri 匹配表名
         int match = sUriMatcher.match(uri);
         String table = tableFromMatch(match);
-        cursor = db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
-        // The notification URI is set only for non-empty cursors, so an empty result is not told
-        // about later changes.
+        cursor = db.query(table, projection, withIdSelection(match, selection), withIdArgs(match, uri, selectionArgs), null, null, sortOrder);
+        // The notification URI is set for every cursor, so an empty result is also told about
+        // later changes.
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
-                cursor.setNotificationUri(getContext().getContentResolver(), uri);
-            }
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
         }
         return cursor;
     }
@@ -165,7 +191,7 @@ public class SP_SmartPermissionProvider extends ContentProvider {
         db = getWritableDatabase();
         int match = sUriMatcher.match(uri);
         String table = tableFromMatch(match);
-        count = db.update(table, values, selection, selectionArgs);
+        count = db.update(table, values, withIdSelection(match, selection), withIdArgs(match, uri, selectionArgs));
         // The URI is notified even if count is 0.
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
