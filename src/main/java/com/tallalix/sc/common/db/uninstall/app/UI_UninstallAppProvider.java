@@ -186,7 +186,7 @@ public class UI_UninstallAppProvider extends ContentProvider {
 		c = db.query(table, projection, selection, selectionArgs, null, null,
 				sortOrder);
 
-		if ((c != null) && (c.getCount() > 0)) {
+		if (c != null) {
 			/***
 			 * For a Uri with content://<Authority>/<path>/# Set a notification to the
 			 * Uri passed in. Content changes to this uri will trigger the
