@@ -55,8 +55,8 @@ public class UI_UninstallAppUtils {
         try {
             cursor = context.getContentResolver()
                     .query(UI_UninstallAppDef.CONTENT_UNINSTALL_URI, null,
-                            "package"+" like ?",
-                            new String[]{"%"+pkgName+"%"}, null);
+                            "package"+" = ?",
+                            new String[]{pkgName}, null);
             if(cursor != null && cursor.getCount() > 0){
                 if (cursor.moveToFirst()) {
                     int index = cursor.getColumnIndex("root_path");
