@@ -10,7 +10,7 @@ public class DataStatisticsManager {
     /**
      * Shared by every static helper below; created lazily on first use.
      */
-    private static DataStatistics sDataStatistics;
+    private static volatile DataStatistics sDataStatistics;
 
     /**
      * The null check is repeated inside the class lock so racing callers still create only one
