@@ -62,7 +62,10 @@ public class CommonAppopsUtils {
         return mode;
     }
 
-    /** Get the parameter types of the last public method with the given name. */
+    /**
+     * Get the parameter types of the first public method with the given name taking an int op and
+     * three more arguments, else of the last public method with that name.
+     */
     public static Class<?>[] getParamTypes(Class<?> cls, String mName) {
         // Stays null when nothing matches, so getMethod then seeks a no-argument setMode and
         // throws.
@@ -72,9 +75,12 @@ public class CommonAppopsUtils {
             if (!mtd[i].getName().equals(mName)) {
                 continue;
             }
-            // Later matches overwrite earlier ones, so with overloads the result depends on
-            // getMethods order, which is unspecified.
+            // An overload taking an int op and three more arguments is taken at once; otherwise
+            // later matches overwrite earlier ones.
             cs = mtd[i].getParameterTypes();
+            if (cs.length == 4 && cs[0] == int.class) {
+                break;
+            }
         }
         return cs;
     }

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.tallalix.sc.common.logs.L_Log;
 import com.tallalix.sc.common.logs.SC_Log;
 import com.tallalix.sc.common.utils.C_C_Util;
+import com.tallalix.sc.common.utils.CommonAppopsUtils;
 import com.tallalix.sc.common.utils.CommonApplication;
 import com.tallalix.sc.common.utils.VersionUtils;
 
@@ -353,7 +354,7 @@ public class LF_ReflectionUtils {
                 int op = field.getInt(null);
                 Object mBinder = methodGetBinder.invoke(iBinderCls);
                 Class appOpsCls = mBinder.getClass();
-                Method method = appOpsCls.getMethod("setMode", getParamTypes(appOpsCls, "setMode"));
+                Method method = appOpsCls.getMethod("setMode", CommonAppopsUtils.getParamTypes(appOpsCls, "setMode"));
                 // If setting the requested mode throws, the op is set to MODE_ERRORED instead. If
                 // that call also throws, the outer catch only logs it, so the caller cannot tell
                 // whether either mode was applied.
