@@ -108,6 +108,8 @@ public class CommonDeviceInfo {
         } catch (InterruptedException e) {
             System.err.println(e);
         }
+        in.close();
+        process.destroy();
         return output.toString();
     }
 
@@ -162,8 +164,11 @@ public class CommonDeviceInfo {
     public static String getCPUABI() {
         if (CPUABI == null) {
             try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("getprop ro.product.cpu.abi").getInputStream()));
+                Process abiProcess = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
+                BufferedReader br = new BufferedReader(new InputStreamReader(abiProcess.getInputStream()));
                 String arch = br.readLine();
+                br.close();
+                abiProcess.destroy();
                 if (arch.contains("x86")) {
                     CPUABI = "x86";
                 } else if (arch.contains("armeabi-v7a") || arch.contains("arm64-v8a")) {
@@ -409,6 +414,8 @@ public class CommonDeviceInfo {
                     byte[] data = new byte[size];
                     if (size != 0) {
                         localParcel1.readByteArray(data);
+                    } else {
+                        localParcel1.readInt();
                     }
                     ret = ret + byte2hex(data);
                 }
@@ -483,7 +490,7 @@ public class CommonDeviceInfo {
                     if (typeName.equalsIgnoreCase("GSM")) {
                         return 2;
                     }
-                    if (typeName.equalsIgnoreCase("TD- SCDMA") || typeName.equalsIgnoreCase("WCDMA") || typeName.equalsIgnoreCase("CDMA2000")) {
+                    if (typeName.equalsIgnoreCase("TD-SCDMA") || typeName.equalsIgnoreCase("TD_SCDMA") || typeName.equalsIgnoreCase("WCDMA") || typeName.equalsIgnoreCase("CDMA2000")) {
                         return 3;
                     }
                     return 5;
@@ -671,6 +678,8 @@ public class CommonDeviceInfo {
                     byte[] data = new byte[size];
                     if (size != 0) {
                         localParcel1.readByteArray(data);
+                    } else {
+                        localParcel1.readInt();
                     }
                     ret = ret + new String(data);
                 }
