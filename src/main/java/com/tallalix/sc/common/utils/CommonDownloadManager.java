@@ -26,7 +26,7 @@ public class CommonDownloadManager {
             }
             requestc.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
             if (isVisibleInDownloadsUi) {
-                requestc.setNotificationVisibility(2);
+                requestc.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
             requestc.setVisibleInDownloadsUi(false);
             completeID = downloadManager.enqueue(requestc);
@@ -50,7 +50,7 @@ public class CommonDownloadManager {
             }
             requestc.setDestinationInExternalPublicDir(dir, filename);
             if (isVisibleInDownloadsUi) {
-                requestc.setNotificationVisibility(2);
+                requestc.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
             requestc.setVisibleInDownloadsUi(false);
             completeID = downloadManager.enqueue(requestc);
