@@ -179,9 +179,12 @@ object UserMessagingManager {
                 )
             }"
         )
-        // A failed info request still lets the caller continue, without ad SDK init and without
-        // the once-only guard.
-        listener.resultConsent()
+        // A failed info request still lets the caller continue, without ad SDK init, at most once
+        // until onDestroy.
+        if (!isResultConsent) {
+            listener.resultConsent()
+            isResultConsent = true
+        }
     }
 
     @JvmStatic
