@@ -30,13 +30,14 @@ public class PackageInstallerImpl {
     public static void install(Context context, File apkFile, String packageName, InstallListener listener) {
         Context app = context.getApplicationContext();
         PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        int sessionId = -1;
         try {
             PackageInstaller.SessionParams params =
                     new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             if (!TextUtils.isEmpty(packageName)) {
                 params.setAppPackageName(packageName);
             }
-            int sessionId = installer.createSession(params);
+            sessionId = installer.createSession(params);
             listener.installBeginning();
             try (PackageInstaller.Session session = installer.openSession(sessionId)) {
                 try (InputStream in = new FileInputStream(apkFile);
@@ -76,6 +77,9 @@ public class PackageInstallerImpl {
                 session.commit(pi.getIntentSender());
             }
         } catch (Exception e) {
+            if (sessionId != -1) {
+                installer.abandonSession(sessionId);
+            }
             listener.installFailed(PackageInstaller.STATUS_FAILURE, String.valueOf(e));
         }
     }
