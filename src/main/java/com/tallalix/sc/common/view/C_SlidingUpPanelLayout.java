@@ -73,7 +73,8 @@ public class C_SlidingUpPanelLayout extends ViewGroup {
             downY = ev.getY();
             return false;
         }
-        return !dragViewCanClick && ev.getActionMasked() == MotionEvent.ACTION_MOVE;
+        return !dragViewCanClick && ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && downY >= getHeight() - panelHeight;
     }
 
     @Override
