@@ -67,7 +67,7 @@ public class AllRecordActivity extends C_GlobalActivity {
             AllRecordActivity.this.adapt.setList(null);
             AllRecordActivity.this.adapt.notifyDataSetChanged();
             AllRecordActivity.this.binding.emptyList.setVisibility(View.VISIBLE);
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
         });
         view.findViewById(R.id.cancel).setOnClickListener(v -> AllRecordActivity.dismissClearDialog(bottomSheetDialog, v));
         bottomSheetDialog.setContentView(view);
@@ -175,7 +175,7 @@ public class AllRecordActivity extends C_GlobalActivity {
 
                 }
             });
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
         });
 
         textView2.setOnClickListener(view2 -> dismissIntervalDialog(bottomSheetDialog, view2));
@@ -200,7 +200,7 @@ public class AllRecordActivity extends C_GlobalActivity {
         });
 
         // Clearing is allowed only while the loaded list has rows.
-        if (records.size() > 0) {
+        if (records != null && records.size() > 0) {
             clearAll.setClickable(true);
             clearAll.setEnabled(true);
         } else {
@@ -324,10 +324,10 @@ public class AllRecordActivity extends C_GlobalActivity {
     }
 
     static void dismissClearDialog(BottomSheetDialog bottomSheetDialog, View view) {
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
     }
 
     private static void dismissIntervalDialog(BottomSheetDialog bottomSheetDialog, View view) {
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
     }
 }
