@@ -59,7 +59,7 @@ public class AppRecordActivity extends C_GlobalActivity {
     }
 
     private static void dismissKillDialog(BottomSheetDialog bottomSheetDialog, View view) {
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
     }
 
     private void showKillDialog(View view) {
@@ -74,7 +74,7 @@ public class AppRecordActivity extends C_GlobalActivity {
             FlareUtils.finishApp(this, this.pkgName);
             AppRecordActivity.this.binding.running.setVisibility(4);
             AppRecordActivity.this.binding.btnKill.setEnabled(false);
-            bottomSheetDialog.hide();
+            bottomSheetDialog.dismiss();
         });
         bottomSheetDialog.setContentView(inflate);
         bottomSheetDialog.show();
