@@ -197,6 +197,9 @@ public class BlankPassAppListActivity extends C_GlobalActivity {
             @Override
             public BlankPassAppListAdapt doInBackground() throws Throwable {
                 Set<PackageInfo> pkgWithPermissions = getPkgWithPermission(groupName);
+                if (pkgWithPermissions == null) {
+                    pkgWithPermissions = new ArraySet<>();
+                }
 
                 Set<String> openPkgs = getOpenPkgs(opCode);
 
