@@ -20,8 +20,8 @@ public class ResetActivity extends C_GlobalActivity {
 
     /**
      * Shows the OAID in the description only when the connect callback reports support and the
-     * supplier also reports support. Otherwise the text keeps its previous value and shutDown is
-     * not called.
+     * supplier also reports support. Otherwise the text keeps its previous value. shutDown is
+     * called on both paths.
      */
     private void getOaid() {
         FreemeIds idSupplier = new FreemeIds(this);
@@ -37,6 +37,8 @@ public class ResetActivity extends C_GlobalActivity {
                     binding.resetDes.setText(getString(R.string.lf_reset_msa_content) + oaid);
                     // Keeps the last OAID read in OaidConstants.text for other code to read.
                     OaidConstants.text =  oaid;
+                } else {
+                    idSupplier.shutDown();
                 }
             }
         });
