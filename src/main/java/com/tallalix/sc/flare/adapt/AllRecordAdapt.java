@@ -76,8 +76,10 @@ public class AllRecordAdapt extends BaseBindingAdapter<FlareRecordBean, LfFlareR
         int position = holder.getAdapterPosition();
         if (position == 0) {
             itemBinding.topLine.setVisibility(View.INVISIBLE);
+            itemBinding.bottomLine.setVisibility(View.VISIBLE);
         } else if (position == mList.size() - 1) {
             itemBinding.bottomLine.setVisibility(View.INVISIBLE);
+            itemBinding.topLine.setVisibility(View.VISIBLE);
         } else {
             itemBinding.bottomLine.setVisibility(View.VISIBLE);
             itemBinding.topLine.setVisibility(View.VISIBLE);
