@@ -180,8 +180,8 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
   public static LfActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // Delegates with a null binding component.
-    return inflate(inflater, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -189,7 +189,7 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Same as above, but inflates with an optional parent.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -212,8 +212,8 @@ public abstract class LfActivitySettingBinding extends ViewDataBinding {
 
   public static LfActivitySettingBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    // Binds an existing view with a null binding component.
-    return bind(view, null);
+    // Binds an existing view with the default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
