@@ -199,7 +199,7 @@ public class FlareRecordFragment extends Fragment {
     }
 
     private void upData(List<FlareRecordBean> flareRecordBeans) {
-        // Visibility follows the list as received, before entries without an app name are removed.
+        // Visibility follows the list as received, and is shown again if no entry keeps an app name.
         if (flareRecordBeans.isEmpty()) {
             binding.barChatEmpty.setVisibility(View.VISIBLE);
         } else {
@@ -215,6 +215,10 @@ public class FlareRecordFragment extends Fragment {
             if (TextUtils.isEmpty(name)) {
                 it.remove();
             }
+        }
+
+        if (flareRecordBeans.isEmpty()) {
+            binding.barChatEmpty.setVisibility(View.VISIBLE);
         }
 
         mList = flareRecordBeans;
