@@ -191,6 +191,9 @@ public class FlareNotificationActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -220,7 +223,10 @@ public class FlareNotificationActivity extends Activity {
         Message message = new Message();
         message.obj = list;
         message.what = 100;
-        record.handler.sendMessage(message);
+        Handler handler = record.handler;
+        if (handler != null) {
+            handler.sendMessage(message);
+        }
     }
 
 }
