@@ -118,9 +118,12 @@ public class FlareService extends Service {
             @Override
             public void run() {
                 List<FlareRecordBean> top100 = SqlHelper.getTop100();
-                // With no records no message is sent, so no popup appears and stopSelf is never
-                // reached on this path.
-                if (top100.isEmpty()) return;
+                // With no records no message is sent, so no popup appears and the service stops
+                // itself on this path.
+                if (top100.isEmpty()) {
+                    FlareService.this.stopSelf();
+                    return;
+                }
                 Message message = new Message();
                 message.obj = top100;
                 message.what = 100;
@@ -256,7 +259,13 @@ public class FlareService extends Service {
 
         // The window type set in initLayout needs the overlay permission. Without it this call
         // throws and showing stays false.
-        windowManager.addView(pop, lp);
+        try {
+            windowManager.addView(pop, lp);
+        } catch (Exception e) {
+            CommonLog.d("tallalix_ad", "addView : e = " + e);
+            stopSelf();
+            return;
+        }
 
         // Scaling pivots on the top edge, horizontally at half the screen width.
         pop.setPivotX(ScreenUtils.getScreenWidth() / 2);
