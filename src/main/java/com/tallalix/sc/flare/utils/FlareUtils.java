@@ -52,7 +52,7 @@ public class FlareUtils {
         boolean result = false;
         try {
             if (AppUtils.getAppVersionCode(MARKET_PKGNAME) >= SUPPORT_DEEP_LINK) {
-                Uri uri = Uri.parse("obtezo_market://app_deatils:8888/from_link?packageName=" + pkgName + "&adType=1005&selfPackageName=" + Utils.getApp().getPackageName() + "&auto_download=false&appName=" + displayName);
+                Uri uri = Uri.parse("obtezo_market://app_deatils:8888/from_link?packageName=" + Uri.encode(pkgName) + "&adType=1005&selfPackageName=" + Uri.encode(Utils.getApp().getPackageName()) + "&auto_download=false&appName=" + Uri.encode(displayName));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
