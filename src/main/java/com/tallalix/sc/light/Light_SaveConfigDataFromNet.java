@@ -56,6 +56,9 @@ public class Light_SaveConfigDataFromNet extends BroadcastReceiver {
                     List<C_ServerResponse.DataBean.NmBean> nmBeanList = dataBean.getNm();
                     List<C_ServerResponse.DataBean.FmBean> fmBeanList = dataBean.getFm();
                     L_Log.logD("Light_Push Light_SaveConfigDataFromNet-->getVersionAll=" + (dataBean.getVersionAll() != null && dataBean.getVersionAll().size() > 0 ? dataBean.getVersionAll().get(0) : "null"));
+                    if (dataBean.getVersionAll() == null || dataBean.getVersionAll().isEmpty()) {
+                        return true;
+                    }
                     int asver = dataBean.getVersionAll().get(0).getAsver();
                     int nmver = dataBean.getVersionAll().get(0).getNmver();
                     int fwver = dataBean.getVersionAll().get(0).getFwver();
@@ -93,6 +96,7 @@ public class Light_SaveConfigDataFromNet extends BroadcastReceiver {
                     }
                     L_Log.logE("Light_Push notification_version=" + nmver + ", bef:" + C_Server_Config_Util.getSecurityNetSPVersion(context, "security_server_notification_version"));
                     if (nmver > C_Server_Config_Util.getSecurityNetSPVersion(context, "security_server_notification_version")) {
+                        int nmverBefore = C_Server_Config_Util.getSecurityNetSPVersion(context, "security_server_notification_version");
                         C_Server_Config_Util.setSecurityNetSPVersion(context, "security_server_notification_version", nmver);
                         if (C_C_Util.listIsNotEmpty(nmBeanList)) {
                             // A failure here is logged and swallowed, so the float section below
@@ -102,6 +106,7 @@ public class Light_SaveConfigDataFromNet extends BroadcastReceiver {
                                 LN_PushConfig.getInstance().initPushConfigData(context);
                             } catch (Exception e) {
                                 L_Log.logE("Light_Push Light_SaveConfigDataFromNet-->doInBackground err:" + e.toString());
+                                C_Server_Config_Util.setSecurityNetSPVersion(context, "security_server_notification_version", nmverBefore);
                             }
                         }
                     }
