@@ -3,6 +3,7 @@ package com.tallalix.sc.light.la;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -300,7 +301,7 @@ public class LA_AutoRunAssociation extends C_GlobalActivity implements View.OnCl
                 }
                 if (i > 0) {
                     String ss = getResources().getString(R.string.la_ass_dialog_tv);
-                    String s = String.format(ss, info.getpInfo().applicationInfo.loadLabel(pkgmanager).toString(), length + "");
+                    String s = String.format(ss, info.getpInfo().applicationInfo.loadLabel(pkgmanager).toString(), i + "");
                     tv.setText(s);
                 } else {
                     tv.setText(getResources().getString(R.string.la_ass_item_hint2));
@@ -351,6 +352,13 @@ public class LA_AutoRunAssociation extends C_GlobalActivity implements View.OnCl
                 }
             });
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+                @Override
+                public void onCancel(DialogInterface d) {
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
             L_Log.logE("showDialog err=" + e.toString());
