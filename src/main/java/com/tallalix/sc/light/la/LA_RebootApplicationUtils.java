@@ -56,9 +56,9 @@ public class LA_RebootApplicationUtils {
     public boolean getSupportV2(Activity activity) {
         SharedPreferences preferences = activity.getSharedPreferences(shareFileName,
                 Context.MODE_PRIVATE);
-        // Like getCheckDefault, this reports true until "supportv2" has been written, whatever
-        // boolean was stored.
-        return !(preferences.contains("supportv2"));
+        // This reports true until "supportv2" has been written, and the stored boolean after
+        // that.
+        return preferences.getBoolean("supportv2", true);
     }
 
     public void hintDialog(Activity activity) {
