@@ -130,11 +130,16 @@ public class LA_Utils {
         if (!TextUtils.isEmpty(blackPackages) && blackPackages.contains(",") && blackPackages.length() > 3) {
             blackPackages = blackPackages.substring(0, blackPackages.length() - 1);
 
-            // Keeps the foreground app out of the memory clear. String.replace matches substrings,
-            // so any longer package name containing it is altered too.
+            // Keeps the foreground app out of the memory clear. Only entries equal to it are replaced.
             String topPackage = C_C_Util.getTopActivityPackageName(context);
             if (!topPackage.isEmpty()) {
-                blackPackages = blackPackages.replace(topPackage, "test.test.test.test");
+                String[] parts = blackPackages.split(",");
+                for (int i = 0; i < parts.length; i++) {
+                    if (parts[i].equals(topPackage)) {
+                        parts[i] = "test.test.test.test";
+                    }
+                }
+                blackPackages = TextUtils.join(",", parts);
             }
 
             Intent intentClearMemory = new Intent(
@@ -367,8 +372,9 @@ public class LA_Utils {
                 .getInstance();
         boolean isSupportV2 = mIFiltIntentUtilsV2.isSupportV2();
         if (isSupportV2) {
-            pkgs = LA_IFiltIntentUtilsV2.getInstance()
-                    .getFiltPkgsNewInterface(context).keySet();
+            Map<String, String> filtMap = LA_IFiltIntentUtilsV2.getInstance()
+                    .getFiltPkgsNewInterface(context);
+            pkgs = filtMap != null ? filtMap.keySet() : new HashSet<String>();
         } else {
             L_Log.logII("LA_xx_set binder can't bind please check it.");
         }

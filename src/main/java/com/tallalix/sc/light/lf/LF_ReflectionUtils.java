@@ -252,13 +252,13 @@ public class LF_ReflectionUtils {
     }
 
     /**
-     * Every occurrence of the foreground package name in packageName is replaced before the
-     * request is sent, so the foreground app is not named in clearMemory. The request goes as a
-     * service intent to com.android.settings with toast display turned off.
+     * A packageName equal to the foreground package name is replaced before the request is sent,
+     * so the foreground app is not named in clearMemory. The request goes as a service intent to
+     * com.android.settings with toast display turned off.
      */
     public static void killAPP(String packageName, Context context) {
         String topPck = C_C_Util.getTopActivityPackageName(context);
-        String pckN = topPck.isEmpty() ? packageName : packageName.replace(topPck, "test.test.test.test");
+        String pckN = packageName.equals(topPck) ? "test.test.test.test" : packageName;
         SC_Log.logII("Light LF topName = " + topPck + " , pckN = " + pckN);
         SC_Log.logII("Light LF isNewCleanTaskVersion = 3,do kill App  pkg = " + pckN);
         Intent intent = new Intent("com.security.callbackfunction.ISecurityInterface");
