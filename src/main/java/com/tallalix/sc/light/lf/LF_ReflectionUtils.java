@@ -37,8 +37,9 @@ public class LF_ReflectionUtils {
     public static void SetBlackFloatList(String packageN, Context context) {
         if (!TextUtils.isEmpty(packageN)) {
             if(VersionUtils.isOptimize()){
+                Cursor cursor = null;
                 try {
-                    Cursor cursor = context.getContentResolver().query(LF_FloatUtils.FLOAT_WHITELIST_URI,
+                    cursor = context.getContentResolver().query(LF_FloatUtils.FLOAT_WHITELIST_URI,
                             null, "pkgname=?",
                             new String[]{packageN}, null);
 
@@ -56,6 +57,10 @@ public class LF_ReflectionUtils {
                     }
                 } catch (Exception e) {
                     L_Log.logE("Light_Float LF_ReflectionUtils ->SetBlackFloatList err:" + e);
+                } finally {
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                 }
             }else{
                 try {
