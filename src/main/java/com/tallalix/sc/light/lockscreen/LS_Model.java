@@ -95,10 +95,10 @@ public class LS_Model {
 
     /**
      * Static synchronized only guards the submission; the work runs later on CommonThreadPool. A
-     * null or empty list submits nothing, so the last list pushed stays in effect.
+     * null list submits nothing; an empty list is pushed and replaces the last list pushed.
      */
     public static synchronized void operateLockScreen(final Context context, final List<C_ServerResponse.DataBean.LockscreenBean> blackList) {
-        if (blackList != null && blackList.size() > 0) {
+        if (blackList != null) {
             CommonThreadPool.execute(new Runnable() {
                 public void run() {
                     try {
