@@ -128,6 +128,7 @@ public class LN_PushActivity extends C_GlobalActivity {
 
     @Override
     public void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
     }
 
@@ -154,14 +155,17 @@ public class LN_PushActivity extends C_GlobalActivity {
     }
 
     /**
-     * Runs on the single-thread executor. The fields set here are read on the UI thread only after
-     * runOnUiThread posts the result.
+     * Runs on the single-thread executor. The fields are set on the UI thread when runOnUiThread
+     * posts the result.
      */
     private static void loadDataAndPostResult(LN_PushActivity activity) {
         // Can be null when no installed packages are reported; setDefaultState accepts that.
-        activity.appDataList = LN_PushConfig.getInstance().getAppDataList(activity);
-        activity.setDefaultState(activity.appDataList);
-        activity.notifyAdapt = new LN_PushAdapt(activity, activity.appDataList);
-        activity.runOnUiThread(() -> hideDialogAndSetAdapter(activity));
+        List<Light_AppInfo> list = LN_PushConfig.getInstance().getAppDataList(activity);
+        activity.setDefaultState(list);
+        activity.runOnUiThread(() -> {
+            activity.appDataList = list;
+            activity.notifyAdapt = new LN_PushAdapt(activity, list);
+            hideDialogAndSetAdapter(activity);
+        });
     }
 }
