@@ -156,7 +156,7 @@ public class LN_PushConfig {
         // The checks are exclusive and run in order. "On" enables an app not yet allowed. "Off"
         // disables an app already allowed. "Half on" enables an app only when some package is
         // already allowed and this one is not.
-        if (default_on != null && default_on.size() > 0 && default_on.containsKey(appPkg) && !app_white.contains(appPkg + ",")) {
+        if (default_on != null && default_on.size() > 0 && default_on.containsKey(appPkg) && !app_white.contains(appPkg)) {
             //state = 1 and not yet in the allowed list
             C_ServerResponse.DataBean.NmBean model = default_on.get(appPkg);
             if (model != null) {
@@ -191,6 +191,8 @@ public class LN_PushConfig {
 
         LN_PushReflection pr = new LN_PushReflection();
 
+        if (app_white == null)
+            return;
         for (String pkg : app_white) {
             if (appPkg.equals(pkg)) {
                 pr.setEnabledForPackage(appPkg, false, context);
