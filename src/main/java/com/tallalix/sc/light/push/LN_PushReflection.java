@@ -149,9 +149,9 @@ public class LN_PushReflection{
             L_Log.logI("Light_Push LN_PushReflection setNotificationsEnabledForPackage paramTypes->"+setEnabledParamTypes.length);
             Method m_method = m_aclass.getMethod("setNotificationsEnabledForPackage",setEnabledParamTypes);
 
-            // Tries the three-argument form with a uid of 0 first.
+            // Tries the three-argument form with the package's uid first.
             try {
-                m_method.invoke(service,pkg,0,flag);
+                m_method.invoke(service,pkg,getAppUid(pkg),flag);
             } catch (Exception e) {
                 // Fall back to the signature without a uid argument
                 m_method.invoke(service, pkg, flag);
