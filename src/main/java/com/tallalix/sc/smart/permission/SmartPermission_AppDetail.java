@@ -189,6 +189,8 @@ public class SmartPermission_AppDetail extends C_GlobalActivity {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
                     SP_Log.logD(TAG + " dataList.get(position).getGroupName():" + dataList.get(position).getGroupName());
+                    final AppData item = dataList.get(position);
+                    item.setGrant(isChecked);
                     // The send_sms row has a null allPermissionS map, so it must not reach the
                     // grant or revoke calls. It stores 1 for on and 0 for off through
                     // setSmsSmartPermission instead.
@@ -201,9 +203,9 @@ public class SmartPermission_AppDetail extends C_GlobalActivity {
                             @Override
                             public void run() {
                                 if (isChecked) {
-                                    SmartPermission_GrantOrDeny.getInstance().doGrantPermissions(mContext, mAppSupportsRuntimePermissions, packageName, packageInfo.applicationInfo.uid, dataList.get(position).allPermissionS);
+                                    SmartPermission_GrantOrDeny.getInstance().doGrantPermissions(mContext, mAppSupportsRuntimePermissions, packageName, packageInfo.applicationInfo.uid, item.allPermissionS);
                                 } else {
-                                    SmartPermission_GrantOrDeny.getInstance().doRevokePermissions(mContext, mAppSupportsRuntimePermissions, packageName, packageInfo.applicationInfo.uid, dataList.get(position).allPermissionS);
+                                    SmartPermission_GrantOrDeny.getInstance().doRevokePermissions(mContext, mAppSupportsRuntimePermissions, packageName, packageInfo.applicationInfo.uid, item.allPermissionS);
                                 }
                             }
                         });
