@@ -595,21 +595,22 @@ public class SmartPermission_PermissionDetail extends C_GlobalActivity {
 
                     // Grants and revokes go to one single-thread executor. They stay off the main
                     // thread and run in the order the user toggled them.
+                    final AppData rowData = dataList.get(position);
                     C_Thread_Manager.getInstance(mContext).getSingleThreadExecutor().submit(new Runnable() {
                         @Override
                         public void run() {
                             if (isChecked) {
                                 SmartPermission_GrantOrDeny.getInstance().doGrantPermissions(mContext,
-                                        dataList.get(position).isSupportRuntime,
-                                        dataList.get(position).packageName,
-                                        dataList.get(position).uid,
-                                        dataList.get(position).allPermissionS);
+                                        rowData.isSupportRuntime,
+                                        rowData.packageName,
+                                        rowData.uid,
+                                        rowData.allPermissionS);
                             } else {
                                 SmartPermission_GrantOrDeny.getInstance().doRevokePermissions(mContext,
-                                        dataList.get(position).isSupportRuntime,
-                                        dataList.get(position).packageName,
-                                        dataList.get(position).uid,
-                                        dataList.get(position).allPermissionS);
+                                        rowData.isSupportRuntime,
+                                        rowData.packageName,
+                                        rowData.uid,
+                                        rowData.allPermissionS);
                             }
                         }
                     });
