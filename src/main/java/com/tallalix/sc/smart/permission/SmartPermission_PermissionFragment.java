@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,11 @@ public class SmartPermission_PermissionFragment extends Fragment {
             public void run() {
                 SmartPermission_GroupTotal smartPermission_groupTotal = new SmartPermission_GroupTotal(mContext);
                 List<AppData> loadData = smartPermission_groupTotal.loadData();
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The activity may have finished while the load ran. In that case the list
