@@ -30,7 +30,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         // Scale grows linearly from mMinScale to 1. With 0.75, an enterPercent of 0.5 gives 0.875.
         setScaleX(mMinScale + (1.0f - mMinScale) * enterPercent);
         setScaleY(mMinScale + (1.0f - mMinScale) * enterPercent);
-        // Bold is set on both enter and leave, so titles stay bold after any transition.
+        // Bold on enter, normal on leave, so only the selected title is bold.
         setTypeface(Typeface.DEFAULT_BOLD);
     }
 
@@ -39,6 +39,6 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         super.onLeave(index, totalCount, leavePercent, leftToRight);
         setScaleX(1.0f + (mMinScale - 1.0f) * leavePercent);
         setScaleY(1.0f + (mMinScale - 1.0f) * leavePercent);
-        setTypeface(Typeface.DEFAULT_BOLD);
+        setTypeface(Typeface.DEFAULT);
     }
 }

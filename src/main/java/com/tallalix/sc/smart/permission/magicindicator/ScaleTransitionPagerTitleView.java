@@ -30,7 +30,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         // 0.75.
         this.setScaleX(1.0F + (mMinScale - 1.0F) * leavePercent);
         this.setScaleY(1.0F + (mMinScale - 1.0F) * leavePercent);
-        this.setTypeface(Typeface.DEFAULT_BOLD);
+        this.setTypeface(Typeface.DEFAULT);
     }
 
     public float getMinScale() {
