@@ -163,6 +163,7 @@ object Statistics {
                 value = cursor.getString(cursor.getColumnIndexOrThrow(key))
             }
         }catch (e:Exception){
+        }finally {
             cursor?.close()
         }
         return value
