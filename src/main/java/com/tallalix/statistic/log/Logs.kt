@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ object Logs {
         // message.
         if (!isInit) return
         // Single consumer that appends every queued message to the log file
-        sendChannel = GlobalScope.actor(Dispatchers.Default) {
+        sendChannel = GlobalScope.actor(Dispatchers.Default, capacity = Channel.UNLIMITED) {
             while (true) {
                 val msg = receive()
                 // Below API 26, messages are still received but discarded.
@@ -85,9 +86,7 @@ object Logs {
     fun i(msg: String) {
         if (!isInit) return
         sendChannel?.also { ch ->
-            GlobalScope.launch(Dispatchers.IO) {
-                ch.send(msg)
-            }
+            ch.trySend(msg)
         }
     }
 
