@@ -16,6 +16,7 @@ import com.tallalix.statistic.provider.ShareContentProvider
 import com.tallalix.sc.common.utils.CommonDeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -157,15 +158,16 @@ class ActiveService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("ActiveService", "ccc destory")
-        
+        scope.cancel()
+
+        // Drops any queued retry so the handler does not fire after the service stops.
+        mHandler?.removeMessages(0)
+
         runCatching {
             val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             networkCallback?.let {
                 cm.unregisterNetworkCallback(it)
             }
-
-            // Drops any queued retry so the handler does not fire after the service stops.
-            mHandler?.removeMessages(0)
         }
     }
 }
