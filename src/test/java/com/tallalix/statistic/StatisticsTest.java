@@ -20,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,5 +87,13 @@ public class StatisticsTest {
             Thread.sleep(25);
         }
         assertEquals(1, Files.readAllLines(new File(server.dataDir(), "reports.jsonl").toPath()).size());
+    }
+
+    @Test
+    public void aModelNameWithQuotesAndAnEqualsSignIsReportedAsItIs() throws Exception {
+        ShadowBuild.setModel("Phone \"X=1\"");
+        new ReportUtils().report(app);
+        String reports = waitFor("reports.jsonl");
+        assertTrue(reports, reports.contains("\"model\":\"Phone \\\"X=1\\\"\""));
     }
 }

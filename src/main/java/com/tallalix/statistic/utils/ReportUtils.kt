@@ -10,6 +10,11 @@ import com.tallalix.statistic.network.RetrofitClient
 import com.tallalix.statistic.service.SharedPref
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,10 +124,9 @@ class ReportUtils {
                     val sendObject = SendRequestData(commonJsonObject.toString(), appName, "", sendDataList)
 
 
-                    val gson = Gson()
+                    val gson = GsonBuilder().disableHtmlEscaping().create()
                     // Unescape the embedded JSON strings so they are sent as nested objects
-                    val sendDataStr = gson.toJson(sendObject).replace("\\", "").replace("[\"", "[")
-                        .replace("\"]", "]").replace("\"{", "{").replace("}\"", "}")
+                    val sendDataStr = gson.toJson(unwrapJson(gson.toJsonTree(sendObject)))
 
                     Logger.log("ccc sendDataStr$sendDataStr")
 
@@ -236,6 +240,13 @@ class ReportUtils {
         }
         return ""
 
+    }
+
+    private fun unwrapJson(element: JsonElement): JsonElement = when {
+        element.isJsonArray -> JsonArray().also { arr -> element.asJsonArray.forEach { arr.add(unwrapJson(it)) } }
+        element.isJsonObject -> JsonObject().also { obj -> element.asJsonObject.entrySet().forEach { obj.add(it.key, unwrapJson(it.value)) } }
+        element.isJsonPrimitive && element.asJsonPrimitive.isString && element.asString.trim().startsWith("{") -> JsonParser().parse(element.asString)
+        else -> element
     }
 
     companion object{
