@@ -113,7 +113,8 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         }
 
         Intent intent = new Intent(from, UpdateDialogActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(STOP, true);
         from.startActivity(intent);
     }
@@ -354,6 +355,9 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
 
         //Do not dismiss the dialog when touched outside
         setFinishOnTouchOutside(false);
+        if (getIntent().getBooleanExtra(STOP, false)) {
+            finish();
+        }
 
     }
 
@@ -426,6 +430,14 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         // leaves the flag set.
         if((sShowDialogId == mDialogId)){
             UpdateSelfUtil.saveDialogVisible(mApp, false);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(STOP, false)) {
+            finish();
         }
     }
 
