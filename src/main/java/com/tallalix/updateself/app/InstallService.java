@@ -74,7 +74,9 @@ public class InstallService extends Service
                     }
                 }
                 // The install runs on the shared query executor. Each 4001 start submits another
-                // task, and each task stops the service once installApkFileInner returns.
+                // task, and each task stops the service for its own start id once
+                // installApkFileInner returns, so a newer start keeps the service running.
+                final int startId = j;
                 UpdateMonitor.getQueryRequestExecutor().submit(new Runnable()
                 {
                     @Override
@@ -87,7 +89,7 @@ public class InstallService extends Service
 
                         FileManager.installApkFileInner(getApplicationContext());
 
-                        InstallService.this.stopSelf();
+                        InstallService.this.stopSelf(startId);
                     }
                 });
             }
