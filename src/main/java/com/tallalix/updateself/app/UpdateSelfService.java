@@ -381,6 +381,16 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
 
                         /**从内存中删除升级信息*/
                         UpdateSelfUtil.clearDownloadInfo(mContext);
+                        /**内存中保存升级信息*/
+                        DownloadInfo temp = new DownloadInfo(
+                                newInfo.md5,
+                                newInfo.fileUrl,
+                                newInfo.policy == 4
+                                        || newInfo.policy == 5 ? 2 : 1,
+                                newInfo.verCode, newInfo.totelsize);
+                        // The type is 2 for policies 4 and 5 and 1 otherwise, the same mapping
+                        // startDownNewUpdate gets from bForce.
+                        UpdateSelfUtil.saveDownloadInfo(mContext, temp);
                         if (newInfo != null) {
                             if (newInfo.policy == 2) {
                                 mHandler.removeMessages(MSG_DOWNLOAD_APP);
@@ -400,17 +410,6 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                                 }
                             }
                         }
-                        /**内存中保存升级信息*/
-                        DownloadInfo temp = new DownloadInfo(
-                                newInfo.md5,
-                                newInfo.fileUrl,
-                                newInfo.policy == 4
-                                        || newInfo.policy == 5 ? 2 : 1,
-                                newInfo.verCode, newInfo.totelsize);
-                        // The type is 2 for policies 4 and 5 and 1 otherwise, the same mapping
-                        // startDownNewUpdate gets from bForce.
-                        UpdateSelfUtil.saveDownloadInfo(mContext, temp);
-
                         /**静默更新无需通知*/
                         if (newInfo.policy == 4
                                 || newInfo.policy == 5) {
@@ -475,12 +474,11 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
                 }
                 mHandler.sendEmptyMessage(UPDATE_QUERY_FINISHED);
             }
-            // Both branches send UPDATE_QUERY_FINISHED, so every result rearms the timer and
-            // resets mQueryFinished, including results 0 and 1, which already sent it once, and
-            // result 2 before a retry.
+            // Results 0, 1 and 2 send UPDATE_QUERY_FINISHED above when their chain ends. Any
+            // other result sends it here.
             if (result == -1) {
                 mHandler.sendEmptyMessage(UPDATE_QUERY_FINISHED);
-            } else {
+            } else if (result != 0 && result != 1 && result != 2) {
                 mHandler.sendEmptyMessage(UPDATE_QUERY_FINISHED);
             }
         }
@@ -640,9 +638,10 @@ public class UpdateSelfService implements UpdateManager.DownloadListener {
             UpdateSelfUtil.saveDownloadInfo(mContext, info);
         }
         mDownManager.unregisterObserver(TAG);
-        // startQueryProcess returns early while mUpdateMonitor is null. sInstance keeps this
-        // object, so later getInstance calls reuse it with queries disabled.
+        // startQueryProcess returns early while mUpdateMonitor is null. sInstance is cleared, so
+        // a later getInstance call builds a fresh instance.
         mUpdateMonitor = null;
+        sInstance = null;
         if(mHandler!=null)
             mHandler.removeCallbacksAndMessages(null);
     }
