@@ -138,6 +138,7 @@ public class HttpManager {
                 info.getDownloadFile(mApp).exists()) ||
                 info.getApkFile(mApp).exists()) {
             mDownloadSate = 1;
+            downloadFinished(mDownloadSate);
         } else {
             downloadTask(info);
         }
@@ -169,6 +170,8 @@ public class HttpManager {
                 @Override
                 public void taskStart(@NonNull DownloadTask task) {
                     Logcat.v(TAG, ">>>>>>>>>>>>>>>>>>downloadTask taskStart");
+                    isTaskEnd = false;
+                    mMyBroadcastReceiver.isCancelByUser = false;
                 }
 
                 @Override
@@ -443,7 +446,7 @@ public class HttpManager {
                 Logcat.d(TAG, "timeInterval = " + timeInterval);
                 newInfo.updateFrequency = timeInterval;
 
-                if (pkgInfo.versionCode <= newInfo.verCode) {
+                if (pkgInfo.versionCode < newInfo.verCode) {
                     // update available version
                 } else {
                     return null;
