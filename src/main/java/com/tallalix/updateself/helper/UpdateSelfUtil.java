@@ -362,6 +362,9 @@ public final class UpdateSelfUtil {
                 PendingIntent result = PendingIntent.getBroadcast(context, sessionId, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 session.commit(result.getIntentSender());
+            } catch (Exception e) {
+                installer.abandonSession(sessionId);
+                throw e;
             }
             return true;
         } catch (Exception e) {
