@@ -16,6 +16,7 @@ import com.tallalix.updateself.helper.Logcat;
 import com.tallalix.updateself.helper.UpdateSelfUtil;
 import com.tallalix.updateself.util.CommonUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class UpdateManager {
@@ -182,12 +183,12 @@ public class UpdateManager {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case UpdateManager.MSG_PROGRESS_UPDATE:
-                        for (DownloadListener observer : UpdateManager.this.mObservers.values()) {
+                        for (DownloadListener observer : UpdateManager.this.snapshotObservers()) {
                             observer.onProgress(msg.arg1, msg.arg2);
                         }
                         return;
                     case UpdateManager.MSG_PROGRESS_FINISH:
-                        for (DownloadListener observer2 : UpdateManager.this.mObservers.values()) {
+                        for (DownloadListener observer2 : UpdateManager.this.snapshotObservers()) {
                             observer2.onFinished(msg.arg1);
                         }
                         return;
@@ -223,6 +224,12 @@ public class UpdateManager {
         synchronized (this.mObservers) {
             Logcat.d(TAG, "registerObserver" + tag);
             this.mObservers.remove(tag);
+        }
+    }
+
+    private ArrayList<DownloadListener> snapshotObservers() {
+        synchronized (this.mObservers) {
+            return new ArrayList<DownloadListener>(this.mObservers.values());
         }
     }
 
