@@ -62,6 +62,7 @@ public class UpdateMonitor {
     private Context mContext;
     private int mShowDialogId = 0;
     private UpdateSelfReceiver mUpdateSelfReceiver = new UpdateSelfReceiver();
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
 
     private UpdateMonitor(Context context) {
         mContext = context.getApplicationContext();
@@ -473,7 +474,7 @@ public class UpdateMonitor {
         try {
             ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest request = new NetworkRequest.Builder().build();
-            cm.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+            final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
@@ -487,18 +488,25 @@ public class UpdateMonitor {
                 public void onUnavailable() {
                     Logcat.e("registerNetworkCallback lisenerNetWorkForApi21Plus... onUnavailable");
                 }
-            });
+            };
+            cm.registerNetworkCallback(request, callback);
+            mNetworkCallback = callback;
         } catch (Exception e) {
             Logcat.e(new StringBuilder("registerNetworkCallback lisenerNetWorkForApi21Plus... err:").append(e.toString()).toString());
         }
     }
 
     /**
-     * Pairs with toRegisterCommonReceiver. On API 23 and below there is nothing to unregister, so
-     * this only stops the service.
+     * Pairs with toRegisterCommonReceiver. On API 23 and below there is no receiver to unregister;
+     * the network callback is unregistered and the service is stopped.
      */
     public void onDestroy() {
         unRegisterCommonReceiver();
+        if (mNetworkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         UpdateSelfService.getInstance(mContext).onDestroy();
     }
 
@@ -507,25 +515,25 @@ public class UpdateMonitor {
     }
 
     /**
-     * Arms a single repeating wakeup alarm on elapsed realtime. The first fire is |updateFrequency
-     * - hours since last query| hours away, e.g. frequency 24 and 5 hours elapsed gives 19 hours.
+     * Arms a single repeating wakeup alarm on elapsed realtime. The first fire is updateFrequency
+     * - hours since last query (at least 0) hours away, e.g. frequency 24 and 5 hours elapsed gives 19 hours.
      */
     public synchronized void setTimerRepeating(int updateFrequency) {
         Logcat.d(TAG, "set Timer interval = " + updateFrequency);
         final PendingIntent intent = getAlarmPendingIntent();
-        final long remainTime = Math.abs(updateFrequency - getDeltaOfHour(mContext));
+        final long remainTime = Math.max(0L, updateFrequency - getDeltaOfHour(mContext));
         long realTime = SystemClock.elapsedRealtime();
         // Cancels any earlier alarm for the same intent before rearming, so repeated calls leave
         // only one schedule.
         mAlarmManager.cancel(intent);
         Logcat.d(TAG, "timer interval = " + updateFrequency + ",remainTime = " + remainTime + ", " + getDeltaOfHour(mContext));
 
-        // With frequency 0, remainTime equals the elapsed hours and the alarm repeats once a day.
-        // Otherwise it repeats every remainTime hours.
+        // With frequency 0, remainTime is 0 and the alarm repeats once a day.
+        // Otherwise it repeats every updateFrequency hours.
         if (updateFrequency == 0) {
             mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, realTime + 1000 * 60 * 60 * remainTime, AlarmManager.INTERVAL_DAY, intent);
         } else {
-            mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, realTime + 1000 * 60 * 60 * remainTime, 1000 * 60 * 60 * remainTime, intent);
+            mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, realTime + 1000 * 60 * 60 * remainTime, 1000L * 60 * 60 * updateFrequency, intent);
         }
     }
 
