@@ -27,7 +27,7 @@ public final class UninstallClickListener implements View.OnClickListener {
         DataStatisticsManager.onEventObject(activity, "uninstall_ok_c", "UninstallAction", String.valueOf(action));
         Intent status = new Intent("com.ddu.security.action.UNINSTALL_RESULT").setPackage(activity.getPackageName());
         activity.getPackageManager().getPackageInstaller().uninstall(packageName,
-                PendingIntent.getBroadcast(activity, 0, status, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+                PendingIntent.getBroadcast(activity, 0, status, PendingIntent.FLAG_MUTABLE).getIntentSender());
         activity.finish();
     }
 }
