@@ -50,6 +50,7 @@ public final class OaidConnectListener implements IConnect {
                 }
                 return;
             }
+            ids.shutDown();
             return;
         }
         Log.d("MsaRepair", "getoaid fail");

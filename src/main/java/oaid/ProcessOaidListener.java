@@ -46,6 +46,7 @@ public final class ProcessOaidListener implements IConnect {
                 }
                 return;
             }
+            ids.shutDown();
             return;
         }
         Log.d("MsaRepair", "getoaid fail");
