@@ -33,6 +33,7 @@ public final class PrivacyRequestCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful() || response.body() == null) {
+            response.close();
             return;
         }
         try {
