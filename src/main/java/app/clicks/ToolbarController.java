@@ -26,8 +26,8 @@ public final class ToolbarController {
     public final void showBanner(String bannerTextStr, View.OnClickListener onClickListener) {
         // Does nothing when either view is missing or the text is null or empty.
         if (this.bannerContainer != null && this.bannerText != null && !TextUtils.isEmpty(bannerTextStr)) {
-            this.bannerContainer.setVisibility(0);
-            this.bannerText.setVisibility(0);
+            this.bannerContainer.setVisibility(View.VISIBLE);
+            this.bannerText.setVisibility(View.VISIBLE);
             this.bannerText.setText(bannerTextStr);
             this.bannerText.setOnClickListener(new View.OnClickListener() {
 

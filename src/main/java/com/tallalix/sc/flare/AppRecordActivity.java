@@ -53,8 +53,7 @@ public class AppRecordActivity extends C_GlobalActivity {
         intent.setAction("android.intent.action.MANAGE_APP_PERMISSIONS");
         intent.putExtra("android.intent.extra.PACKAGE_NAME", pkgName);
         intent.putExtra("android.intent.extra.USER", Process.myUserHandle());
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

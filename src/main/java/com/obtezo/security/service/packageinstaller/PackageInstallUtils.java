@@ -174,7 +174,7 @@ public final class PackageInstallUtils {
 
     public static boolean isTrustedInstaller(Context context, String packageName, String callerPackageName) {
         String[] needPackageNames = null;
-        String onceStr = context.getSharedPreferences("SECURITY_NET", 0).getString("vipApp", "");
+        String onceStr = context.getSharedPreferences("SECURITY_NET", Context.MODE_PRIVATE).getString("vipApp", "");
         try {
             if (!TextUtils.isEmpty(onceStr)) {
                 String[] arr = onceStr.split(",");
@@ -189,7 +189,7 @@ public final class PackageInstallUtils {
             needPackageNames = trustedPackagePrefixes;
         }
         String[] callerPackageNames = null;
-        onceStr = context.getSharedPreferences("SECURITY_NET", 0).getString("callervipApp", "");
+        onceStr = context.getSharedPreferences("SECURITY_NET", Context.MODE_PRIVATE).getString("callervipApp", "");
         try {
             if (!TextUtils.isEmpty(onceStr)) {
                 String[] arr = onceStr.split(",");

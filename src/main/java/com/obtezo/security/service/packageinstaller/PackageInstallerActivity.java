@@ -728,7 +728,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
         fromMarket = intent.getBooleanExtra("FromTydKeDouMarket", false);
         updateFlag = (callerPackage != null && callerPackage.equals(packageName)) ||
                 (fromPackage != null && fromPackage.equals(packageName));
-        workFlag = getSharedPreferences("packageinstaller_shared", 0).getBoolean("ZYSE051101S", true);
+        workFlag = getSharedPreferences("packageinstaller_shared", Context.MODE_PRIVATE).getBoolean("ZYSE051101S", true);
         CommonLog.d(TAG, new StringBuilder("MainActivity onCreate callerPackage=").append(callerPackage)
                 .append(",getPkgFromIntent=")
                 .append(fromPackage).toString());
@@ -770,7 +770,7 @@ public class PackageInstallerActivity extends AppCompatActivity implements Dialo
             String path = packageUri.getPath();
             ArrayList<InstallRule> installRuleList = new ArrayList<InstallRule>();
             String rulesStr = "";
-            rulesStr = context.getSharedPreferences("packageinstaller_shared", 0)
+            rulesStr = context.getSharedPreferences("packageinstaller_shared", Context.MODE_PRIVATE)
                     .getString("ZYSE051101_CONFIG", "");
 
             JSONTokener jsonTokener = new JSONTokener(rulesStr);

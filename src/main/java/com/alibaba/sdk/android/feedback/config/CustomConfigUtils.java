@@ -64,7 +64,7 @@ public class CustomConfigUtils {
             return "";
         }
         // File "ywPrefsTools" and key "device_conf" must match saveConfig.
-        SharedPreferences consumePf = context.getSharedPreferences("ywPrefsTools", 0);
+        SharedPreferences consumePf = context.getSharedPreferences("ywPrefsTools", Context.MODE_PRIVATE);
         return consumePf.getString("device_conf", "");
     }
 
@@ -73,7 +73,7 @@ public class CustomConfigUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences consumePf = context.getSharedPreferences("ywPrefsTools", 0);
+        SharedPreferences consumePf = context.getSharedPreferences("ywPrefsTools", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = consumePf.edit();
         editor.putString("device_conf", conf);
         editor.apply();

@@ -27,16 +27,15 @@ public class CT_SaveUtils {
     }
 
     public static boolean getSharedPreferencesBoolean(Context context, String str, boolean z) {
-        // Mode 0 is MODE_PRIVATE.
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE,0).getBoolean(str, z);
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getBoolean(str, z);
     }
 
     private static String getSharedPreferencesString(Context context, String str, String str2) {
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE,0).getString(str, str2);
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getString(str, str2);
     }
 
     private static int getShpfInt(Context context, String str, int i) {
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE,0).getInt(str, i);
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getInt(str, i);
     }
 
     public static void setServerDataStr(Context context, String str, String str2){
@@ -48,20 +47,20 @@ public class CT_SaveUtils {
     }
 
     private static void setSharedPreferences(Context context, String str, String str2) {
-        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE,0).edit();
+        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
         edit.putString(str, str2);
         // apply() writes to disk asynchronously; the in-memory value is visible to reads at once.
         edit.apply();
     }
 
     public static void setSharedPreferencesBoolean(Context context, String str, boolean z) {
-        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE,0).edit();
+        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
         edit.putBoolean(str, z);
         edit.apply();
     }
 
     private static void setShpf(Context context, String str, int i) {
-        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE,0).edit();
+        Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
         edit.putInt(str, i);
         edit.apply();
     }

@@ -31,7 +31,7 @@ public class IndicatorAdapt extends CommonNavigatorAdapter {
 
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(Color.parseColor("#3D94FE"));
         return indicator;
     }

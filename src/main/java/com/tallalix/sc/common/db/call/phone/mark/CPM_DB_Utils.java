@@ -66,7 +66,7 @@ public class CPM_DB_Utils {
      */
     public int getNewDbVersion(Context cxt) {
         int newVersion = 0;
-        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, 0);
+        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, Context.MODE_PRIVATE);
         if (sp.contains(NEW_DB_VERSION_KEY)) {
             newVersion = sp.getInt(NEW_DB_VERSION_KEY, 0);
         }
@@ -79,7 +79,7 @@ public class CPM_DB_Utils {
      */
     public int getOldDbVersion(Context cxt) {
         int oldVersion = 0;
-        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, 0);
+        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, Context.MODE_PRIVATE);
         if (sp.contains(OLD_DB_VERSION_KEY)) {
             oldVersion = sp.getInt(OLD_DB_VERSION_KEY, 0);
         }
@@ -110,14 +110,14 @@ public class CPM_DB_Utils {
      * see the value at once.
      */
     public void setNewDbVersion(int version, Context cxt) {
-        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, 0);
+        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         e.putInt(NEW_DB_VERSION_KEY, version);
         e.apply();
     }
 
     public void setOldDbVersion(int version, Context cxt) {
-        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, 0);
+        SharedPreferences sp = cxt.getSharedPreferences(PHONENUM_SHARE, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         e.putInt(OLD_DB_VERSION_KEY, version);
         e.apply();
