@@ -54,8 +54,7 @@ public class CheckPowerActivity extends BaseActivity {
 		int count = apps.size();
 		// A one-element array lets the anonymous Runnable change the counter.
 		final int[] startcount = {0};
-		Handler handler = mainHandler;
-		handler.postDelayed(new Runnable() {
+		mainHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if (startcount[0] >= count) {
@@ -63,7 +62,7 @@ public class CheckPowerActivity extends BaseActivity {
 				}else {
 					startcount[0]++;
 					powerViewModel.setFindCount(startcount[0]);
-					handler.postDelayed(this, 200l);
+					mainHandler.postDelayed(this, 200l);
 				}
 			}
 		}, 200l
@@ -72,8 +71,7 @@ public class CheckPowerActivity extends BaseActivity {
 
 	private void startCheck(BatteryService service) {
 		powerViewModel.startCheck(service);
-		Handler handler = mainHandler;
-		handler.postDelayed(new Runnable() {
+		mainHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// The scan runs on the main thread once the 3 s delay ends.
@@ -173,8 +171,7 @@ public class CheckPowerActivity extends BaseActivity {
 		loadingDialog = new LoadingDialog.Builder(CheckPowerActivity.this).setMessage(getString(R.string.bat_dlg_processing))
 				.setCancelable(false).create();
 		loadingDialog.show();
-		Handler handler = mainHandler;
-		handler.postDelayed(new Runnable() {
+		mainHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				loadingDialog.dismiss();
