@@ -129,34 +129,34 @@ object UpdateAppUtils {
         val body = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getApplistReq)
         CommonLog.d("UpdateAppUtils", "body:$body")
 
-        var jSONObject2: JSONObject? = JSONObject()
-        jSONObject2!!.put("head", "{\"mcd\":101134}")
-        jSONObject2.put("body", body)
+        val requestJson = JSONObject()
+        requestJson.put("head", "{\"mcd\":101134}")
+        requestJson.put("body", body)
 
         val sb = StringBuilder()
         val random = SecureRandom()
-        val j = random.nextLong()
-        sb.append(j.toString())
+        val randomLong = random.nextLong()
+        sb.append(randomLong.toString())
         sb.append("0")
-        val random2 = sb.toString()
-        val substring = random2.substring(1, if (17 > random2.length) random2.length else 17)
+        val randomDigits = sb.toString()
+        val ivText = randomDigits.substring(1, if (17 > randomDigits.length) randomDigits.length else 17)
 
         val keySource = "AES_KEY_PLACEHOLDER"
         var encryptedData: ByteArray? = null
         try {
             val secretKeySpec = SecretKeySpec(keySource.toByteArray(charset("UTF-8")), "AES")
-            val bytes2 = substring.toByteArray(charset("UTF-8"))
-            val ivParameterSpec = IvParameterSpec(bytes2)
+            val iv = ivText.toByteArray(charset("UTF-8"))
+            val ivParameterSpec = IvParameterSpec(iv)
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec)
-            val bytes = jSONObject2.toString().toByteArray(charset("UTF-8"))
-            val outData = cipher.doFinal(bytes, 0, bytes.size)
+            val plainText = requestJson.toString().toByteArray(charset("UTF-8"))
+            val outData = cipher.doFinal(plainText, 0, plainText.size)
             // Payload is the IV followed by the ciphertext
-            val i = bytes2.size
-            val bytes3 = ByteArray(i + outData.size)
-            System.arraycopy(bytes2, 0, bytes3, 0, i)
-            System.arraycopy(outData, 0, bytes3, i, outData.size)
-            encryptedData = Base64.encode(bytes3, 0)
+            val ivLength = iv.size
+            val ivAndCipherText = ByteArray(ivLength + outData.size)
+            System.arraycopy(iv, 0, ivAndCipherText, 0, ivLength)
+            System.arraycopy(outData, 0, ivAndCipherText, ivLength, outData.size)
+            encryptedData = Base64.encode(ivAndCipherText, 0)
         } catch (e: Exception) {
             // encryption failure leaves encryptedData null and no request is sent
             CommonLog.e("UpdateAppUtils", "requestUpdate encrypt error:" + e.message)
@@ -187,29 +187,29 @@ object UpdateAppUtils {
                     try {
                         val keySource = "AES_KEY_PLACEHOLDER"
 
-                        var bArr21: ByteArray? = null
+                        var decrypted: ByteArray? = null
                         try {
                             // First 16 bytes are the IV, the rest is the ciphertext
-                            val bArr = Base64.decode(string.toByteArray(charset("UTF-8")), 0)
-                            val bytes = ByteArray(16)
-                            val j = bArr.size - 16
-                            val bytes2 = ByteArray(j.toInt())
-                            System.arraycopy(bArr, 0, bytes, 0, 16)
-                            System.arraycopy(bArr, 16, bytes2, 0, j.toInt())
+                            val ivAndCipherText = Base64.decode(string.toByteArray(charset("UTF-8")), 0)
+                            val iv = ByteArray(16)
+                            val cipherLength = ivAndCipherText.size - 16
+                            val cipherText = ByteArray(cipherLength)
+                            System.arraycopy(ivAndCipherText, 0, iv, 0, 16)
+                            System.arraycopy(ivAndCipherText, 16, cipherText, 0, cipherLength)
 
-                            val secretKeySpec2 = SecretKeySpec(keySource.toByteArray(charset("UTF-8")), "AES")
-                            val ivParameterSpec2 = IvParameterSpec(bytes)
-                            val cipher2 = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                            cipher2.init(Cipher.DECRYPT_MODE, secretKeySpec2, ivParameterSpec2)
-                            bArr21 = cipher2.doFinal(bytes2, 0, bytes2.size)
+                            val secretKeySpec = SecretKeySpec(keySource.toByteArray(charset("UTF-8")), "AES")
+                            val ivParameterSpec = IvParameterSpec(iv)
+                            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+                            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec)
+                            decrypted = cipher.doFinal(cipherText, 0, cipherText.size)
                         } catch (e: Exception) {
-                            // decryption failure leaves bArr21 null
+                            // decryption failure leaves decrypted null
                             CommonLog.e("UpdateAppUtils", "requestUpdate decrypt error:" + e.message)
                         }
 
-                        if (bArr21 == null) return
+                        if (decrypted == null) return
 
-                        val fromJson = Gson().fromJson(String(bArr21!!, charset("UTF-8")), GetAppsUpdateResp::class.java)
+                        val fromJson = Gson().fromJson(String(decrypted, charset("UTF-8")), GetAppsUpdateResp::class.java)
                         if (fromJson.body == null) return
                         val responseData = Gson().fromJson(
                             fromJson.body,
