@@ -58,12 +58,11 @@ public class AllReceiver extends BroadcastReceiver{
 		CommonLog.d("security_install", "onReceive action = " + action);
 
 		if (action.equals("com.obtezo.security.net.ACTION")) {
-			Context context1 = mContext;
 			String resultJson = intent.getStringExtra("ZYSE051101");
 			CommonLog.d("security_install", "onReceive xx strJson = " + resultJson);
 
 			if (resultJson != null) {
-				CommonSharedP.set(context1, "packageinstaller_shared", "ZYSE051101_CONFIG", resultJson);
+				CommonSharedP.set(context, "packageinstaller_shared", "ZYSE051101_CONFIG", resultJson);
 
 				try {
 					JSONObject jsonObject = new JSONObject(resultJson);
@@ -76,9 +75,9 @@ public class AllReceiver extends BroadcastReceiver{
 						SWITCH = true;
 					}
 
-					CommonSharedP.set(context1, "packageinstaller_shared","account_interval", accountInterval);
+					CommonSharedP.set(context, "packageinstaller_shared","account_interval", accountInterval);
 
-					SharedPreferences sharedPreferences = context1.getSharedPreferences("packageinstaller_shared",Context.MODE_PRIVATE);
+					SharedPreferences sharedPreferences = context.getSharedPreferences("packageinstaller_shared",Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					editor.putBoolean("ZYSE051101S", SWITCH);
 
@@ -86,11 +85,11 @@ public class AllReceiver extends BroadcastReceiver{
 					saveInstallSecurityState(SWITCH+"");
 
 					String version = jsonObject.getString("version");
-					CommonSharedP.set(context1, "SECURITY_NET", "ZYSE051101V", version);
+					CommonSharedP.set(context, "SECURITY_NET", "ZYSE051101V", version);
 					String vip = jsonObject.getString("vipApp");
-					CommonSharedP.set(context1, "SECURITY_NET", "vipApp", vip);
+					CommonSharedP.set(context, "SECURITY_NET", "vipApp", vip);
 					vip = jsonObject.getString("callerVip");
-					CommonSharedP.set(context1, "SECURITY_NET", "callervipApp", vip);
+					CommonSharedP.set(context, "SECURITY_NET", "callervipApp", vip);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
