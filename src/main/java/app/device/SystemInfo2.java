@@ -458,19 +458,19 @@ public final class SystemInfo2 {
     }
 
     public static String getMemInfoMb() {
-        String str1 = "/proc/meminfo";
-        String str2;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine;
         String[] arrayOfString;
         long initial_memory = 0;
 
         try {
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(memInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
             // The first line of /proc/meminfo is MemTotal in kB. "MemTotal:  4194304 kB" splits on
             // whitespace to give "4194304" at index 1, and float division then gives "4096.0MB".
             // An IOException leaves 0 and gives "0.0MB".
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split("\\s+");
+            firstLine = localBufferedReader.readLine();
+            arrayOfString = firstLine.split("\\s+");
             initial_memory = Integer.valueOf(arrayOfString[1]).intValue();// 获得系统总内存，单位是KB
             localBufferedReader.close();
 

@@ -262,15 +262,15 @@ public class LA_Utils {
     public List<ResolveInfo> getAllBootCompletedComponentName(Context context) {
         PackageManager mPackageManager = context.getPackageManager();
         List<ResolveInfo> list = null;
-        Intent intent1 = new Intent();
-        intent1.setAction(Intent.ACTION_BOOT_COMPLETED);
-        list = mPackageManager.queryBroadcastReceivers(intent1,
+        Intent bootIntent = new Intent();
+        bootIntent.setAction(Intent.ACTION_BOOT_COMPLETED);
+        list = mPackageManager.queryBroadcastReceivers(bootIntent,
                 PackageManager.GET_DISABLED_COMPONENTS);
 
-        Intent intent2 = new Intent();
-        intent2.setAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        Intent connectivityIntent = new Intent();
+        connectivityIntent.setAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        list.addAll(mPackageManager.queryBroadcastReceivers(intent2,
+        list.addAll(mPackageManager.queryBroadcastReceivers(connectivityIntent,
                 PackageManager.GET_DISABLED_COMPONENTS));
         return list;
     }

@@ -329,11 +329,11 @@ public class BigFileUtils {
         // Copying first leaves the caller's list unsorted. length() is read from disk at each
         // comparison, so a file missing by then counts as 0 and goes last.
         List<File> arrInt = new CopyOnWriteArrayList<>(arrlist);
-        Collections.sort(arrInt, (obj1, obj2) -> {
+        Collections.sort(arrInt, (left, right) -> {
 
             //降序
-            if (obj1.length() > obj2.length()) return -1;
-            if (obj1.length() == obj2.length()) return 0;
+            if (left.length() > right.length()) return -1;
+            if (left.length() == right.length()) return 0;
             return 1;
 
         });

@@ -58,34 +58,34 @@ public class PhotoRepository {
         HashMap<String, ArrayList<DeepCleanPhoto>> hashMap = new HashMap<>();
         Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         while (query.moveToNext()) {
-            String str = query.getString(query.getColumnIndex("_display_name"));
-            String str2 = query.getString(query.getColumnIndex("_data"));
-            String str3 = query.getString(query.getColumnIndex("description"));
-            String str4 = query.getString(query.getColumnIndex("bucket_display_name"));
-            long j = query.getLong(query.getColumnIndex("_size"));
+            String name = query.getString(query.getColumnIndex("_display_name"));
+            String path = query.getString(query.getColumnIndex("_data"));
+            String desc = query.getString(query.getColumnIndex("description"));
+            String bucketName = query.getString(query.getColumnIndex("bucket_display_name"));
+            long size = query.getLong(query.getColumnIndex("_size"));
             DeepCleanPhoto deepCleanPhoto = new DeepCleanPhoto();
-            deepCleanPhoto.setName(str);
-            deepCleanPhoto.setSize(j);
-            deepCleanPhoto.setPath(str2);
-            deepCleanPhoto.setDirName(str4);
-            deepCleanPhoto.setDesc(str3);
+            deepCleanPhoto.setName(name);
+            deepCleanPhoto.setSize(size);
+            deepCleanPhoto.setPath(path);
+            deepCleanPhoto.setDirName(bucketName);
+            deepCleanPhoto.setDesc(desc);
             ArrayList<DeepCleanPhoto> arrayList;
             // All three branches end the same way: the photo is appended to its bucket's list, and
             // a new list is created when there is none.
-            if (hashMap.containsKey(str4)) {
-                if (hashMap.get(str4) != null) {
-                    arrayList = hashMap.get(str4);
+            if (hashMap.containsKey(bucketName)) {
+                if (hashMap.get(bucketName) != null) {
+                    arrayList = hashMap.get(bucketName);
                     arrayList.add(deepCleanPhoto);
-                    hashMap.put(str4, arrayList);
+                    hashMap.put(bucketName, arrayList);
                 } else {
                     arrayList = new ArrayList<>();
                     arrayList.add(deepCleanPhoto);
-                    hashMap.put(str4, arrayList);
+                    hashMap.put(bucketName, arrayList);
                 }
             } else {
                 arrayList = new ArrayList<>();
                 arrayList.add(deepCleanPhoto);
-                hashMap.put(str4, arrayList);
+                hashMap.put(bucketName, arrayList);
             }
         }
         query.close();

@@ -22,46 +22,46 @@ public class CT_SaveUtils {
      * Returns 0 when the key was never stored, so a stored 0 cannot be told apart from a missing
      * one.
      */
-    public static int getServerInteger(Context context, String str) {
-        return getShpfInt(context, str, 0);
+    public static int getServerInteger(Context context, String key) {
+        return getShpfInt(context, key, 0);
     }
 
-    public static boolean getSharedPreferencesBoolean(Context context, String str, boolean z) {
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getBoolean(str, z);
+    public static boolean getSharedPreferencesBoolean(Context context, String key, boolean defValue) {
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
-    private static String getSharedPreferencesString(Context context, String str, String str2) {
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getString(str, str2);
+    private static String getSharedPreferencesString(Context context, String key, String defValue) {
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getString(key, defValue);
     }
 
-    private static int getShpfInt(Context context, String str, int i) {
-        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getInt(str, i);
+    private static int getShpfInt(Context context, String key, int defValue) {
+        return context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
-    public static void setServerDataStr(Context context, String str, String str2){
-        setSharedPreferences(context, str, str2);
+    public static void setServerDataStr(Context context, String key, String value){
+        setSharedPreferences(context, key, value);
     }
 
-    public static void setServerInteger(Context context, String str, int i){
-        setShpf(context, str, i);
+    public static void setServerInteger(Context context, String key, int value){
+        setShpf(context, key, value);
     }
 
-    private static void setSharedPreferences(Context context, String str, String str2) {
+    private static void setSharedPreferences(Context context, String key, String value) {
         Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         // apply() writes to disk asynchronously; the in-memory value is visible to reads at once.
         edit.apply();
     }
 
-    public static void setSharedPreferencesBoolean(Context context, String str, boolean z) {
+    public static void setSharedPreferencesBoolean(Context context, String key, boolean value) {
         Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.apply();
     }
 
-    private static void setShpf(Context context, String str, int i) {
+    private static void setShpf(Context context, String key, int value) {
         Editor edit = context.getApplicationContext().getSharedPreferences(SHAREFILE, Context.MODE_PRIVATE).edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.apply();
     }
 }
