@@ -751,11 +751,12 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
     public SC_ServerConfigFromNetReceiver serverConfigReceiver = new SC_ServerConfigFromNetReceiver();
     /**
      * Parses "H:mm" text, for example "09:30", into alarmHour 9 and alarmMinute 30, then asks
-     * AlarmScheduler for the trigger time. Empty text leaves alarmHour, alarmMinute and
-     * nextAlarmTime untouched and returns the current nextAlarmTime, which can be non-zero from an
-     * earlier call. Non-numeric parts throw NumberFormatException.
+     * AlarmScheduler for the trigger time. Empty text leaves alarmHour and alarmMinute untouched
+     * and gives 0, so no earlier call's time is returned. Non-numeric parts throw
+     * NumberFormatException.
      */
     public long parseAlarmTimeMillis(String alarmTime) {
+        nextAlarmTime = 0;
         if (!TextUtils.isEmpty(alarmTime)) {
             String[] substr = TextUtils.split(alarmTime, ":");
             if (substr != null && substr.length > 0) {
@@ -1223,7 +1224,6 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         // separate PendingIntents. FLAG_CANCEL_CURRENT replaces any earlier one with the same
         // action.
         AlarmManager amVirus = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        nextAlarmTime = 0;
         nextAlarmTime = parseAlarmTimeMillis(CommonSharedP.get(this, "save_settings_time", ""));
         // 0 means no time has been saved yet, so no alarm is set.
         if (nextAlarmTime != 0) {
@@ -1235,7 +1235,6 @@ public class SC_SecurityService extends Service implements C_ApkManagerUtils.Apk
         }
 
         AlarmManager amRubbish = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        nextAlarmTime = 0;
         nextAlarmTime = parseAlarmTimeMillis(CommonSharedP.get(this, "rubbish_save_settings_time", ""));
         if (nextAlarmTime != 0) {
             Intent i = new Intent();
