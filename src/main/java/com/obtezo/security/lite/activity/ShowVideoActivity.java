@@ -95,6 +95,7 @@ public class ShowVideoActivity extends C_GlobalActivity {
                 if (groupInfo != null) {
                     Log.e(logTag, "group_info_ok title:" + groupInfo.mTitle + "group desc:"
                             + groupInfo.mDesc + "group id:" + groupInfo.mGroupId+"getmFileType:"+ent.getmFileType());
+                    //只处理这两个分组，其余跳过
                     if (groupInfo.mGroupId == 2002 || groupInfo.mGroupId == 1002) {
                         accepted = true;
                     }
@@ -113,20 +114,17 @@ public class ShowVideoActivity extends C_GlobalActivity {
 
             for (String scanVideo : FilePathList) {
                 Log.e(logTag, "scanVideo:" + scanVideo);
-                //只处理这两个分组，其余跳过
-                if(accepted) {
-                    // Case-sensitive, so only a lowercase ".mp4" suffix matches.
-                    if(scanVideo.endsWith(".mp4") ){
-                        // Skips files whose short size string is "0B". File.length() returns 0 for
-                        // a missing file too.
-                        if (!"0B".equals(CT_Utils.transformShortType(new File(scanVideo).length(), true))) {
-                            videoItems.add(new PictureBean(scanVideo, CT_Utils.transformShortType(new File(scanVideo).length(), true)));
+                // Case-sensitive, so only a lowercase ".mp4" suffix matches.
+                if(scanVideo.endsWith(".mp4") ){
+                    // Skips files whose short size string is "0B". File.length() returns 0 for
+                    // a missing file too.
+                    if (!"0B".equals(CT_Utils.transformShortType(new File(scanVideo).length(), true))) {
+                        videoItems.add(new PictureBean(scanVideo, CT_Utils.transformShortType(new File(scanVideo).length(), true)));
 
-                        }
                     }
-                    // Logged for every path of an accepted group, including non-.mp4 ones.
-                    Log.e(logTag, "scanVideoSize: " + CT_Utils.transformShortType(new File(scanVideo).length(), true));
                 }
+                // Logged for every path of an accepted group, including non-.mp4 ones.
+                Log.e(logTag, "scanVideoSize: " + CT_Utils.transformShortType(new File(scanVideo).length(), true));
 
             }
         }

@@ -90,6 +90,7 @@ public class ShowVoiceActivity extends C_GlobalActivity {
                 if (groupInfo != null) {
                     Log.e(logTag, "group_info_ok title:" + groupInfo.mTitle + "group desc:"
                             + groupInfo.mDesc + "group id:" + groupInfo.mGroupId+"getmFileType:"+ent.getmFileType());
+                    //只处理这两个分组，其余跳过
                     if (groupInfo.mGroupId == 2 || groupInfo.mGroupId == 1002) {
                         accepted = true;
                     }
@@ -108,19 +109,16 @@ public class ShowVoiceActivity extends C_GlobalActivity {
 
             for(String scanVoice : FilePathList){
                 Log.e(logTag, "scanVoice:" + scanVoice);
-                //只处理这两个分组，其余跳过
-                if(accepted) {
-                    // Case-sensitive, so only these two lowercase suffixes match.
-                    if(scanVoice.endsWith(".amr") || scanVoice.endsWith(".slk")){
-                        // Skips files whose short size string is "0B". File.length() returns 0 for
-                        // a missing file too.
-                        if (!"0B".equals(CT_Utils.transformShortType(new File(scanVoice).length(), true))) {
-                            voiceItems.add(new PictureBean(scanVoice, CT_Utils.transformShortType(new File(scanVoice).length(), true)));
+                // Case-sensitive, so only these two lowercase suffixes match.
+                if(scanVoice.endsWith(".amr") || scanVoice.endsWith(".slk")){
+                    // Skips files whose short size string is "0B". File.length() returns 0 for
+                    // a missing file too.
+                    if (!"0B".equals(CT_Utils.transformShortType(new File(scanVoice).length(), true))) {
+                        voiceItems.add(new PictureBean(scanVoice, CT_Utils.transformShortType(new File(scanVoice).length(), true)));
 
-                        }
                     }
-                    Log.e(logTag,"scanVoiceSize: "+ CT_Utils.transformShortType(new File(scanVoice).length(),true));
                 }
+                Log.e(logTag,"scanVoiceSize: "+ CT_Utils.transformShortType(new File(scanVoice).length(),true));
 
             }
 
