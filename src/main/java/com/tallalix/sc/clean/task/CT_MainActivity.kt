@@ -786,6 +786,22 @@ class CT_MainActivity : C_GlobalActivity(), View.OnClickListener {
             mScannerRubbishItemBean.setSelect(isSelectAll)
             i++
         }
+        // Entities of the category that have no row (an APK whose description is not listed, or a
+        // zero-size entity) follow its select-all too, so the clean and the button's sum match the
+        // category size shown below.
+        val category: Collection<RubbishEntity>? = when (checkBox) {
+            mAppCacheCheckBox -> mCurrentRubbish?.getmInstallRubbishes()?.values
+            mRubbishFilesCheckBox -> mCurrentRubbish?.getmSystemRubbishes()?.values
+            mPackageCheckBox -> mCurrentRubbish?.getmApkRubbishes()
+            mUninstallPackageCheckBox -> mCurrentRubbish?.getmUnInstallRubbishes()?.values
+            else -> null
+        }
+        for (entity in category.orEmpty()) {
+            if (list.none { it.getRubbishEntity() === entity } && (entity.getStatus() == 1) != isSelectAll) {
+                mAllRubbishFileSizeForSuggest += if (isSelectAll) entity.getSize() else -entity.getSize()
+                entity.setStatus(if (isSelectAll) 1 else 0)
+            }
+        }
         // The checkbox identity picks the category. The category's selected size is then set
         // outright to its total or to 0, rather than summed item by item. The memory checkbox
         // matches none of these branches, so no category size or label changes for it.

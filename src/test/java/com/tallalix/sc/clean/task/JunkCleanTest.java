@@ -144,6 +144,22 @@ public class JunkCleanTest {
     }
 
     @Test
+    public void clearingTheApkCategoryAlsoKeepsTheApksWithoutARow() throws Exception {
+        File broken = write("Download/broken.apk", 3000);
+        File temp = write("Documents/a.tmp", 1000);
+        CT_MainActivity a = startAfterConsent().get();
+        waitFor(((C_SlidingUpPanelLayout) a.findViewById(R.id.ct_sliding_layout))::isExpanded);
+        assertEquals(CT_Utils.transformShortType(3000, true), text(a, R.id.ct_install_package_rubbish_size));
+
+        a.findViewById(R.id.ct_install_package_rubbish_select_all).performClick();
+        assertEquals(String.format(a.getString(R.string.c_rubbish_cleaned), CT_Utils.transformShortType(1000, true)),
+                text(a, R.id.ct_clean_btn));
+        a.findViewById(R.id.ct_clean_btn).performClick();
+        waitFor(a::isFinishing);
+        assertTrue(broken.exists() && !temp.exists());
+    }
+
+    @Test
     public void backDuringTheScanCancelsIt() throws Exception {
         write("Android/data/com.gone.app/files/big.dat", 5000);
         write("Documents/a.tmp", 1000);
