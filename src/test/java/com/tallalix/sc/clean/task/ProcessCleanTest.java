@@ -148,6 +148,14 @@ public class ProcessCleanTest {
                 .getText().toString();
         assertTrue(told, told.matches(app.getString(R.string.ct_cleantask_text_toast_string) + "(1[6-9]|2[01])%"));
 
+        // with all memory free the ratio reads "0.0": the toast still comes
+        memory(1.0);
+        new CT_CleanOverReceiver().onReceive(app, new Intent());
+        ShadowLooper.idleMainLooper();
+        told = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.ct_cleantask_toast_text))
+                .getText().toString();
+        assertTrue(told, told.matches(app.getString(R.string.ct_cleantask_text_toast_string) + "([1-3][0-9]|40)%"));
+
         // on the clean result screen, that screen is told instead
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, "com.tallalix.sc.clean.task.clean.CT_CleanOkActivity");

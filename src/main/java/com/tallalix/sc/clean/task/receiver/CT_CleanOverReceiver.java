@@ -73,7 +73,8 @@ public class CT_CleanOverReceiver extends BroadcastReceiver {
 					: CT_Utils.getAvailMemory(context);
 
 			String use = ((total - endMemory) / total) + "";
-			use = use.substring(2, 4);
+			// padded, so a short form such as "0.5" still gives two digits ("50")
+			use = (use + "00").substring(2, 4);
 			int value = 0;
 			try {
 				value = Integer.parseInt(use);
