@@ -59,6 +59,14 @@ public class DeviceControlTest {
     }
 
     @Test
+    public void theSystemSettingsNeedOnlyTheModifySystemSettingsRight() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
+        Operation operation = new Operation(app, new SecurityServiceManager(app));
+        operation.setScreenOffTime(30);
+        assertEquals(30, operation.getScreenOffTime());
+    }
+
+    @Test
     public void theQuickTogglesCycleThroughTheirLevels() {
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 140);

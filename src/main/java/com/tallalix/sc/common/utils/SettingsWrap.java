@@ -28,12 +28,12 @@ public class SettingsWrap {
     }
 
     /**
-     * Every write in this class is guarded by isPermissionGranted().
+     * Every write in this class is guarded by isSecurePermissionGranted().
      */
     public static class Global {
         public static boolean putFloat(ContentResolver cr, String name, float value) {
             try {
-                if (!isPermissionGranted()) {
+                if (!isSecurePermissionGranted()) {
                     return  false;
                 }
                 // A false from Settings means the provider did not store the value, and it is
@@ -48,7 +48,7 @@ public class SettingsWrap {
 
         public static boolean putInt(ContentResolver cr, String name, int value) {
             try {
-                if (!isPermissionGranted()) {
+                if (!isSecurePermissionGranted()) {
                     return  false;
                 }
                 return Settings.Global.putInt(cr, name, value);
@@ -60,7 +60,7 @@ public class SettingsWrap {
 
         public static boolean putLong(ContentResolver cr, String name, long value) {
             try {
-                if (!isPermissionGranted()) {
+                if (!isSecurePermissionGranted()) {
                     return  false;
                 }
                 return Settings.Global.putLong(cr, name, value);
@@ -72,7 +72,7 @@ public class SettingsWrap {
 
         public static boolean putString(ContentResolver cr, String name, String value) {
             try {
-                if (!isPermissionGranted()) {
+                if (!isSecurePermissionGranted()) {
                     return  false;
                 }
                 return Settings.Global.putString(cr, name, value);
@@ -85,12 +85,12 @@ public class SettingsWrap {
     }
 
     /**
-     * Every write in this class is guarded by isSecurePermissionGranted().
+     * Every write in this class is guarded by isPermissionGranted().
      */
     public static class System {
         public static boolean putFloat(ContentResolver cr, String name, float value) {
             try {
-                if (!isSecurePermissionGranted()) {
+                if (!isPermissionGranted()) {
                     return false;
                 }
 
@@ -103,7 +103,7 @@ public class SettingsWrap {
 
         public static boolean putInt(ContentResolver cr, String name, int value) {
             try {
-                if (!isSecurePermissionGranted()) {
+                if (!isPermissionGranted()) {
                     return false;
                 }
 
@@ -116,7 +116,7 @@ public class SettingsWrap {
 
         public static boolean putLong(ContentResolver cr, String name, long value) {
             try {
-                if (!isSecurePermissionGranted()) {
+                if (!isPermissionGranted()) {
                     return false;
                 }
 
@@ -129,7 +129,7 @@ public class SettingsWrap {
 
         public static boolean putString(ContentResolver cr, String name, String value) {
             try {
-                if (!isSecurePermissionGranted()) {
+                if (!isPermissionGranted()) {
                     return false;
                 }
 
@@ -144,7 +144,7 @@ public class SettingsWrap {
 
 
     /**
-     * Guarded by isSecurePermissionGranted(), the same as System above. A failed check or a
+     * Guarded by isSecurePermissionGranted(), the same as Global above. A failed check or a
      * rejected key returns false without anything being written.
      */
     public static class Secure {
