@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +38,8 @@ public class AutoRunManagerTest {
         LightTestKit.install("com.example.sys", "Sys", true, null, Intent.ACTION_BOOT_COMPLETED);
         LightTestKit.install("com.example.quiet", "Quiet", false, null);
 
-        LA_AutoRunManager activity = Robolectric.buildActivity(LA_AutoRunManager.class).setup().get();
+        ActivityController<LA_AutoRunManager> controller = Robolectric.buildActivity(LA_AutoRunManager.class).setup();
+        LA_AutoRunManager activity = controller.get();
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         ListView list = activity.findViewById(R.id.autorun_list);
         LightTestKit.await(() -> list.getAdapter().getCount() > 0);
@@ -62,6 +65,14 @@ public class AutoRunManagerTest {
         assertEquals("com.example.boot", on.getStringExtra("packageName"));
         assertFalse(on.getBooleanExtra("isFilter", true));
         assertTrue(first.getState());
+
+        // both apps drop their receivers meanwhile: on return the list empties and still lays out
+        shadowOf(app.getPackageManager()).removeReceiver(new ComponentName("com.example.boot", "com.example.boot.Receiver"));
+        shadowOf(app.getPackageManager()).removeReceiver(new ComponentName("com.example.net", "com.example.net.Receiver"));
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        LightTestKit.await(() -> list.getAdapter().getCount() == 0);
+        list.layout(0, 0, 720, 1280);
     }
 
     @Test

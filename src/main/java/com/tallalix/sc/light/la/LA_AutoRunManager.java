@@ -69,11 +69,12 @@ public class LA_AutoRunManager extends C_GlobalActivity implements View.OnClickL
             if (msg.what == REFRESH_DATA_WHAT) {
                 mRelativeLayout.setVisibility(View.GONE);
                 if (mAutoRunningAdapter != null) {
-                    // The whole list is replaced. An empty result hides the loading view but
-                    // leaves the list's visibility as it was.
+                    // The whole list is replaced and the adapter told, even when it is empty. An
+                    // empty result hides the loading view but leaves the list's visibility as it
+                    // was.
                     listViewRes = (ArrayList<Light_AppInfo>) msg.obj;
+                    mAutoRunningAdapter.notifyDataSetChanged();
                     if (listViewRes.size() > 0) {
-                        mAutoRunningAdapter.notifyDataSetChanged();
                         autorun_list.setVisibility(View.VISIBLE);
                     }
                 }
