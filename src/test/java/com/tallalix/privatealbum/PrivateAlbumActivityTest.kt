@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateAlbumActivityTest {
@@ -58,5 +59,12 @@ class PrivateAlbumActivityTest {
 
         activity.albumMenu("Summer", R.id.action_delete)
         waitUntil { "Summer" !in activity.albumNames() }
+
+        // turning the phone while the name dialog shows
+        shadowOf(activity).clickMenuItem(R.id.add_file)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

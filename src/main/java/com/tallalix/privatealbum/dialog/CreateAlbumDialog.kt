@@ -11,9 +11,15 @@ import com.tallalix.privatealbum.databinding.CreateAlbumDialogBinding
  * Dialog that asks for an album name and hands a non-blank entry to the callback.
  */
 class CreateAlbumDialog(
-    var title: String, private var clickListener: (String) -> Unit,
+    var title: String = "", private var clickListener: (String) -> Unit = {},
 
     ) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after a rotation, the dialog has lost its title and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity())
         val binding = CreateAlbumDialogBinding.inflate(layoutInflater)
