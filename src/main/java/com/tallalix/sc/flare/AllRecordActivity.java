@@ -92,7 +92,7 @@ public class AllRecordActivity extends C_GlobalActivity {
      */
     private void queryRecords() {
         int maxRecordDay = SqlHelper.getMaxRecordDay();
-        // 0 means no maximum record day has been stored yet; fall back to 7 days
+        // 0 means the provider serves no maximum record day; fall back to 7 days
         enableSetMaxDay = maxRecordDay != 0;
         mDays = enableSetMaxDay ? maxRecordDay : 7;
         records = SqlHelper.getAllBySelectType(TYPE_ALL, mDays);
@@ -209,8 +209,8 @@ public class AllRecordActivity extends C_GlobalActivity {
         }
 
         TextView statisticInterval = (TextView) inflate.findViewById(R.id.lf_statistic_interval);
-        // The interval entry shows only while no maximum day is stored (enableSetMaxDay false).
-        int i = enableSetMaxDay ? View.GONE : View.VISIBLE;
+        // The interval entry shows only where the provider serves a maximum day (enableSetMaxDay).
+        int i = enableSetMaxDay ? View.VISIBLE : View.GONE;
         statisticInterval.setVisibility(i);
         statisticInterval.setOnClickListener(view1 -> {
             setInterval();

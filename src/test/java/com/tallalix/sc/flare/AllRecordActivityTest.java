@@ -68,6 +68,8 @@ public class AllRecordActivityTest {
         interval.findViewById(R.id.confirm).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(30, SqlHelper.getMaxRecordDay());
+        activity.findViewById(R.id.more).performClick();
+        assertEquals(View.VISIBLE, latestPopup().getContentView().findViewById(R.id.lf_statistic_interval).getVisibility());
 
         activity.findViewById(R.id.more).performClick();
         latestPopup().getContentView().findViewById(R.id.lf_clear_all).performClick();

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the firmware's app-ops provider, content://com.tallalix.manager.appops (part of the
  * phone's system, outside this project). Tables: record (permission-use records), white_list,
- * policy (per-package op modes) and record_max_days (one setting row). A query whose sort order is
- * "rawQuery" runs the SQL statement given as its selection. Registered by the start and the tests.
+ * policy (per-package op modes) and record_max_days (one setting row, 7 days until set). A query
+ * whose sort order is "rawQuery" runs the SQL statement given as its selection. Registered by the
+ * start and the tests.
  */
 package com.tallalix.manager;
 
@@ -25,6 +26,7 @@ public class AppOpsProvider extends ContentProvider {
         db.execSQL("CREATE TABLE white_list (_id INTEGER PRIMARY KEY AUTOINCREMENT, pkgName TEXT)");
         db.execSQL("CREATE TABLE policy (_id INTEGER PRIMARY KEY AUTOINCREMENT, pkgName TEXT, op INTEGER, mode INTEGER)");
         db.execSQL("CREATE TABLE " + MAX_DAYS + " (appops_record_max_days INTEGER)");
+        db.execSQL("INSERT INTO " + MAX_DAYS + " VALUES (7)");
         return true;
     }
 
