@@ -1,6 +1,7 @@
 package com.obtezo.security.lite.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,6 +51,9 @@ public final class FileTypeAdapter extends BaseQuickAdapter<FileTypeBean, BaseVi
       drawable = R.drawable.sc_unselect_bt;
     }
     itemTotalCircle.setImageResource(drawable);
+    // arrowFlag true means the group is shut, as FileTypeArrowClickListener leaves it.
+    recyclerView.setVisibility(item.arrowFlag ? View.GONE : View.VISIBLE);
+    itemArrow.setImageResource(item.arrowFlag ? R.drawable.sc_shrinkage_bt : R.drawable.sc_expand_bt);
     // Each bind creates a new layout manager and a new child adapter, so a recycled row never
     // keeps the previous group's list.
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
