@@ -43,6 +43,7 @@ public final class WifiScannerAdapter extends BaseQuickAdapter<WifiScanItem, Bas
         Animation mAnimation =
             AnimationUtils.loadAnimation(getContext(), R.anim.onestep_clear_circle_animation360);
         mAnimation.setInterpolator(new LinearInterpolator());
+        holder.setImageResource(R.id.status_icon, R.drawable.sc_wifi_scanning);
         holder.setVisible(R.id.status_icon, true);
         statusIcon.startAnimation(mAnimation);
         break;
