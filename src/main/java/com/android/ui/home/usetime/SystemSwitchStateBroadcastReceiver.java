@@ -45,18 +45,16 @@ public class SystemSwitchStateBroadcastReceiver {
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION); //WiFi开关状态
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION); //网络接入
         intentFilter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION); //响铃状态
-        // Registers only on Android O and later. On older releases no events arrive, although
-        // mReceive is still created.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.registerReceiver(context, mReceive, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(mReceive, intentFilter);
         }
     }
 
     public void unregisterSystemSwitchStateReceiver(Context context) {
         if (mReceive != null) {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.unregisterReceiver(mReceive);
-            }
+            context.unregisterReceiver(mReceive);
             // Nulled so that a second unregister does nothing and the next register builds a new
             // receiver.
             mReceive = null;
