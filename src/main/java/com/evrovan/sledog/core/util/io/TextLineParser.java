@@ -58,8 +58,9 @@ public final class TextLineParser {
 					}
 					
 					columns[tab++] = data.substring(lineStart, len);
-					lineStart = i + 1;
 				}
+				// The next column starts after this separator, also when this one was empty.
+				lineStart = i + 1;
 				
 				if (c == '\n') {// 如果读到换行，下一行
 					// Lines with fewer columns than columnCount are skipped silently. A last line
