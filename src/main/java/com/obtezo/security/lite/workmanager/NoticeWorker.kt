@@ -87,13 +87,14 @@ class NoticeWorker(val context: Context, workerParams: WorkerParameters) : Worke
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                 val intent = Intent(context, FetchDataService::class.java)
                 intent.putExtra("netType", 0)
-                // The service start is attempted only on API 26 and above, and any failure is
-                // ignored.
+                // On API 26 and above a refused background start is ignored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
                         context.startService(intent)
                     } catch (e: java.lang.Exception) {
                     }
+                } else {
+                    context.startService(intent)
                 }
             }
         }
