@@ -146,6 +146,10 @@ public class UpdateSelfTest {
         setStatic(UpdateManager.class, "lastClickTime", 0L); // taps closer than 3 s apart count once
         UpdateMonitor.doManualUpdate(app);
         await(() -> "Network error. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
+
+        network(ConnectivityManager.TYPE_WIFI);
+        server.stop(); // no server answers: a network error, not "no update"
+        assertEquals(2, UpdateMonitor.getInstance(app).getUpdateManager().queryUpdate(true));
     }
 
     @Test

@@ -494,6 +494,8 @@ public class HttpManager {
                         ENCODE_DECODE_KEY.getBytes());
                 retJson = new String(retBytes);
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             Logcat.e("queryUpdateDoPost Exception = " + e);
@@ -511,11 +513,16 @@ public class HttpManager {
     public static String queryUpdateDoPost(final ArrayList<String> urls, String postData)
             throws IOException {
         String response = "";
+        IOException failure = null;
         try {
             byte[] dataBytes = postData.getBytes("utf-8");
             dataBytes = DESUtils.encrypt(dataBytes, ENCODE_DECODE_KEY.getBytes());
             for (String urlStr : urls) {
-                response = queryUpdateDoPost(urlStr, dataBytes);
+                try {
+                    response = queryUpdateDoPost(urlStr, dataBytes);
+                } catch (IOException e) {
+                    failure = e;
+                }
                 if (!TextUtils.isEmpty(response)) {
                     break;
                 }
@@ -523,6 +530,9 @@ public class HttpManager {
         } catch (Exception e) {
             e.printStackTrace();
             Logcat.e("queryUpdateDoPost Exception = " + e);
+        }
+        if (TextUtils.isEmpty(response) && failure != null) {
+            throw failure;
         }
         return response;
     }
