@@ -12,6 +12,11 @@ import android.os.Bundle;
  */
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
+    /** A new process has no activities yet: a count left by a killed one starts again at 0. */
+    public AppLifecycleCallbacks(Context context) {
+        context.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS).edit().putInt("global_activity_count", 0).apply();
+    }
+
     private static void add(Context context, int delta) {
         SharedPreferences sp = context.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS);
         sp.edit().putInt("global_activity_count", Math.max(0, sp.getInt("global_activity_count", 0) + delta)).apply();

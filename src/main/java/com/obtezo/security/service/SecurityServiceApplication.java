@@ -116,7 +116,7 @@ public class SecurityServiceApplication extends CommonApplication implements Con
       return;
     }
 
-    application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+    application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(application));
 
     if (!VersionUtils.isOptimize() && !VersionUtils.isOversea()) {
 

@@ -68,6 +68,11 @@ public class ServiceApplicationTest {
         assertEquals(1, app.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS).getInt("global_activity_count", 0));
         c.destroy();
         assertEquals(0, app.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS).getInt("global_activity_count", 0));
+
+        // a process killed with a screen open leaves its count: the next start clears it
+        app.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS).edit().putInt("global_activity_count", 2).commit();
+        SecurityServiceApplication.initApplication(app);
+        assertEquals(0, app.getSharedPreferences("guide_p", Context.MODE_MULTI_PROCESS).getInt("global_activity_count", 0));
     }
 
     @Test
